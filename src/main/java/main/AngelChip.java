@@ -1,0 +1,136 @@
+package main;
+
+import java.util.Vector;
+
+import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.aO;
+import unnamed.aa;
+import unnamed.bo;
+import unnamed.bs;
+import unnamed.bu;
+import unnamed.ds;
+import unnamed.eb;
+import unnamed.fD;
+import unnamed.he;
+import unnamed.p;
+
+/**
+ * Entry point MIDlet.
+ */
+public class AngelChip extends MIDlet {
+
+    /**
+     * Filled by the static block below. Java runs static initialisers in source order, so that
+     * block must stay above platform and status, which read this array.
+     */
+    private static int[] consts;
+
+    static {
+        initConsts();
+    }
+
+    public static eb saveData = null;
+
+    public static String[][][] labels;
+    public static String[][][] texts;
+
+    public static AngelChip instance;
+
+    public static String message;
+
+    public static int value;
+
+    public static String caption;
+
+    public static byte platform = (byte) consts[0];
+
+    public static String token = "";
+
+    public static bs sound;
+
+    public static int status = consts[2];
+
+    public static Vector pending;
+
+    public static void launch(String token, String title) {
+        new Thread(new p(title, token)).start();
+    }
+
+    /**
+     * The MIDlet ends only if platformRequest succeeds. On ConnectionNotFoundException it keeps
+     * running and nothing is reported.
+     */
+    public static void openPlatform(String platform) {
+        try {
+            instance.platformRequest(platform);
+            instance.notifyDestroyed();
+        } catch (ConnectionNotFoundException e) {
+        }
+    }
+
+    public void destroyApp(boolean unconditional) { instance.notifyDestroyed(); }
+
+    protected void pauseApp() {}
+
+    protected void startApp() { Display.getDisplay(this).setCurrent(canvas); }
+
+    public static int[][][] grid;
+
+    public static bu canvas;
+
+    private static boolean isSet(Object object) {
+        return (object != null);
+    }
+
+    private static void initConsts() {
+        consts = new int[3];
+        consts[1] = 1;
+        // The value is 0 because x & ~x is always zero. platform and the sizeChanged arguments
+        // depend on it.
+        consts[0] = (0x1b^0x2a)&((0x1b^0x2a)^-1);
+        // The value is 0x0b ^ 0x03 = 8, which becomes the starting status.
+        consts[2] = (0x21^0x2a)^(0x55^0x56);
+    }
+
+    public AngelChip() {
+        instance = this;
+
+        // The canvas must exist before the Display is given it here and before startApp sets it
+        // again on resume.
+        canvas = new bu();
+        canvas.try__2();
+
+        saveData = new eb();
+        sound = new bs();
+
+        bo.do__7();
+        aO.do__12().do__4();
+
+        canvas.sizeChanged(consts[0], consts[0]);
+        canvas.for__3();
+        Display.getDisplay(this).setCurrent(canvas);
+
+        aa.do__10().do__12(fD.do__12());
+
+        // stored version missing or different
+        String versionName;
+        if (!isSet(versionName = he.do__9("avatar")) || (versionName.equals("2.5.8")!=true)) {
+            ds.if__3();
+        }
+    }
+
+    private static boolean isZero(int i) {
+        return (i == consts[0]);
+    }
+
+    public static void quit() {
+        try{
+            // The mask gives 0x7b & 0x01 = 1, so isZero is false and destroyApp always gets true.
+            instance.destroyApp(isZero(((0x30^0x6b)|0x6a)&((0x6d^0x4c)&0x5f))==false);
+        }catch(Exception e){}
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TextListener {
+	
+	/**
+	 * Single callback that receives one string.
+	 */
+	void onText(String text);
+}
