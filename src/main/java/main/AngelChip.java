@@ -24,7 +24,7 @@ public class AngelChip extends MIDlet {
 
     /**
      * Filled by the static block below. Java runs static initialisers in source order, so that
-     * block must stay above platform and status, which read this array.
+     * block must stay above platform and do__7, which read this array.
      */
     private static int[] consts;
 
@@ -32,30 +32,30 @@ public class AngelChip extends MIDlet {
         initConsts();
     }
 
-    public static eb saveData = null;
+    public static eb do__9 = null;
 
-    public static String[][][] labels;
-    public static String[][][] texts;
+    public static String[][][] do__2;
+    public static String[][][] if_;
 
-    public static AngelChip instance;
+    public static AngelChip do__3;
 
-    public static String message;
+    public static String for_;
 
-    public static int value;
+    public static int do__11;
 
-    public static String caption;
+    public static String if__2;
 
     public static byte platform = (byte) consts[0];
 
     public static String token = "";
 
-    public static bs sound;
+    public static bs do__10;
 
-    public static int status = consts[2];
+    public static int do__7 = consts[2];
 
-    public static Vector pending;
+    public static Vector do__4;
 
-    public static void launch(String token, String title) {
+    public static void do__2(String token, String title) {
         new Thread(new p(title, token)).start();
     }
 
@@ -63,21 +63,21 @@ public class AngelChip extends MIDlet {
      * The MIDlet ends only if platformRequest succeeds. On ConnectionNotFoundException it keeps
      * running and nothing is reported.
      */
-    public static void openPlatform(String platform) {
+    public static void do__3(String platform) {
         try {
-            instance.platformRequest(platform);
-            instance.notifyDestroyed();
+            do__3.platformRequest(platform);
+            do__3.notifyDestroyed();
         } catch (ConnectionNotFoundException e) {
         }
     }
 
-    public void destroyApp(boolean unconditional) { instance.notifyDestroyed(); }
+    public void destroyApp(boolean unconditional) { do__3.notifyDestroyed(); }
 
     protected void pauseApp() {}
 
     protected void startApp() { Display.getDisplay(this).setCurrent(canvas); }
 
-    public static int[][][] grid;
+    public static int[][][] do__6;
 
     public static bu canvas;
 
@@ -91,20 +91,20 @@ public class AngelChip extends MIDlet {
         // The value is 0 because x & ~x is always zero. platform and the sizeChanged arguments
         // depend on it.
         consts[0] = (0x1b^0x2a)&((0x1b^0x2a)^-1);
-        // The value is 0x0b ^ 0x03 = 8, which becomes the starting status.
+        // The value is 0x0b ^ 0x03 = 8, which becomes the starting do__7.
         consts[2] = (0x21^0x2a)^(0x55^0x56);
     }
 
     public AngelChip() {
-        instance = this;
+        do__3 = this;
 
         // The canvas must exist before the Display is given it here and before startApp sets it
         // again on resume.
         canvas = new bu();
         canvas.try__2();
 
-        saveData = new eb();
-        sound = new bs();
+        do__9 = new eb();
+        do__10 = new bs();
 
         bo.do__7();
         aO.do__12().do__4();
@@ -126,10 +126,10 @@ public class AngelChip extends MIDlet {
         return (i == consts[0]);
     }
 
-    public static void quit() {
+    public static void do__5() {
         try{
             // The mask gives 0x7b & 0x01 = 1, so isZero is false and destroyApp always gets true.
-            instance.destroyApp(isZero(((0x30^0x6b)|0x6a)&((0x6d^0x4c)&0x5f))==false);
+            do__3.destroyApp(isZero(((0x30^0x6b)|0x6a)&((0x6d^0x4c)&0x5f))==false);
         }catch(Exception e){}
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 final class BackAction implements cY
 {
     /**
-     * Calls bu.do__15 before else_(9), the same order OkAction uses.
+     * Calls bu.do__15 before else_(9), the same order cs uses.
      */
     public final void do__2() {
         bu.do__15();

@@ -5,15 +5,15 @@ import java.util.Vector;
 /**
  * Command hiển thị một danh sách tuỳ chọn.
  */
-final class PopupCommand implements Command {
+final class PopupCommand implements cY {
 
-   public final void execute() {
+   public final void do__2() {
       final Vector options;
-      (options = new Vector()).addElement(new Option(Labels.TIMES, values[0]));
-      options.addElement(new Option(Labels.DELAY, values[1]));
-      options.addElement(new Option(Labels.LIMIT, values[2]));
-      // The fourth value is passed to showOptions on its own, not as an option.
-      Ui.getPanel().showOptions(options, values[3]);
+      (options = new Vector()).addElement(new fH(bK.TIMES, values[0]));
+      options.addElement(new fH(bK.DELAY, values[1]));
+      options.addElement(new fH(bK.LIMIT, values[2]));
+      // The fourth value is passed to do__12 on its own, not as an option.
+      am.do__13().do__12(options, values[3]);
    }
 
    private static int[] values;

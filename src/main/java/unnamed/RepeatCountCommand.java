@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Command đọc số lần từ ô nhập và lưu vào cài đặt; để trống nghĩa là 0.
  */
-final class RepeatCountCommand implements Command {
+final class RepeatCountCommand implements cY {
    
-   public final void execute() {
+   public final void do__2() {
     int input = values[0];
       final String trimmedText;
       // Blank or whitespace-only input skips parsing and keeps 0, so a blank field stores 0.
-      if (isPositive((trimmedText = Main.window.input.getText().trim()).length())) {
+      if (isPositive((trimmedText = bu.do__24.do__4.do__11().trim()).length())) {
          try {
             input = Integer.parseInt(trimmedText);
          } catch (NumberFormatException ex) {
@@ -22,9 +22,9 @@ final class RepeatCountCommand implements Command {
          final GameSettings s;
          (s = Game.getSettings()).setRepeatCount(input);
       } else {
-         Dialogs.showMessage(
+         aQ.do__4(
             "Nhập số lần cho hoặc để trống để cho không giới hạn!",
-            new Option("OK", values[2], Resources.getDefault())
+            new fH("OK", values[2], gk.do__40())
          );
       }
    }

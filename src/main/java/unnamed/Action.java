@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Callback with a single entry point. Implementations get their state from their constructors.
- */
-public interface Action
-{
-    void perform();
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Declares nothing of its own; all behavior comes from ai.
- */
-public final class BaseHolder extends ai {}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * cY whose do__2 does nothing, for places that require a callback but need no action.
- */
-final class NoOpCallback implements cY {
-    @Override
-    public final void do__2() {}
-}

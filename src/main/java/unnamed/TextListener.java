@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface TextListener {
-	
-	/**
-	 * Single callback that receives one string.
-	 */
-	void onText(String text);
-}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.AngelChip;
+
+public final class dP implements Runnable {
+    public static boolean do__5;
+    private final byte mode;
+    public static Vector do__2;
+
+    /**
+     * Returns at once while a run is in progress; do__5 is set before the thread starts, so a
+     * second call in between does nothing.
+     */
+    public final void start() {
+        if (do__5) {
+            return;
+        }
+        do__5 = true;
+        bu.do__15();
+        new Thread(this).start();
+    }
+
+    public dP(byte b) {
+        mode = b;
+    }
+
+    public final void run() {
+        int removed = 0;
+        // Cleared first so the loop below only sees a list filled after this request.
+        do__2 = null;
+
+        fP.do__17().new_(AngelChip.do__9.new__3);
+
+        // Nothing is removed unless the call returns true and do__2 was refilled.
+        if (aQ.new__6(5000L) && do__2 != null) {
+            for (int i = 0; i < do__2.size(); i++) {
+                cc item = (cc) do__2.elementAt(i);
+                if (item != null) {
+                    boolean qualifies = false;
+
+                    // each mode selects its own group of item ids
+                    switch (mode) {
+                        case 1:
+                            qualifies = item.do__4 == 443 || item.do__4 == 447 || item.do__4 == 448;
+                            break;
+                        case 2:
+                            qualifies = item.do__4 == 444 || item.do__4 == 449
+                                    || (item.do__4 >= 451 && item.do__4 <= 456);
+                            break;
+                        case 3:
+                            qualifies = item.do__4 == 2135;
+                            break;
+                        case 4:
+                            qualifies = item.do__4 == 2136;
+                            break;
+                        case 5:
+                            qualifies = item.do__4 == 2135 || item.do__4 == 2136;
+                            break;
+                        // Any other mode matches no id, so nothing is removed.
+                        default:
+                            break;
+                    }
+
+                    if (qualifies) {
+                        removed++;
+                        fP.do__17().if__5(item.do__4, 1);
+                        aQ.do__13(50L);
+                    }
+                }
+            }
+        }
+
+        // Cleared on every path so start can launch another run.
+        do__5 = false;
+        bu.if__5();
+        if (bV.do__8 == null)
+            bu.new__4("\u0110\u00e3 b\u1ecf " + removed + " v\u1eadt ph\u1ea9m");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface gh {
+	
+	/**
+	 * Single callback that receives one string.
+	 */
+	void for_(String text);
+}
