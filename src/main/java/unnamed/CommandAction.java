@@ -5,7 +5,7 @@ final class CommandAction implements cY
     private int retries;
     private short code;
 
-    public final void execute()
+    public final void do__2()
     {
         if ((!isZero(this.retries)) || (equal(fd.if__8, constants[0])))
         {

@@ -4,7 +4,7 @@ final class ShortToggle implements cY
 {
     private final short id;
 
-    public final void execute()
+    public final void do__2()
     {
         if (isTrue(dy.if__5(this.id) ? 1 : 0))
         {

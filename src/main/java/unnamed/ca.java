@@ -32,17 +32,17 @@ public final class ca extends ej {
 		// 360/30 gives 12 sectors.
 		this.sectorCount = 360 / this.angleStep;
 
-		this.idleTool = new fH(bK.aQ, 0);
-		this.normalTool = new fH(bK.bZ, 1);
+		this.if__5 = new fH(bK.aQ, 0);
+		this.do__7 = new fH(bK.bZ, 1);
 		this.autoOnTool = new fH(bK.d, 2);
 		this.autoOffTool = new fH("Tắt Auto", 3);
-		this.new__3 = this.idleTool;
+		this.new__3 = this.if__5;
 
 		// 90 is the resting pointer angle and the lowest charge value.
-		this.selectedSector = 90;
+		this.do__15 = 90;
 		this.fired = new boolean[3];
 		this.effects = new Vector();
-		this.selecting = false;
+		this.do__8 = false;
 		this.rewardPending = false;
 	}
 
@@ -59,8 +59,8 @@ public final class ca extends ej {
 	private boolean started;
 	private long startTime = 0L;
 	private short slot;
-	fH idleTool;
-	fH normalTool;
+	fH if__5;
+	fH do__7;
 	private fH autoOnTool;
 	private fH autoOffTool;
 	private ej host;
@@ -73,9 +73,9 @@ public final class ca extends ej {
 	private int rotation;
 	private int cooldown;
 	private boolean rewardPending;
-	boolean selecting;
-	int selectedSector;
-	int savedSector;
+	boolean do__8;
+	int do__15;
+	int if__4;
 	private boolean[] fired;
 	private Vector effects;
 	private boolean turnReady = false;
@@ -169,9 +169,9 @@ public final class ca extends ej {
 		if (isZero(active ? 1 : 0)) {
 			new__3 = autoOnTool;
 		} else {
-			new__3 = normalTool;
+			new__3 = do__7;
 		}
-		selectedSector = 90;
+		do__15 = 90;
 	}
 
 	public final void do__20(ej parent, short id) {
@@ -180,9 +180,9 @@ public final class ca extends ej {
 		bu.for__5[5] = false;
 		started = false;
 		active = false;
-		selecting = false;
+		do__8 = false;
 		rewardPending = false;
-		new__3 = idleTool;
+		new__3 = if__5;
 		super.do__4();
 	}
 
@@ -247,8 +247,8 @@ public final class ca extends ej {
 		}
 		// Set only on the auto path: texts are shown at once and the tick ends early;
 		// rewardPending stops case 2 of if__4 from showing them again.
-		if (isNonZero(selecting ? 1 : 0)) {
-			selecting = false;
+		if (isNonZero(do__8 ? 1 : 0)) {
+			do__8 = false;
 			rewardPending = true;
 			for (int i = 0; less(i, 3); i++) {
 				fired[i] = false;
@@ -260,7 +260,7 @@ public final class ca extends ej {
 			return;
 		}
 		// The tool changes to autoOnTool only after all three rewards have fired.
-		if (same(new__3, normalTool)) {
+		if (same(new__3, do__7)) {
 			int firedCount = 0;
 			for (int i = 0; less(i, fired.length); i++) {
 				if (isNonZero(fired[i] ? 1 : 0)) {
@@ -317,14 +317,14 @@ public final class ca extends ej {
 		int hasAuto = (notNull(bV.do__8) && isNonZero(bV.do__8 instanceof dI ? 1 : 0)) ? 1 : 0;
 		if (isNonZero(hasAuto)) {
 			new__3 = autoOffTool;
-			selecting = true;
+			do__8 = true;
 			cooldown = 145;
 		} else {
-			new__3 = normalTool;
-			selecting = false;
-			// savedSector is 93..270 when sent, so cooldown is 103..280; a charge held to 180
+			new__3 = do__7;
+			do__8 = false;
+			// if__4 is 93..270 when sent, so cooldown is 103..280; a charge held to 180
 			// gives 190.
-			cooldown = 100 + (savedSector - 90);
+			cooldown = 100 + (if__4 - 90);
 		}
 		rewards = rewardsArg;
 		active = true;
@@ -348,18 +348,18 @@ public final class ca extends ej {
 					: 0) && isNonZero(turnReady ? 1 : 0)) {
 				// Holding raises the pointer 3 degrees per call from 90, reaching 270 exactly;
 				// releasing lowers it back to 90.
-				if (less(selectedSector, 270)) {
-					selectedSector += 3;
+				if (less(do__15, 270)) {
+					do__15 += 3;
 				}
-			} else if (greater(selectedSector, 90)) {
-				selectedSector -= 3;
+			} else if (greater(do__15, 90)) {
+				do__15 -= 3;
 			}
 			if (isNonZero(bu.do__14[5] ? 1 : 0)) {
-				if (greater(selectedSector, 90) && isZero(active
+				if (greater(do__15, 90) && isZero(active
 						? 1
 						: 0) && isNonZero(turnReady ? 1 : 0)) {
-					savedSector = selectedSector;
-					fP.do__17().do__18(slot, savedSector - 90);
+					if__4 = do__15;
+					fP.do__17().do__18(slot, if__4 - 90);
 					bu.do__15();
 				}
 				// Cleared whether or not a turn was sent, so one press acts only once.
@@ -381,8 +381,8 @@ public final class ca extends ej {
 			host.do__4();
 			started = false;
 			active = false;
-			selecting = false;
-			new__3 = idleTool;
+			do__8 = false;
+			new__3 = if__5;
 			for (int i = 0; less(i, 3); i++) {
 				fired[i] = false;
 			}
@@ -538,19 +538,19 @@ public final class ca extends ej {
 						origin.for_, 24);
 		// The pointer tip lies radius/3+2 from origin (28 px at radius 80), and the base corners
 		// lie 6 px to each side, perpendicular to it.
-		int centerAngle = he.int__3(selectedSector);
+		int centerAngle = he.int__3(do__15);
 		int centerX = (radius / 3 + 2) * he.do__3(centerAngle)
 				>> FIXED_SHIFT;
 		int centerY = -((radius / 3 + 2) * he
 				.for__2(centerAngle)) >> FIXED_SHIFT;
-		int leftAngle = selectedSector + 90;
+		int leftAngle = do__15 + 90;
 		if (greater(leftAngle, 360)) {
 			leftAngle -= 360;
 		}
 		int leftSector = he.int__3(leftAngle);
 		int leftX = 6 * he.do__3(leftSector) >> FIXED_SHIFT;
 		int leftY = -(6 * he.for__2(leftSector)) >> FIXED_SHIFT;
-		int rightAngle = selectedSector - 90;
+		int rightAngle = do__15 - 90;
 		if (isNegative(rightAngle)) {
 			rightAngle += 360;
 		}

@@ -76,6 +76,11 @@ public final class eb extends bU {
    public short catch__2;
    public short final__3;
    public short short__2;
+   public short for__5;
+   public byte this__2;
+   public byte else__2;
+   public byte goto__2;
+   public byte void__2;
    public byte rankIcon;
    public short char__3;
    public int const__3;

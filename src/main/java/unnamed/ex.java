@@ -7,7 +7,7 @@ public final class ex extends dF {
 
     private String[] lines;
 
-    eU text  = null;
+    eU do__4  = null;
 
     private Image image;
     private int extraHeight;
@@ -38,9 +38,9 @@ public final class ex extends dF {
     }
 
     public ex() {
-        this.text = new eU();
+        this.do__4 = new eU();
         // Starts false, because constants[0] is 0.
-        this.text.do__11 = constants[0] != 0;
+        this.do__4.do__11 = constants[0] != 0;
     }
 
     public void if__4(final int key, final int extra) {
@@ -59,15 +59,15 @@ public final class ex extends dF {
     }
 
     public void for__2(final int key) {
-        this.text.do__4(key);
+        this.do__4.do__4(key);
     }
 
     @Override
     public void for__3() {
-        this.text.for__4();
+        this.do__4.for__4();
         // try__2 is refreshed only when do__12 returns true, so otherwise it keeps its last value.
-        if (isNonZero(this.text.do__12() ? 1 : 0)) {
-            this.try__2 = this.text.do__13();
+        if (isNonZero(this.do__4.do__12() ? 1 : 0)) {
+            this.try__2 = this.do__4.do__13();
         }
         // When both flags are set, super.for__3 is skipped entirely.
         if (isNonZero(aG.do__11 ? 1 : 0) && isNonZero(bu.else__2)) {
@@ -85,9 +85,9 @@ public final class ex extends dF {
         // bu.int_.
         bu.do__21.if_(graphics, bu.int_ - this.boxWidth / constants[1], bu.long__2 - this.extraHeight - (bu.long__2 - bu.do__25[constants[0]].for_ + constants[2]), this.boxWidth, this.extraHeight, constants[0]);
         // Vertical start of the text block, centred in the space above the input field
-        int y = bu.long__2 - this.extraHeight - (bu.long__2 - bu.do__25[constants[0]].for_ + constants[2]) + (this.extraHeight - this.text.try_ - constants[3]) / constants[1] - (this.lines.length >> constants[4]) * dB.case_ - dB.case_ / constants[1];
+        int y = bu.long__2 - this.extraHeight - (bu.long__2 - bu.do__25[constants[0]].for_ + constants[2]) + (this.extraHeight - this.do__4.try_ - constants[3]) / constants[1] - (this.lines.length >> constants[4]) * dB.case_ - dB.case_ / constants[1];
         if (isPresent(this.image)) {
-            graphics.drawImage(this.image, bu.int_, this.text.char_ - this.image.getHeight() / constants[1] - constants[2] * dB.this_, constants[10]);
+            graphics.drawImage(this.image, bu.int_, this.do__4.char_ - this.image.getHeight() / constants[1] - constants[2] * dB.this_, constants[10]);
             // The image takes space above the text, so the lines move up by half its height.
             y -= this.image.getHeight() / constants[1];
         }
@@ -99,7 +99,7 @@ public final class ex extends dF {
                 return;
             }
         }
-        this.text.do__3(graphics);
+        this.do__4.do__3(graphics);
         // While aG.do__11 is set, super.do__3 never runs.
         if (isNonZero(aG.do__11 ? 1 : 0)) {
             bu.if__9(graphics);
@@ -116,7 +116,7 @@ public final class ex extends dF {
         bu.do__13 = this;
         // Only this path passes true to do__5; do__7 keeps the state that setup gave the new text
         // field.
-        this.text.do__5(constants[4] != 0);
+        this.do__4.do__5(constants[4] != 0);
     }
 
     public void do__7(final String message, final cY target, final int inputParam) {
@@ -127,11 +127,11 @@ public final class ex extends dF {
     }
 
     public void do__11(final String s) {
-        this.text.do__14(s);
+        this.do__4.do__14(s);
     }
 
     public String do__14() {
-        return this.text.do__11();
+        return this.do__4.do__11();
     }
 
     public void do__2(final Image image) {
@@ -156,19 +156,19 @@ public final class ex extends dF {
         }
         // Lines wrap at boxWidth minus the same 20 that was added to the message width.
         this.lines = bu.byte__3.do__3(message, this.boxWidth - constants[7]);
-        (this.text = new eU()).do__11 = (constants[0] != 0);
-        this.text.new__2 = this.boxWidth - constants[8];
+        (this.do__4 = new eU()).do__11 = (constants[0] != 0);
+        this.do__4.new__2 = this.boxWidth - constants[8];
         // if_ centres by new__2, so it must run after new__2 is set.
         this.if_();
-        this.text.do__14("");
-        this.text.if__5(inputParam);
+        this.do__4.do__14("");
+        this.do__4.if__5(inputParam);
         this.int_ = new fH(bK.d, constants[9]);
         bu.do__13 = this;
     }
 
     public void if_() {
-        this.text.long_ = bu.int_ - this.text.new__2 / constants[1];
-        this.text.char_ = bu.long__2 - (bu.long__2 - bu.do__25[constants[0]].for_ + constants[2]) - this.text.try_ - constants[3];
+        this.do__4.long_ = bu.int_ - this.do__4.new__2 / constants[1];
+        this.do__4.char_ = bu.long__2 - (bu.long__2 - bu.do__25[constants[0]].for_ + constants[2]) - this.do__4.try_ - constants[3];
     }
 
     private static boolean isNonZero(final int n) {

@@ -53,15 +53,15 @@ public final class gB extends ej implements gh {
    private fo origin;
 
 
-   static boolean canReachTarget(gB screen, go target) {
+   static boolean do__20(gB screen, go target) {
       return screen.checkTarget(target);
    }
 
-   static boolean isBlocked(bv entity) {
+   static boolean do__18(bv entity) {
       return isBlockedCell(entity);
    }
 
-   static void openTargetAction(gB screen, int index, String name) {
+   static void do__27(gB screen, int index, String name) {
       go target = (go)ds.do__2.elementAt(index);
       // The dialog opens only when checkTarget accepts the cursor tile.
       if(!screen.checkTarget(target)) {
@@ -70,63 +70,63 @@ public final class gB extends ej implements gh {
 
    }
 
-   static int getTileX(gB screen) {
+   static int int__4(gB screen) {
       return screen.tileX;
    }
 
-   static int getTileY(gB screen) {
+   static int do__7(gB screen) {
       return screen.tileY;
    }
 
-   static void setTileX(gB screen, int x) {
+   static void do__17(gB screen, int x) {
       screen.tileX = x;
    }
 
-   static void setTileY(gB screen, int y) {
+   static void for__8(gB screen, int y) {
       screen.tileY = y;
    }
 
-   static fo getPendingTile(gB screen) {
+   static fo do__26(gB screen) {
       return screen.pendingTile;
    }
 
-   static void buildTargetMenuOf(gB screen, String name) {
+   static void do__10(gB screen, String name) {
       screen.buildTargetMenu(name);
    }
 
-   static void resetSelectionOf(gB screen) {
+   static void int__3(gB screen) {
       screen.resetSelection();
    }
 
-   static void setFoundY(gB screen, int y) {
+   static void if__7(gB screen, int y) {
       screen.foundY = y;
    }
 
-   static void setFoundX(gB screen, int x) {
+   static void new__3(gB screen, int x) {
       screen.foundX = x;
    }
 
-   static void setTargetIndex(gB screen, int index) {
+   static void int__7(gB screen, int index) {
       screen.targetIndex = index;
    }
 
-   static int getFoundY(gB screen) {
+   static int for__5(gB screen) {
       return screen.foundY;
    }
 
-   static void showNameListOf(gB screen) {
+   static void for__4(gB screen) {
       screen.showNameList();
    }
 
-   static int getFoundX(gB screen) {
+   static int if_(gB screen) {
       return screen.foundX;
    }
 
-   static void centerOnPlayerOf(gB screen) {
+   static void do__15(gB screen) {
       screen.centerOnPlayer();
    }
 
-   static void clearSelectionOf(gB screen) {
+   static void if__5(gB screen) {
       screen.clearSelection();
    }
 

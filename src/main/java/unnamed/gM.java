@@ -31,7 +31,7 @@ public final class gM extends ej {
     public int if__2;
     public int for__3;
     public int do__7;
-    boolean needsRedraw = false;
+    boolean if__8 = false;
 
     public static int int__4;
     public static int new__5;
@@ -350,7 +350,7 @@ public final class gM extends ej {
             super.for__3();
         }
 
-        this.needsRedraw = false;
+        this.if__8 = false;
 
         // Touch is handled only inside the rectangle from 0,0 of size goto__2 by long__2.
         boolean posInMenu = bu.if__12(numbers[3], numbers[3], bu.goto__2,
@@ -456,20 +456,20 @@ public final class gM extends ej {
                 if (do__7 < 0) {
                     do__7 = objects.size() - numbers[1];
                 }
-                this.needsRedraw = true;
+                this.if__8 = true;
             } else if (bu.do__24(numbers[28]) || bu.do__24(numbers[13])) {
                 do__7 += numbers[1];
                 if (do__7 >= objects.size()) {
                     do__7 = numbers[3];
                 }
-                this.needsRedraw = true;
+                this.if__8 = true;
             }
         } else if (bu.do__29 == null) {
             this.do__6.do__2();
         }
 
         // Recentres only after a key change; touch panning leaves the view where it is.
-        if (this.needsRedraw) {
+        if (this.if__8) {
             centerOnSelected();
         }
     }

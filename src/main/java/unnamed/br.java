@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Calls dN.do__43, then dN.try_, in that order.
  */
-final class ShutdownAction implements cY {
+final class br implements cY {
 
     @Override
     public final void do__2() {

@@ -5,16 +5,16 @@ import java.net.URI;
 
 import main.AngelChip;
 
-public final class BrowserLauncher
+public final class bc
 {
 
     /*non-static*/ private final String url;
 
-    /*const*/ public BrowserLauncher( final String url ) {
+    /*const*/ public bc( final String url ) {
         this.url = url;
     }
 
-    public final void launch() {
+    public final void do__2() {
         try
         {
             // Looks the classes up by name, so where they are absent it falls back to

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DispatchTask implements cY {
+final class cv implements cY {
    private final hq handle;
    private dN controller;
    private static int[] constants;
@@ -44,7 +44,7 @@ final class DispatchTask implements cY {
       constants[4] = -1;
    }
 
-   DispatchTask(dN controller, hq handle) {
+   cv(dN controller, hq handle) {
       this.controller = controller;
       this.handle = handle;
    }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Confirmed answer to "Bạn có muốn cất đồ vật này?" in the house (gB case 13): sends the chosen
+ * piece of furniture (its kind, cell and facing) to be put away.
+ */
+final class dp implements cY {
+    private final bv entity;
+
+    dp(bv entity) {
+        this.entity = entity;
+    }
+
+    public final void do__2() {
+        eL.do__11().sendItem(this.entity);
+        bu.do__15();
+    }
+}

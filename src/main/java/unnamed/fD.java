@@ -1,0 +1,322 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Vector;
+
+import main.AngelChip;
+
+/**
+ * The listener of the connection (AngelChip installs it with aa.do__10().do__12(fD.do__12())).
+ * Every packet the reader thread bO builds arrives in do__2. The messages that belong to no
+ * single screen (login and register results, the screen switch, dialogs, private chat, the friend
+ * list) are handled here; everything else goes to the current sub-handler do__5, which l.do__3
+ * and the handlers' own do__8/do__9 install (M, fO, eG, aJ, bm; bm passes game packets on to gN,
+ * gm, dL or eM through bm.do__6).
+ *
+ * The codes of the messages handled here cannot be inferred from the sources: no handler or
+ * sender that exists names them. They are chosen from codes that no sub-handler uses, and the
+ * senders (fG) use the same code for the request as the reply, as eL/eG do (-66, -67, -65, -75,
+ * -46).
+ */
+public final class fD implements gr {
+
+    /** Login request and its result. */
+    static final byte LOGIN = -1;
+    /** Register request and its result (gM.do__15). */
+    static final byte REGISTER = -2;
+    /** A message box (l.do__5). */
+    static final byte MESSAGE = -3;
+    /** The server picks the handler for the next screen (l.do__3). */
+    static final byte SCREEN = -4;
+    /** A message tied to a target (l.do__8). */
+    static final byte NOTICE = -5;
+    /** A text page with a title (l.do__9). */
+    static final byte INFO = -6;
+    /** A list of choices (l.do__10). */
+    static final byte MENU = -7;
+    /** A private chat line. */
+    static final byte CHAT = -8;
+    /** A line for the status bar (l.do__6). */
+    static final byte STATUS = -9;
+    /** Leaves the current place for the city (l.do__11). */
+    static final byte LEAVE = -10;
+    /** The friend list, the reply to dn.new__2. */
+    static final byte FRIENDS = -12;
+    /** A player's items, the reply to fP.new_ (the same code as the request). */
+    static final byte ITEMS = -101;
+
+    private static fD instance;
+
+    /** The handler of the current screen; packets that fD does not handle go to it. */
+    public bB do__5;
+
+    private fD() {
+    }
+
+    public static fD do__12() {
+        if (instance == null) {
+            instance = new fD();
+        }
+        return instance;
+    }
+
+    public final void do__2(bd packet) {
+        try {
+            switch (packet.do__2) {
+                case LOGIN:
+                    readLogin(packet);
+                    return;
+                case REGISTER: {
+                    byte action = packet.do__3.readByte();
+                    String cmd = packet.do__3.readUTF();
+                    String title = "";
+                    String id = "";
+                    // The account name and password follow only on success (action 2).
+                    if (action == 2) {
+                        title = packet.do__3.readUTF();
+                        id = packet.do__3.readUTF();
+                    }
+                    bu.if__5();
+                    gM.do__15(action, cmd, title, id);
+                    return;
+                }
+                case MESSAGE: {
+                    String text = packet.do__3.readUTF();
+                    boolean withHandler = packet.do__3.readBoolean();
+                    // A running auto task may take the message (area full, maintenance...).
+                    if (bV.do__8 != null && bV.do__8.do__6(text)) {
+                        return;
+                    }
+                    l.do__5(text, withHandler);
+                    return;
+                }
+                case SCREEN:
+                    l.do__3(packet.do__3.readByte());
+                    return;
+                case NOTICE: {
+                    byte target = packet.do__3.readByte();
+                    byte mode = packet.do__3.readByte();
+                    String text = packet.do__3.readUTF();
+                    if (bV.do__8 != null && bV.do__8.do__6(text)) {
+                        return;
+                    }
+                    l.do__8(target, mode, text);
+                    return;
+                }
+                case INFO: {
+                    String title = packet.do__3.readUTF();
+                    String text = packet.do__3.readUTF();
+                    l.do__9(title, text);
+                    return;
+                }
+                case MENU:
+                    readMenu(packet);
+                    return;
+                case CHAT: {
+                    String from = packet.do__3.readUTF();
+                    String text = packet.do__3.readUTF();
+                    el.do__15().do__12(from, text);
+                    if (bV.do__8 != null) {
+                        bV.do__8.do__7(from, text);
+                    }
+                    return;
+                }
+                case STATUS:
+                    l.do__6(packet.do__3.readUTF());
+                    return;
+                case LEAVE:
+                    l.do__11();
+                    return;
+                case FRIENDS:
+                    readFriends(packet);
+                    return;
+                case ITEMS:
+                    readItems(packet);
+                    return;
+                default:
+                    if (do__5 != null) {
+                        do__5.do__2(packet);
+                    }
+                    return;
+            }
+        } catch (Exception e) {
+            // A short or broken packet is dropped; what was applied before the failure stays.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Result byte 1 is success: id, name, money and a guest flag follow. Otherwise a text says
+     * why, and the login screen comes back with its keys.
+     */
+    private static void readLogin(bd packet) throws IOException {
+        byte result = packet.do__3.readByte();
+        if (result != 1) {
+            String reason = packet.do__3.readUTF();
+            aa.do__10().do__5();
+            do__12().backToLogin(reason);
+            return;
+        }
+        eb self = AngelChip.do__9;
+        self.new__3 = packet.do__3.readInt();
+        self.do__12(packet.do__3.readUTF());
+        self.try__4(packet.do__3.readInt());
+        fG.if__2 = packet.do__3.readBoolean();
+        // The account that worked is the one remembered for the next start.
+        fG.do__18().else_();
+        fR.if__5();
+        fR.do__8 = self.do__4;
+        // l.do__3 switches screens only while a handler is installed, so the city's handler is
+        // the one until the server picks another.
+        fO.do__8();
+        bu.if__5();
+    }
+
+    /**
+     * id, type, labels; then an optional title and text, and for a titled list one flag a label.
+     */
+    private static void readMenu(bd packet) throws IOException {
+        int id = packet.do__3.readInt();
+        byte type = packet.do__3.readByte();
+        String[] labels = new String[packet.do__3.readByte()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = packet.do__3.readUTF();
+        }
+        String title = null;
+        String text = null;
+        boolean[] checked = null;
+        if (packet.do__3.readBoolean()) {
+            title = packet.do__3.readUTF();
+            text = packet.do__3.readUTF();
+            checked = new boolean[labels.length];
+            for (int i = 0; i < checked.length; i++) {
+                checked[i] = packet.do__3.readBoolean();
+            }
+        }
+        l.do__10(id, type, labels, title, text, checked);
+    }
+
+    /**
+     * Count, then per friend: id, name, where the friend is (0: offline). fR.do__14 says what
+     * asked for the list: 2 is gB.if__10, which filters it again now that it is known, 1 the
+     * friend list screen.
+     */
+    private static void readFriends(bd packet) throws IOException {
+        Vector friends = new Vector();
+        short count = packet.do__3.readShort();
+        for (int i = 0; i < count; i++) {
+            eb friend = new eb();
+            friend.new__3 = packet.do__3.readInt();
+            friend.do__12(packet.do__3.readUTF());
+            friend.do__8 = packet.do__3.readByte();
+            friends.addElement(friend);
+        }
+        fR.do__7 = friends;
+        fR.do__13 = false;
+        bu.if__5();
+        int asker = fR.do__14;
+        fR.do__14 = 0;
+        if (asker == 2) {
+            gB.do__35().if__10();
+        } else if (asker == 1) {
+            fR.do__10().listArrived();
+        }
+    }
+
+    /**
+     * Owner id, count, then one short item code each. dP and the auto tasks clear their list,
+     * send fP.new_ and wait for it to be filled again.
+     */
+    private static void readItems(bd packet) throws IOException {
+        packet.do__3.readInt();
+        Vector items = new Vector();
+        short count = packet.do__3.readShort();
+        for (int i = 0; i < count; i++) {
+            items.addElement(new cc(packet.do__3.readShort()));
+        }
+        dP.do__2 = items;
+        if (bV.do__8 != null) {
+            bV.do__8.for_ = items;
+        }
+        bu.if__5();
+    }
+
+    /**
+     * The connection was up and is lost: every screen state tied to it goes, and the login screen
+     * comes back.
+     */
+    public final void do__3() {
+        backToLogin(bK.cC);
+    }
+
+    /** Connecting failed or timed out (eW, bQ). */
+    public final void for_() {
+        backToLogin(bK.dk + ": " + bK.cC);
+    }
+
+    /** No handler and no screen state stays; the login screen (state 8, as at start) shows. */
+    private void backToLogin(String message) {
+        do__5 = null;
+        AngelChip.do__7 = 8;
+        fR.do__7 = null;
+        fG.do__18().do__4();
+        fG.do__18().int__2();
+        bu.new__4(message);
+    }
+
+    /**
+     * Reads a player count and that many players as fO.do__7 reads one.
+     */
+    public static Vector do__10(bd packet) throws IOException {
+        Vector players = new Vector();
+        byte count = packet.do__3.readByte();
+        for (int i = 0; i < count; i++) {
+            players.addElement(fO.do__7(packet));
+        }
+        return players;
+    }
+
+    /**
+     * A player of the current place walks: id, then the target x and y. The own avatar is moved
+     * locally and is skipped.
+     */
+    public static void for__5(bd packet) {
+        try {
+            int id = packet.do__3.readInt();
+            short x = packet.do__3.readShort();
+            short y = packet.do__3.readShort();
+            if (id == AngelChip.do__9.new__3) {
+                return;
+            }
+            eb player = fd.do__18(id);
+            if (player != null) {
+                player.for__3(x, y);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A player of the current place says something: id, then the text. It shows in a bubble over
+     * the player and goes to the public log of the chat screen.
+     */
+    public static void if__7(bd packet) {
+        try {
+            int id = packet.do__3.readInt();
+            String text = packet.do__3.readUTF();
+            eb player = id == AngelChip.do__9.new__3 ? AngelChip.do__9 : fd.do__18(id);
+            if (player == null) {
+                return;
+            }
+            player.chatLines = bu.int__4.do__3(text, 100 * dB.this_);
+            el.do__15().do__19(0).log(player.do__4, text);
+            // The quiz asks its questions in the place's talk.
+            if (id != AngelChip.do__9.new__3) {
+                ab.answer(text);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

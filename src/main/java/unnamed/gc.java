@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.AngelChip;
+
+/**
+ * The farm's "Menu" key (dN.if__4 code 7). The owner of the farm gets the farm menu: shop, seeds
+ * and storage, the buy list and leave; a visitor gets leave only. The entries carry dN codes that
+ * the farm screen (dN.do__5) carries out.
+ */
+final class gc {
+    /** dN.do__5 codes of the entries. */
+    private static final int LEAVE = 18;
+    private static final int BUY_LIST = 21;
+    private static final int SHOP = 22;
+    private static final int STORAGE = 23;
+
+    private gc() {
+    }
+
+    /** The farm menu; on a farm of someone else it is the visitor's menu. */
+    static void if_() {
+        final dN farm = dN.do__43();
+        if (dN.byte__5 != AngelChip.do__9.new__3) {
+            int_();
+            return;
+        }
+        final Vector menu = new Vector();
+        menu.addElement(new fH(bK.aB, SHOP, farm));
+        menu.addElement(new fH(bK.if_, STORAGE, farm));
+        menu.addElement(new fH(bK.catch_, BUY_LIST, farm));
+        menu.addElement(new fH(bK.n, LEAVE, farm));
+        am.do__13().do__12(menu, 0);
+    }
+
+    /** The menu on a visited farm (map 53): leaving is all a visitor can do here. */
+    static void int_() {
+        final Vector menu = new Vector();
+        menu.addElement(new fH(bK.n, LEAVE, dN.do__43()));
+        am.do__13().do__12(menu, 0);
+    }
+}

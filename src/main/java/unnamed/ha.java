@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Menu of the items chosen in dy.if_ (the twin of aI for the other list). Running it first loads
+ * the data of every chosen item on a worker thread (Refresher, behind the wait screen), then opens
+ * a menu with one entry per item; choosing an entry takes the item off the list again
+ * (ShortToggle).
+ */
+final class ha implements cY {
+
+    ha() {
+    }
+
+    public final void do__2() {
+        new Thread(new Refresher(this)).start();
+    }
+
+    /** Called by Refresher once the item data is loaded. */
+    static void do__2(ha owner) {
+        owner.open();
+    }
+
+    private void open() {
+        Vector entries = new Vector();
+        for (int i = 0; i < dy.if_.size(); i++) {
+            short id = ((Short) dy.if_.elementAt(i)).shortValue();
+            ai item = ds.do__8(id);
+            String name = item != null ? ds.do__13(item) : null;
+            if (name == null || name.length() == 0) {
+                name = "ID: " + id;
+            }
+            entries.addElement(new fH(name, new ShortToggle(id)));
+        }
+        if (entries.size() == 0) {
+            bu.do__9("Danh sách trống!");
+            return;
+        }
+        am.do__13().do__12(entries, 0);
+    }
+}
