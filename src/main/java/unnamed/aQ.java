@@ -406,10 +406,10 @@ public final class aQ {
         return text == null ? "" : text.trim();
     }
 
-    /** Splits text at every separator; empty parts are kept. Null text gives null. */
+    /** Splits text at every separator; empty parts are kept. Null text gives no parts. */
     public static String[] do__12(String text, String separator) {
         if (text == null) {
-            return null;
+            return new String[0];
         }
         if (separator == null || separator.length() == 0) {
             return new String[] { text };

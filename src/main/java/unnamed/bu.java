@@ -808,9 +808,9 @@ public final class bu extends j implements Runnable {
         do__23.do__11(message, null, null);
     }
 
-    /** A message with one given button. */
+    /** A message with one given button; a message that is not loaded shows as empty. */
     public static void do__11(String message, fH button) {
-        do__23.do__11(message, button, null);
+        do__23.do__11(message == null ? "" : message, button, null);
     }
 
     /** A message with two given buttons, chosen with left and right. */

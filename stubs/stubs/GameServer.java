@@ -1,0 +1,760 @@
+// Stand-in for the game's server, for local runs and tests (not the real server; all state is in memory).
+package stubs;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+
+import javax.imageio.ImageIO;
+
+/**
+ * A small game server that speaks the client's protocol as src/main/java/unnamed reads and writes
+ * it. Every reply is built from the request and the server's in-memory state (accounts, the map
+ * each player is on, positions, money, exp, seeds, harvest, farm cells). A new account starts with
+ * 500 gold, 20 luong, seeds 1x5 and 2x2, and a farm of 12 empty cells; crop 1 ripens at once.
+ *
+ * <h3>Framing (aa.write / bO.run)</h3>
+ * A frame is: id byte, length as unsigned short (big endian), then length bytes. Once the key is
+ * set, every byte of a frame (id, both length bytes, data) is XORed with the next key byte,
+ * cycling through the key; each direction keeps its own key position, both starting at 0.
+ * The client's first frame is -27 (empty; eW). The answer -27 is sent plain:
+ * [byte n][n bytes]; both sides chain the bytes (k[i+1] ^= k[i]) and switch encryption on.
+ * Payloads use DataOutputStream types (byte, short, int, boolean, writeUTF).
+ *
+ * <h3>Opcodes handled (request -> reply; codes the client uses twice are told apart by length)</h3>
+ * <pre>
+ *  -27 key request                     -> -27 [byte n][n key bytes]                  (bO)
+ *   -1 login  [UTF user][UTF password][UTF version][byte platform]  (fG.case_)
+ *        -> -1 [byte 1][int id][UTF name][int money][bool guest], then -4 [byte 8]
+ *        or -1 [byte 0][UTF reason]. An unknown name creates the account.       (fD.readLogin)
+ *   -2 register [UTF user][UTF password] -> -2 [byte 2][UTF ""][UTF user][UTF password] or -3
+ * -100 go to place [byte place] (fP.else_; gk.throws_ sends 9 after screen 8)   -> enter map
+ *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
+ *   66 re-enter [short map][byte area] (3 bytes, fj.if__6)                        -> enter map again
+ *        enter a city map: -4 [9], 93 [int map][int area], 60 [byte n][n action bytes],
+ *          51 per player there (fO.do__7 record), and 51 of the newcomer to them
+ *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
+ *        (nothing is sent when the player already is on that map: gk asks again and again)
+ *        The others of the city map left (or of a closed connection) get 53 [int id].
+ *   54 walk [short x][short y][byte facing][byte height] (6 bytes, fj.do__8)
+ *        -> to the others there: 54 [int id][short x][short y] (city), 76 (farm)
+ *   55 chat [UTF] (fj.for_) -> to everyone there, sender included: 55 [int id][UTF] (city), 77 (farm)
+ *   57 action [byte] (eL.try_) -> to the others in the city: 57 [int id][byte]
+ *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
+ *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline])
+ * -101 items [int player] -> -101 [int player][short n][n shorts]
+ *  farm (M.java reads the replies):
+ *   60 farm state (eP.int__3)           -> 60 seeds, money, level, harvest (layout in farmState)
+ *   51 tables version [UTF] (l.do__3)   -> 51 crop prices, then 60
+ *   61 farm map [int owner] (4 bytes, eP.int_) -> 61 cells of that farm (layout in farmMap)
+ *   62 buy seeds [short id][byte count][byte currency 1 gold/2 luong] (eP.do__10)
+ *        -> 62 [short id][byte count][int 0][byte 0][int gold][int luong][int 0]
+ *   63 sell a harvest [short id] (eP.for__3) -> 63 [int earned][int gold][short id]
+ *   64 plant [int owner][byte cell][byte seed, -1 clears] (eP.if__5) -> 64 [int owner][byte cell][byte seed]
+ *   65 tend [int owner][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item]
+ *   66 harvest [int owner][byte cell] (5 bytes, eP.for__4)
+ *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
+ *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
+ *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
+ *   82 image [short id] (bt.do__5) -> 82 [short id][short n][PNG]
+ *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
+ * </pre>
+ *
+ * <h3>What a client sees</h3>
+ * <pre>
+ * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 60, 51 x others
+ * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 60 | S 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61
+ * </pre>
+ */
+public class GameServer {
+
+    public static final int DEFAULT_PORT = 19091;
+
+    static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
+            FRIENDS = -12, ITEMS = -101, GO_PLACE = -100;
+    /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
+    static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
+    /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
+    static final int FARM_MAP = 25;
+    /** One field of dN (cellsPerField); stages index ew.do__4 up to 6 (harvested). */
+    static final int CELLS = 12, STAGES = 7, CELL_PX = 16;
+    /** The actions a city place allows (fO 60 -> gk.do__49): jump and sit. */
+    static final byte[] CITY_ACTIONS = {10, 14};
+
+    /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
+    static final class Crop {
+        final int id, hours, seedGold, seedLuong, price, yield;
+        final String name;
+        final Color color;
+
+        Crop(int id, String name, int hours, int seedGold, int seedLuong, int price, int yield, Color color) {
+            this.id = id; this.name = name; this.hours = hours; this.seedGold = seedGold;
+            this.seedLuong = seedLuong; this.price = price; this.yield = yield; this.color = color;
+        }
+    }
+
+    /** Hours 0 ripens at once (the client ripens a tile after hours * 3600 s, as the server). */
+    static final Crop[] CROPS = {
+        new Crop(1, "Cai xanh", 0, 5, 1, 8, 3, new Color(0x3c, 0xb0, 0x3c)),
+        new Crop(2, "Ca rot", 1, 10, 1, 18, 3, new Color(0xf0, 0x80, 0x20)),
+        new Crop(3, "Dua hau", 4, 30, 2, 60, 2, new Color(0xd0, 0x20, 0x30)),
+    };
+
+    /** An account; it is online while session is set. */
+    static final class Player {
+        final int id;
+        final String name;
+        final String password;
+        int money = 500, luong = 20, exp, level = 1;
+        int map = -1, area, x = 120, y = 140;
+        /** Whose farm the player looks at while on the farm map. */
+        int farmOwner;
+        final Map<Integer, Integer> seeds = new TreeMap<Integer, Integer>();
+        final Map<Integer, Integer> harvest = new TreeMap<Integer, Integer>();
+        final int[] cellCrop = new int[CELLS];
+        final long[] plantedAt = new long[CELLS];
+        final List<Short> items = new ArrayList<Short>();
+        Session session;
+
+        Player(int id, String name, String password) {
+            this.id = id; this.name = name; this.password = password; this.farmOwner = id;
+            java.util.Arrays.fill(cellCrop, -1);
+            seeds.put(1, 5);
+            seeds.put(2, 2);
+        }
+
+        boolean ripe(int cell, long now) {
+            Crop crop = crop(cellCrop[cell]);
+            return crop != null && minutes(cell, now) >= crop.hours * 60;
+        }
+
+        int minutes(int cell, long now) {
+            return (int) Math.min(Short.MAX_VALUE, (now - plantedAt[cell]) / 60000L);
+        }
+    }
+
+    /** One message being built: the id and a DataOutputStream payload. */
+    static final class Out {
+        final int id;
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        final DataOutputStream data = new DataOutputStream(bytes);
+
+        Out(int id) {
+            this.id = id;
+        }
+
+        Out b(int v) throws IOException { data.writeByte(v); return this; }
+        Out s(int v) throws IOException { data.writeShort(v); return this; }
+        Out i(int v) throws IOException { data.writeInt(v); return this; }
+        Out z(boolean v) throws IOException { data.writeBoolean(v); return this; }
+        Out utf(String v) throws IOException { data.writeUTF(v); return this; }
+        Out raw(byte[] v) throws IOException { data.write(v); return this; }
+    }
+
+    /** A request the rules refuse; handle() answers it with a message box (-3 [UTF][false]). */
+    static final class Refused extends IOException {
+        private static final long serialVersionUID = 1L;
+
+        Refused(String text) {
+            super(text);
+        }
+    }
+
+    static void require(boolean ok, String reason) throws Refused {
+        if (!ok) throw new Refused(reason);
+    }
+
+    private final Map<String, Player> accounts = new HashMap<String, Player>();
+    private final List<Session> sessions = new ArrayList<Session>();
+    private final Random random = new Random();
+    private int nextId = 1001;
+    private ServerSocket serverSocket;
+    private Thread acceptThread;
+    private volatile boolean verbose;
+
+    public GameServer() {
+    }
+
+    public GameServer(int port) throws IOException {
+        start(port);
+    }
+
+    /** Binds 127.0.0.1 on the port (0: any free port) and accepts clients on a daemon thread. */
+    public synchronized void start(int port) throws IOException {
+        if (serverSocket != null) {
+            throw new IllegalStateException("already started");
+        }
+        ServerSocket socket = new ServerSocket();
+        socket.setReuseAddress(true);
+        socket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+        serverSocket = socket;
+        acceptThread = new Thread(this::acceptLoop, "GameServer-accept");
+        acceptThread.setDaemon(true);
+        acceptThread.start();
+        log("listening on 127.0.0.1:" + getPort());
+    }
+
+    public int getPort() {
+        return serverSocket == null ? -1 : serverSocket.getLocalPort();
+    }
+
+    public void setVerbose(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    /** Closes the listening socket and every connection. */
+    public void stop() {
+        try {
+            if (serverSocket != null) serverSocket.close();
+        } catch (IOException ignored) {
+        }
+        List<Session> open;
+        synchronized (this) {
+            open = new ArrayList<Session>(sessions);
+        }
+        for (Session session : open) session.close();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : Integer.parseInt(System.getProperty("game.port", String.valueOf(DEFAULT_PORT)));
+        GameServer server = new GameServer();
+        server.setVerbose(true);
+        server.start(port);
+        server.acceptThread.join();
+    }
+
+    private void acceptLoop() {
+        while (true) {
+            Socket socket;
+            try {
+                socket = serverSocket.accept();
+            } catch (IOException e) {
+                return; // stopped
+            }
+            try {
+                Session session = new Session(socket);
+                synchronized (this) {
+                    sessions.add(session);
+                }
+                Thread thread = new Thread(session, "GameServer-" + socket.getPort());
+                thread.setDaemon(true);
+                thread.start();
+            } catch (IOException e) {
+                log("cannot open a client: " + e);
+            }
+        }
+    }
+
+    void log(String text) {
+        if (verbose) System.out.println("[GameServer] " + text);
+    }
+
+    static Crop crop(int id) {
+        for (Crop crop : CROPS) if (crop.id == id) return crop;
+        return null;
+    }
+
+    private static void add(Map<Integer, Integer> counts, int id, int n) {
+        Integer have = counts.get(id);
+        int total = (have == null ? 0 : have) + n;
+        if (total > 0) counts.put(id, total);
+        else counts.remove(id);
+    }
+
+    private Player byId(int id) {
+        for (Player player : accounts.values()) if (player.id == id) return player;
+        return null;
+    }
+
+    /** The other online players who see what p does: same city map, or the same farm. */
+    private List<Player> peers(Player p) {
+        List<Player> list = new ArrayList<Player>();
+        for (Player o : accounts.values()) {
+            if (o != p && o.session != null && o.map == p.map && p.map != -1
+                    && (p.map != FARM_MAP || o.farmOwner == p.farmOwner)) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** One connection: the framing and crypto of aa/bO, and the requests of one client. */
+    final class Session implements Runnable {
+        private final Socket socket;
+        private final DataInputStream in;
+        private final DataOutputStream out;
+        private byte[] key;
+        private int readIndex, writeIndex;
+        private volatile boolean encrypted;
+        private boolean closed, tablesSent;
+        private Player player;
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            socket.setTcpNoDelay(true);
+            this.in = new DataInputStream(socket.getInputStream());
+            this.out = new DataOutputStream(socket.getOutputStream());
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    byte id = in.readByte();
+                    if (encrypted) id = decode(id);
+                    int length = encrypted ? (decode(in.readByte()) & 255) << 8 | decode(in.readByte()) & 255
+                            : in.readUnsignedShort();
+                    byte[] body = new byte[length];
+                    in.readFully(body);
+                    if (encrypted) for (int i = 0; i < body.length; i++) body[i] = decode(body[i]);
+                    try {
+                        handle(id, body);
+                    } catch (EOFException e) {
+                        log("short message " + id + " (" + length + " bytes) dropped");
+                    }
+                }
+            } catch (IOException e) {
+                // the client went away
+            } finally {
+                close();
+            }
+        }
+
+        private byte decode(byte value) {
+            byte result = (byte) (key[readIndex] ^ value);
+            readIndex = (readIndex + 1) % key.length;
+            return result;
+        }
+
+        private byte encode(int value) {
+            byte result = (byte) (key[writeIndex] ^ value);
+            writeIndex = (writeIndex + 1) % key.length;
+            return result;
+        }
+
+        synchronized void send(Out message) {
+            byte[] data = message.bytes.toByteArray();
+            try {
+                if (encrypted) {
+                    out.writeByte(encode(message.id));
+                    out.writeByte(encode(data.length >> 8));
+                    out.writeByte(encode(data.length));
+                    for (byte b : data) out.writeByte(encode(b));
+                } else {
+                    out.writeByte(message.id);
+                    out.writeShort(data.length);
+                    out.write(data);
+                }
+                out.flush();
+            } catch (IOException e) {
+                closeSocket(); // the reader thread cleans up
+            }
+        }
+
+        /** The key goes out plain; from the next byte on both directions are encrypted. */
+        private synchronized void sendKey() throws IOException {
+            byte[] raw = new byte[8 + random.nextInt(9)];
+            random.nextBytes(raw);
+            send(new Out(KEY).b(raw.length).raw(raw));
+            byte[] chained = raw.clone();
+            for (int i = 0; i < chained.length - 1; i++) chained[i + 1] ^= chained[i]; // as bO does
+            key = chained;
+            readIndex = writeIndex = 0;
+            encrypted = true;
+        }
+
+        void close() {
+            synchronized (GameServer.this) {
+                if (closed) return;
+                closed = true;
+                sessions.remove(this);
+                if (player != null && player.session == this) logout();
+            }
+            closeSocket();
+        }
+
+        private void logout() {
+            leave(player);
+            player.session = null;
+            player.map = -1;
+            log(player.name + " left");
+        }
+
+        private void closeSocket() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+
+        private void handle(byte op, byte[] body) throws IOException {
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(body));
+            int n = body.length;
+            log("<- " + op + " (" + n + " bytes)" + (player == null ? "" : " from " + player.name));
+            synchronized (GameServer.this) {
+                try {
+                    if (op == KEY) {
+                        sendKey();
+                    } else if (op == LOGIN) {
+                        login(in.readUTF(), in.readUTF(), in.readUTF(), in.readByte());
+                    } else if (op == REGISTER) {
+                        register(in.readUTF().trim(), in.readUTF());
+                    } else {
+                        require(player != null, "Chua dang nhap.");
+                        playing(op, in, n);
+                    }
+                } catch (Refused refused) {
+                    send(new Out(MESSAGE).utf(refused.getMessage()).z(false));
+                }
+            }
+        }
+
+        /** The requests of a logged-in player (the caller holds the server's lock). */
+        private void playing(byte op, DataInputStream in, int n) throws IOException {
+            switch (op) {
+                case GO_PLACE: enterMap(in.readByte(), 0, false); break;
+                case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
+                case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else harvest(in.readInt(), in.readByte()); break;
+                case 54: if (n == 2) sheet(in.readShort()); else walk(in.readShort(), in.readShort()); break;
+                case 55: if (n == 0) tables(); else chat(in.readUTF()); break;
+                case 56: regions(); break;
+                case 57: action(in.readByte()); break;
+                case PRIVATE_CHAT: privateChat(in.readUTF(), in.readUTF()); break;
+                case FRIENDS: friends(); break;
+                case ITEMS: items(in.readInt()); break;
+                case 51: prices(); farmState(); break;
+                case 60: farmState(); break;
+                case 62: buy(in.readShort(), in.readByte(), in.readByte()); break;
+                case 63: sell(in.readShort()); break;
+                case 64: plant(in.readInt(), in.readByte(), in.readByte()); break;
+                case 65: tend(in.readInt(), in.readByte(), in.readShort()); break;
+                case 82: image(in.readShort()); break;
+                default: log("not handled: " + op + " (" + n + " bytes)");
+            }
+        }
+
+        // ------------------------------------------------------------ accounts
+
+        private void login(String user, String password, String version, byte platform) throws IOException {
+            String name = user.trim();
+            Player p = accounts.get(name.toLowerCase());
+            if (name.length() == 0 || p != null && !p.password.equals(password)) {
+                send(new Out(LOGIN).b(0).utf(name.length() == 0 ? "Ten dang nhap trong." : "Sai mat khau."));
+                return;
+            }
+            if (p == null) {
+                p = new Player(nextId++, name, password);
+                accounts.put(name.toLowerCase(), p);
+            }
+            if (p.session != null && p.session != this) p.session.close(); // one connection per account
+            if (player != null && player != p) logout();
+            p.session = this;
+            p.map = -1;
+            player = p;
+            log(p.name + " (id " + p.id + ") logged in, version " + version + ", platform " + platform);
+            send(new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false));
+            send(new Out(SCREEN).b(SCREEN_LOGGED_IN));
+        }
+
+        private void register(String user, String password) throws IOException {
+            require(user.length() > 0 && password.length() > 0, "Ten dang nhap trong.");
+            require(!accounts.containsKey(user.toLowerCase()), "Ten nay da co.");
+            accounts.put(user.toLowerCase(), new Player(nextId++, user, password));
+            send(new Out(REGISTER).b(2).utf("").utf(user).utf(password));
+        }
+
+        // ------------------------------------------------------------ places
+
+        private void enterMap(int map, int area, boolean again) throws IOException {
+            Player p = player;
+            area = map == FARM_MAP ? 0 : Math.max(0, area);
+            if (p.map == map && p.area == area && !again) return; // gk asks for the park again and again
+            if (p.map != map) leave(p);
+            p.map = map;
+            p.area = area;
+            p.farmOwner = p.id;
+            if (map == FARM_MAP) {
+                // M is installed by the screen switch, so the farm messages come after it.
+                send(new Out(SCREEN).b(SCREEN_FARM));
+                if (!tablesSent) {
+                    tablesSent = true;
+                    tables();
+                    regions();
+                }
+                return;
+            }
+            send(new Out(SCREEN).b(SCREEN_CITY));
+            send(new Out(93).i(map).i(area));
+            Out actions = new Out(60).b(CITY_ACTIONS.length);
+            for (byte action : CITY_ACTIONS) actions.b(action);
+            send(actions);
+            for (Player o : peers(p)) {
+                send(record(o));
+                o.session.send(record(p));
+            }
+        }
+
+        /** A player as fO.do__7 reads it (message 51 of the city). */
+        private Out record(Player p) throws IOException {
+            Out o = new Out(51).i(p.id).utf(p.name).b(p.items.size());
+            for (short item : p.items) o.s(item);
+            return o.s(p.x).s(p.y).b(0).b(0).s(0).s(0);
+        }
+
+        /** The others of a city map see the player go (fO 53 -> gk.if_). */
+        private void leave(Player p) {
+            if (p.map == -1 || p.map == FARM_MAP) return;
+            for (Player o : peers(p)) {
+                try {
+                    o.session.send(new Out(53).i(p.id));
+                } catch (IOException ignored) {
+                }
+            }
+        }
+
+        private void walk(int x, int y) throws IOException {
+            player.x = x;
+            player.y = y;
+            for (Player o : peers(player)) {
+                o.session.send(new Out(o.map == FARM_MAP ? 76 : 54).i(player.id).s(x).s(y));
+            }
+        }
+
+        private void chat(String text) throws IOException {
+            List<Player> hearers = peers(player);
+            hearers.add(player);
+            for (Player o : hearers) {
+                o.session.send(new Out(o.map == FARM_MAP ? 77 : 55).i(player.id).utf(text));
+            }
+        }
+
+        private void action(byte action) throws IOException {
+            if (player.map == FARM_MAP) return;
+            for (Player o : peers(player)) {
+                o.session.send(new Out(57).i(player.id).b(action));
+            }
+        }
+
+        private void privateChat(String to, String text) throws IOException {
+            Player target = accounts.get(to.trim().toLowerCase());
+            require(target != null && target.session != null, to + " khong online.");
+            target.session.send(new Out(PRIVATE_CHAT).utf(player.name).utf(text));
+        }
+
+        private void friends() throws IOException {
+            List<Player> others = new ArrayList<Player>(accounts.values());
+            others.remove(player);
+            Out o = new Out(FRIENDS).s(others.size());
+            for (Player f : others) o.i(f.id).utf(f.name).b(f.session == null ? 0 : Math.max(1, f.map));
+            send(o);
+        }
+
+        private void items(int playerId) throws IOException {
+            Player p = byId(playerId);
+            List<Short> list = p == null ? new ArrayList<Short>() : p.items;
+            Out o = new Out(ITEMS).i(playerId).s(list.size());
+            for (short item : list) o.s(item);
+            send(o);
+        }
+
+        // ------------------------------------------------------------ farm
+
+        /** M 60: seeds, money, level, then the harvest (dN.do__30's lists). */
+        private void farmState() throws IOException {
+            Player p = player;
+            Out o = new Out(60).b(p.seeds.size());
+            for (Map.Entry<Integer, Integer> seed : p.seeds.entrySet()) {
+                o.b(seed.getKey()).s(Math.min(Short.MAX_VALUE, seed.getValue()));
+            }
+            o.b(0);                          // a list M reads and drops
+            o.i(p.money).b(p.level).b(0);    // gold (do__15[0]), level, 0
+            o.b(0).b(0);                     // tools (none), a list M drops
+            o.b(1).i(0).z(false);            // fields owned (dN.do__7), 0, flag
+            o.s(p.level).b(0);
+            o.b(p.harvest.size());
+            for (Map.Entry<Integer, Integer> crop : p.harvest.entrySet()) {
+                o.s(crop.getKey()).i(crop.getValue());
+            }
+            o.b(0);                          // animal products (none)
+            send(o);
+        }
+
+        /** M 61 (readMapUpdate): the cells of a farm, no animals, the farm house idle. */
+        private void farmMap(int ownerId) throws IOException {
+            Player f = byId(ownerId);
+            require(f != null, "Khong co trang trai nay.");
+            player.farmOwner = ownerId;
+            long now = System.currentTimeMillis();
+            Out o = new Out(61).i(ownerId).b(CELLS);
+            for (int cell = 0; cell < CELLS; cell++) {
+                if (f.cellCrop[cell] == -1) {
+                    o.b(-1);
+                } else {
+                    // minutes grown, care 100, not harvested, no flags
+                    o.b(f.cellCrop[cell]).s(f.minutes(cell, now)).b(100).b(0).z(false).z(false).z(false);
+                }
+            }
+            o.b(0);                                      // animals
+            o.b(f.level).b(0);                           // farm level, state
+            o.s(1).s(0).s(0).s(0).s(0).s(0).s(0);        // the house (A): level 1, idle, no timer
+            for (int cell = 0; cell < CELLS; cell++) o.b(1); // cell level
+            send(o);
+        }
+
+        private void requireOwnCell(int ownerId, int cell) throws Refused {
+            require(ownerId == player.id, "Chi lam duoc tren trang trai cua minh.");
+            require(cell >= 0 && cell < CELLS, "Khong co o dat nay.");
+        }
+
+        private void plant(int ownerId, int cell, int seed) throws IOException {
+            requireOwnCell(ownerId, cell);
+            Player p = player;
+            if (seed != -1) {
+                require(p.cellCrop[cell] == -1, "O dat nay da co cay.");
+                require(crop(seed) != null && p.seeds.containsKey(seed), "Het hat giong.");
+                add(p.seeds, seed, -1);
+                p.plantedAt[cell] = System.currentTimeMillis();
+            }
+            p.cellCrop[cell] = seed; // -1 clears the cell
+            send(new Out(64).i(ownerId).b(cell).b(seed));
+        }
+
+        private void tend(int ownerId, int cell, int item) throws IOException {
+            requireOwnCell(ownerId, cell);
+            send(new Out(65).b(cell).s(item));
+        }
+
+        private void harvest(int ownerId, int cell) throws IOException {
+            requireOwnCell(ownerId, cell);
+            Player p = player;
+            Crop crop = crop(p.cellCrop[cell]);
+            require(crop != null, "O dat nay trong.");
+            require(p.ripe(cell, System.currentTimeMillis()), "Chua chin.");
+            p.cellCrop[cell] = -1;
+            add(p.harvest, crop.id, crop.yield);
+            p.exp += crop.yield;
+            send(new Out(66).b(cell).s(crop.yield));
+            send(new Out(75).i(p.money).i(p.exp).utf("+" + crop.yield + " " + crop.name + ", +" + crop.yield + " exp"));
+        }
+
+        private void buy(int id, int count, int currency) throws IOException {
+            Player p = player;
+            Crop crop = crop(id);
+            count = Math.max(1, count);
+            require(crop != null, "Khong ban hang nay.");
+            boolean luong = currency == 2;
+            int cost = count * (luong ? crop.seedLuong : crop.seedGold);
+            require((luong ? p.luong : p.money) >= cost, "Khong du tien.");
+            if (luong) p.luong -= cost;
+            else p.money -= cost;
+            add(p.seeds, id, count);
+            send(new Out(62).s(id).b(count).i(0).b(0).i(p.money).i(p.luong).i(0));
+        }
+
+        private void sell(int id) throws IOException {
+            Player p = player;
+            Crop crop = crop(id);
+            require(crop != null && p.harvest.containsKey(id), "Khong co gi de ban.");
+            int count = p.harvest.remove(id);
+            int earned = count * crop.price;
+            p.money += earned;
+            send(new Out(63).i(earned).i(p.money).s(id));
+        }
+
+        /** M 55 (bt.do__6): crops, no units, tools or boards. Frames: region crop * 7 + stage. */
+        private void tables() throws IOException {
+            Out o = new Out(55).s(CROPS.length);
+            for (int c = 0; c < CROPS.length; c++) {
+                Crop crop = CROPS[c];
+                o.s(crop.id).s(crop.id).s(crop.price).utf(crop.name).utf(crop.hours + " gio")
+                        .s(crop.hours).s(-1).s(crop.price).b(crop.yield).z(false)
+                        .s(crop.seedGold).s(crop.seedLuong).b(STAGES);
+                for (int stage = 0; stage < STAGES; stage++) o.s(c * STAGES + stage);
+                o.b(0);
+            }
+            send(o.s(0).s(0).s(0));
+        }
+
+        /** M 56 (bt.if__8): one sheet, a 16 px region per crop and stage. */
+        private void regions() throws IOException {
+            Out o = new Out(56).b(1).s(CROPS.length * STAGES);
+            for (int c = 0; c < CROPS.length; c++) {
+                for (int stage = 0; stage < STAGES; stage++) {
+                    o.s(0).s(stage * CELL_PX).s(c * CELL_PX).s(CELL_PX).s(CELL_PX).s(0);
+                }
+            }
+            send(o);
+        }
+
+        /** M 51: the sale price of each crop, in table order. */
+        private void prices() throws IOException {
+            Out o = new Out(51).b(CROPS.length);
+            for (Crop crop : CROPS) o.s(crop.id).s(crop.price);
+            send(o.i(0).i(0));
+        }
+
+        private void sheet(int index) throws IOException {
+            byte[] png = index == 0 ? sheetImage() : new byte[0];
+            send(new Out(54).s(index).s(1).s(png.length).raw(png));
+        }
+
+        private void image(int id) throws IOException {
+            if (player.map != FARM_MAP) return; // 82 is another message on the city screen
+            BufferedImage img = new BufferedImage(CELL_PX, CELL_PX, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(Color.HSBtoRGB((id % 12) / 12f, 0.6f, 0.9f)));
+            g.fillOval(1, 1, CELL_PX - 2, CELL_PX - 2);
+            g.dispose();
+            byte[] png = png(img);
+            send(new Out(82).s(id).s(png.length).raw(png));
+        }
+    }
+
+    /**
+     * The crop sheet: stage columns (0 sown ... 5 ripe, 6 harvested), one row per crop. Drawn for
+     * dB.this_ 1 and padded to twice the size so that a scale of 2 stays inside the image.
+     */
+    static byte[] sheetImage() {
+        BufferedImage img = new BufferedImage(2 * STAGES * CELL_PX, 2 * CROPS.length * CELL_PX,
+                BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        for (int c = 0; c < CROPS.length; c++) {
+            for (int stage = 0; stage < STAGES; stage++) {
+                int x = stage * CELL_PX, y = c * CELL_PX;
+                g.setColor(new Color(0x8b, 0x5a, 0x2b));
+                g.fillRect(x, y + CELL_PX - 4, CELL_PX, 4);
+                int height = stage == 6 ? 3 : 2 + stage * 2;
+                g.setColor(stage == 5 ? CROPS[c].color : stage == 6 ? new Color(0xc8, 0xb4, 0x60)
+                        : new Color(0x30, 0x90 + stage * 20, 0x30));
+                g.fillRect(x + 4, y + CELL_PX - 4 - height, CELL_PX - 8, height);
+            }
+        }
+        g.dispose();
+        return png(img);
+    }
+
+    static byte[] png(BufferedImage img) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", bytes);
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            return new byte[0];
+        }
+    }
+}
