@@ -497,7 +497,7 @@ public final class gk extends ej implements gh {
         for__2.removeAllElements();
     }
 
-    /** Back to the city screen (BackAction piece). */
+    /** Back to the city screen (BackToCityAction). */
     public static void this_() {
         do__40().do__4();
     }

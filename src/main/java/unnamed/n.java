@@ -259,23 +259,4 @@ public final class n extends ej {
         bu.int__4.do__4(graphics, stake, left + width / 2, textY, 2);
         bu.int__4.do__4(graphics, seats, left + width - pad, textY, 1);
     }
-
-    /** Reads the typed table number and asks for its password (if_). */
-    private static final class TableNumberAction implements cY {
-        private final n grades;
-
-        TableNumberAction(n grades) {
-            this.grades = grades;
-        }
-
-        public final void do__2() {
-            try {
-                grades.do__11 = Integer.parseInt(aQ.do__24(bu.do__24.do__14()));
-            } catch (Exception e) {
-                // Not a number: nothing more is asked.
-                return;
-            }
-            grades.if_();
-        }
-    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SelectAction implements cY
+final class UseItemOnTargetAction implements cY
 {
     private final ft item;
 
@@ -17,7 +17,7 @@ final class SelectAction implements cY
         }
     }
 
-    SelectAction(ft item)
+    UseItemOnTargetAction(ft item)
     {
         this.item = item;
     }

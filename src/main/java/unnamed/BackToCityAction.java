@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Running this action only calls gk.this_().
  */
-final class BackAction implements cY
+final class BackToCityAction implements cY
 {
     public final void do__2() {
         gk.this_();

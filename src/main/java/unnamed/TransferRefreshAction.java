@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Calls if__5 on ce.do__4() and keeps no state.
  */
-final class RefreshAction implements cY
+final class TransferRefreshAction implements cY
 {
     public final void do__2()
     {

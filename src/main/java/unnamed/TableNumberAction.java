@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ParseAction implements cY {
+final class TableNumberAction implements cY {
 	public final void do__2() {
 		try {
 			grades.do__11 = Integer.parseInt(bu.do__24.do__14());
@@ -11,7 +11,7 @@ final class ParseAction implements cY {
 		grades.if_();
 	}
 
-	ParseAction(n grades) {
+	TableNumberAction(n grades) {
 		this.grades = grades;
 	}
 
