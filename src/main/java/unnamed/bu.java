@@ -691,14 +691,15 @@ public final class bu extends j implements Runnable {
     }
 
     /**
-     * Starts connecting to the game server. The address is the MIDlet property "Server" (a
-     * socket URL); without it nothing is started.
+     * Starts connecting to the server picked in the server list (row gT.do__9, entry gT.short_ of
+     * the list for the chosen language fw.do__6[2]): host AngelChip.if_, port AngelChip.do__6.
      */
     public static void new_() {
-        String address = AngelChip.do__3 == null ? null : AngelChip.do__3.getAppProperty("Server");
-        if (address != null && address.length() > 0) {
-            aa.do__10().connect(address);
-        }
+        gT list = gT.do__15();
+        int language = fw.do__10().do__6[2];
+        String host = AngelChip.if_[language][list.do__9][list.short_];
+        int port = AngelChip.do__6[language][list.do__9][list.short_];
+        aa.do__10().connect("socket://" + host + ":" + port);
     }
 
     /**

@@ -216,9 +216,10 @@ public final class dN extends ej {
 				this.finishAction();
 			}
 		}
-		// The elapsed part is whole seconds compared with 300. An elapsed 301000 ms gives 301 and
+		// On the farm maps (24 or 53) the farm reloads every 300 s. The elapsed part is whole
+		// seconds compared with 300. An elapsed 301000 ms gives 301 and
 		// triggers a reload; 300999 ms gives 300 and does not.
-		if (isEqual(fd.goto_, dN.consts[0]) && isEqual(fd.goto_, dN.consts[44]) && isPositive(compareLong((System.currentTimeMillis() - this.lastRefresh) / 1000L, 300L))) {
+		if ((isEqual(fd.goto_, dN.consts[0]) || isEqual(fd.goto_, dN.consts[44])) && isPositive(compareLong((System.currentTimeMillis() - this.lastRefresh) / 1000L, 300L))) {
 			this.lastRefresh = System.currentTimeMillis();
 			this.if__7(dN.byte__5, dN.consts[4] != 0);
 		}

@@ -126,11 +126,9 @@ public final class fG extends ej {
     }
 
     /**
-     * Connects to the server picked in the server list (row gT.do__9, entry gT.short_ of the
-     * list for the chosen language fw.do__6[2]) and logs in with the boxes. The address is the
-     * server list's: host AngelChip.if_, port AngelChip.do__6, both indexed like the names in
-     * AngelChip.do__2. The login message waits in the connection's queue until the key has
-     * come (hc), so it can be sent right away.
+     * Connects to the server picked in the server list (bu.new_) and logs in with the boxes. The
+     * login message waits in the connection's queue until the key has come (hc), so it can be
+     * sent right away.
      */
     public final void case_() {
         String user = this.for__6.do__11().trim();
@@ -140,13 +138,8 @@ public final class fG extends ej {
             bu.new__4(bK.cX);
             return;
         }
-        gT list = gT.do__15();
-        int language = fw.do__10().do__6[2];
-        String host = AngelChip.if_[language][list.do__9][list.short_];
-        int port = AngelChip.do__6[language][list.do__9][list.short_];
-        aa connection = aa.do__10();
-        connection.do__5();
-        connection.connect("socket://" + host + ":" + port);
+        aa.do__10().do__5();
+        bu.new_();
         bu.int__4(bK.dk + "...");
         fP sender = fP.do__17();
         sender.do__4(fD.LOGIN);
