@@ -213,6 +213,30 @@ public class GameServer {
         return serverSocket == null ? -1 : serverSocket.getLocalPort();
     }
 
+    /** The id of an account, -1 if there is none (tests compare it with what the client shows). */
+    public synchronized int accountId(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.id;
+    }
+
+    /** The gold of an account, -1 if there is none. */
+    public synchronized int accountMoney(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.money;
+    }
+
+    /** The map an account is on: -1 when it is on none (offline, or not entered yet) or unknown. */
+    public synchronized int accountMap(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.map;
+    }
+
+    /** The position an account last sent ({x, y}), null if there is no such account. */
+    public synchronized int[] accountPosition(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new int[] {p.x, p.y};
+    }
+
     public void setVerbose(boolean verbose) {
         this.verbose = verbose;
     }

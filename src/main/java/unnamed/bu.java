@@ -218,6 +218,13 @@ public final class bu extends j implements Runnable {
                     0x66BB6A, 0x81C784, 0xA5D6A7, 0xC8E6C9, 0xFFD54F};
         }
         layout();
+        if (t.do__5 == null) {
+            // The shared arrow and signal sheets of the lists (fw, gT), from the ui pack.
+            c.do__8(bK.bs);
+            t.do__5 = cp.do__6("arrows", 8 * dB.this_, 8 * dB.this_);
+            t.if__4 = cp.do__6("signal", 10 * dB.this_, 10 * dB.this_);
+            c.do__9();
+        }
         if (do__23 == null) {
             do__23 = new ListPanel();
         }
