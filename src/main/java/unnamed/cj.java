@@ -8,12 +8,14 @@ import java.io.IOException;
 
 import javax.microedition.rms.RecordStore;
 
+import main.AngelChip;
+
 /**
  * Small record-store helper: each name is its own record store holding one record (id 1). The
  * automatic runs keep their options here (af under "DiamondSettings", FreeTimeTask under
  * "FreeTimeSettings"), and the reconnect timer's two settings (aQ.do__3, the minutes between
- * reconnects, and aQ.int__3, the seconds it pauses) are kept under "Limits": the update server
- * sends their defaults (do__6) and a value the player typed (eH, then int_) wins over them.
+ * reconnects, and aQ.int__3, the seconds it pauses) are kept under "Limits" when the player types
+ * them (eH, then int_). do__6 reads the server list from the update response.
  */
 public final class cj {
 
@@ -72,12 +74,40 @@ public final class cj {
     }
 
     /**
-     * Reads the server's defaults for the two timer settings (two ints, aQ.int__3 then aQ.do__3)
-     * from an update response, then lets the values the player saved replace them.
+     * Reads the server list of an update response into AngelChip.do__2 (per language, per row:
+     * the row's title, then its servers' names), AngelChip.if_ (their hosts) and AngelChip.do__6
+     * (their ports), where entry 0 of a row is its title; layout: a language count byte, per
+     * language a row count byte, per row its title and a server count byte, per server its name,
+     * host and port. Then the timer settings the player saved (eH, int_) are restored.
      */
     public static void do__6(DataInputStream input) throws IOException {
-        aQ.int__3 = input.readInt();
-        aQ.do__3 = input.readInt();
+        int languages = input.readByte();
+        String[][][] names = new String[languages][][];
+        String[][][] hosts = new String[languages][][];
+        int[][][] ports = new int[languages][][];
+        for (int language = 0; language < languages; language++) {
+            int rows = input.readByte();
+            names[language] = new String[rows][];
+            hosts[language] = new String[rows][];
+            ports[language] = new int[rows][];
+            for (int row = 0; row < rows; row++) {
+                String title = input.readUTF();
+                int servers = input.readByte();
+                names[language][row] = new String[servers + 1];
+                hosts[language][row] = new String[servers + 1];
+                ports[language][row] = new int[servers + 1];
+                names[language][row][0] = title;
+                hosts[language][row][0] = "";
+                for (int server = 1; server <= servers; server++) {
+                    names[language][row][server] = input.readUTF();
+                    hosts[language][row][server] = input.readUTF();
+                    ports[language][row][server] = input.readInt();
+                }
+            }
+        }
+        AngelChip.do__2 = names;
+        AngelChip.if_ = hosts;
+        AngelChip.do__6 = ports;
         byte[] saved = do__4(LIMITS);
         if (saved == null) {
             return;
@@ -89,7 +119,7 @@ public final class cj {
             aQ.int__3 = first;
             aQ.do__3 = second;
         } catch (IOException e) {
-            // A short record is dropped, so the server defaults stay.
+            // A short record is dropped.
             do__14(LIMITS);
         } finally {
             try {
