@@ -26,7 +26,8 @@ import javax.imageio.ImageIO;
  * A small game server that speaks the client's protocol as src/main/java/unnamed reads and writes
  * it. Every reply is built from the request and the server's in-memory state (accounts, the map
  * each player is on, positions, money, exp, seeds, harvest, farm cells). A new account starts with
- * 500 gold, 20 luong, seeds 1x5 and 2x2, and a farm of 12 empty cells; crop 1 ripens at once.
+ * 500 gold, 20 luong, seeds 1x5 and 2x2, and a farm of 12 empty cells. A crop ripens after its
+ * hours on the farm clock, which runs setTimeScale times as fast as real time (1 by default).
  *
  * <h3>Framing (aa.write / bO.run)</h3>
  * A frame is: id byte, length as unsigned short (big endian), then length bytes. Once the key is
@@ -78,7 +79,7 @@ import javax.imageio.ImageIO;
  * <h3>What a client sees</h3>
  * <pre>
  * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 60, 51 x others
- * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 60 | S 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61
+ * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 51 | S 51, 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61
  * </pre>
  */
 public class GameServer {
@@ -108,9 +109,12 @@ public class GameServer {
         }
     }
 
-    /** Hours 0 ripens at once (the client ripens a tile after hours * 3600 s, as the server). */
+    /**
+     * Hours are at least 1: the client ripens a tile after hours * 3600 s, as the server, and
+     * divides the hours into its growth stages (dN.int__5), so 0 would divide by zero there.
+     */
     static final Crop[] CROPS = {
-        new Crop(1, "Cai xanh", 0, 5, 1, 8, 3, new Color(0x3c, 0xb0, 0x3c)),
+        new Crop(1, "Cai xanh", 1, 5, 1, 8, 3, new Color(0x3c, 0xb0, 0x3c)),
         new Crop(2, "Ca rot", 1, 10, 1, 18, 3, new Color(0xf0, 0x80, 0x20)),
         new Crop(3, "Dua hau", 4, 30, 2, 60, 2, new Color(0xd0, 0x20, 0x30)),
     };
@@ -138,13 +142,14 @@ public class GameServer {
             seeds.put(2, 2);
         }
 
-        boolean ripe(int cell, long now) {
+        boolean ripe(int cell, long now, long timeScale) {
             Crop crop = crop(cellCrop[cell]);
-            return crop != null && minutes(cell, now) >= crop.hours * 60;
+            return crop != null && minutes(cell, now, timeScale) >= crop.hours * 60;
         }
 
-        int minutes(int cell, long now) {
-            return (int) Math.min(Short.MAX_VALUE, (now - plantedAt[cell]) / 60000L);
+        /** Farm-clock minutes since the cell was sown: real time times the clock's scale. */
+        int minutes(int cell, long now, long timeScale) {
+            return (int) Math.min(Short.MAX_VALUE, (now - plantedAt[cell]) * timeScale / 60000L);
         }
     }
 
@@ -186,6 +191,8 @@ public class GameServer {
     private ServerSocket serverSocket;
     private Thread acceptThread;
     private volatile boolean verbose;
+    /** How many times as fast as real time the farm clock runs (crops grow on it). */
+    private volatile long timeScale = 1L;
 
     public GameServer() {
     }
@@ -235,6 +242,40 @@ public class GameServer {
     public synchronized int[] accountPosition(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? null : new int[] {p.x, p.y};
+    }
+
+    /** The luong of an account, -1 if there is none. */
+    public synchronized int accountLuong(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.luong;
+    }
+
+    /** The seeds of crop id an account holds, -1 if there is no such account. */
+    public synchronized int accountSeeds(String name, int id) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : count(p.seeds, id);
+    }
+
+    /** The harvest of crop id an account holds (in store, not yet sold), -1 without the account. */
+    public synchronized int accountHarvest(String name, int id) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : count(p.harvest, id);
+    }
+
+    /** The crop on a cell of an account's farm: -1 when the cell is empty or there is no account. */
+    public synchronized int accountCrop(String name, int cell) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.cellCrop[cell];
+    }
+
+    /** Lets the farm clock run scale times as fast as real time (1800: an hour in 2 s). */
+    public void setTimeScale(long scale) {
+        this.timeScale = Math.max(1L, scale);
+    }
+
+    private static int count(Map<Integer, Integer> counts, int id) {
+        Integer n = counts.get(id);
+        return n == null ? 0 : n;
     }
 
     public void setVerbose(boolean verbose) {
@@ -630,7 +671,7 @@ public class GameServer {
                     o.b(-1);
                 } else {
                     // minutes grown, care 100, not harvested, no flags
-                    o.b(f.cellCrop[cell]).s(f.minutes(cell, now)).b(100).b(0).z(false).z(false).z(false);
+                    o.b(f.cellCrop[cell]).s(f.minutes(cell, now, timeScale)).b(100).b(0).z(false).z(false).z(false);
                 }
             }
             o.b(0);                                      // animals
@@ -668,7 +709,7 @@ public class GameServer {
             Player p = player;
             Crop crop = crop(p.cellCrop[cell]);
             require(crop != null, "O dat nay trong.");
-            require(p.ripe(cell, System.currentTimeMillis()), "Chua chin.");
+            require(p.ripe(cell, System.currentTimeMillis(), timeScale), "Chua chin.");
             p.cellCrop[cell] = -1;
             add(p.harvest, crop.id, crop.yield);
             p.exp += crop.yield;

@@ -26,9 +26,9 @@ import main.AngelChip;
  * <p>
  * Keys are kept by index: the digits 0-9, 10 for '*', 11 for '#', 12 and 13 for the left and
  * right soft keys, 14 for clear; the directions and fire also count as 2 (up), 8 (down), 4
- * (left), 6 (right) and 5 (fire). for__5 holds the keys that are down, if__3 latches presses and
- * do__14 latches releases until a reader clears them, and do__24(int) tells whether a key went
- * down since the last tick.
+ * (left), 6 (right) and 5 (fire). for__5 holds the keys that are down, if__3 latches presses
+ * until a reader clears them or the tick after them ends, do__14 latches releases until a reader
+ * clears them, and do__24(int) tells whether a key went down since the last tick.
  * <p>
  * Pointer: if_/char__2 is the current point, break_/for_ the point of the last press; for__3 is
  * set for the tick after a press, byte__2 for the tick after a release, try__2 while the pointer
@@ -141,6 +141,7 @@ public final class bu extends j implements Runnable {
     private static boolean[] hits = new boolean[KEYS];
     /** Keys pressed during the current tick; they become hits on the next one. */
     private static boolean[] pendingHits = new boolean[KEYS];
+    private static boolean[] latchedBeforeTick = new boolean[KEYS];
 
     /** Current pointer x. */
     public static int if_;
@@ -196,6 +197,9 @@ public final class bu extends j implements Runnable {
     public bu() {
         setFullScreenMode(true);
         do__17 = this;
+        // The sine and tangent tables of he (cos he.do__3, angle he.if__6), which every walk
+        // toward a target and the effects read; nothing else sets them up.
+        he.initTables();
         do__25 = new fo[3];
         for (int i = 0; i < do__25.length; ++i) {
             do__25[i] = new fo();
@@ -375,6 +379,7 @@ public final class bu extends j implements Runnable {
             for (int i = 0; i < KEYS; ++i) {
                 hits[i] = pendingHits[i];
                 pendingHits[i] = false;
+                latchedBeforeTick[i] = if__3[i];
             }
             if (pendingPress) {
                 for__3 = true;
@@ -423,8 +428,14 @@ public final class bu extends j implements Runnable {
         // pending and show on the next.
         for__3 = false;
         byte__2 = false;
-        for (int i = 0; i < KEYS; ++i) {
-            hits[i] = false;
+        synchronized (hits) {
+            for (int i = 0; i < KEYS; ++i) {
+                hits[i] = false;
+                // A press latch that no reader cleared lasts through one tick, like a hit.
+                if (latchedBeforeTick[i]) {
+                    if__3[i] = false;
+                }
+            }
         }
     }
 

@@ -63,4 +63,55 @@ final class Emulator {
             Thread.sleep(POLL_MS);
         }
     }
+
+    /**
+     * Logs in against the stand-in server the way a player does, behind the licence check: sets
+     * what a passed check leaves (the server list, per language, row 0 "Test" with one server at
+     * game.host and the server's port; the keys of the login screen), types the account on the
+     * login screen fG and presses "Vào", then the centre key on the server list gT opens row 0
+     * (unless it is open) and connects (fG.case_). Returns once the key exchange (-27) is done and
+     * the login reply (-1) installed the city's handler fO. Starts the MIDlet if needed.
+     */
+    static void logIn(stubs.GameServer server, String user, String password, long timeoutMs)
+            throws InterruptedException {
+        startAtLoginScreen(15000L);
+        final aa connection = aa.do__10();
+        String host = System.getProperty("game.host", "127.0.0.1");
+        int port = server.getPort();
+        AngelChip.do__2 = new String[][][] {{{"Test", "Server 1"}}, {{"Test", "Server 1"}}};
+        AngelChip.if_ = new String[][][] {{{host, host}}, {{host, host}}};
+        AngelChip.do__6 = new int[][][] {{{port, port}}, {{port, port}}};
+        aQ.if__2 = "";
+        fG login = fG.do__18();
+        login.int_ = login.for__5;
+        login.new__3 = login.if__5;
+
+        // The player types the account and presses "Vào": the server list opens.
+        login.for__6.do__14(user);
+        login.int__7.do__14(password);
+        login.int_.if_();
+        gT list = gT.do__15();
+        org.junit.Assert.assertSame("the server list", list, bu.do__18);
+        // The centre key opens row 0 (unless it is still open), then connects to its server.
+        if (list.short_ == 0) {
+            list.new__3.if_();
+        }
+        org.junit.Assert.assertEquals("the row opened", 0, list.do__9);
+        org.junit.Assert.assertEquals("the servers of the row", 1, list.short_);
+        list.new__3.if_();
+
+        // Key exchange (-27): the reader thread switched both directions to the server's key.
+        await("the key (-27)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return connection.if__3;
+            }
+        });
+        // Login (-1, sent encrypted): fD.readLogin fills the player's own eb from the reply and
+        // installs the city's handler last.
+        await("the login reply (-1)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return fO.instance != null && fD.do__12().do__5 == fO.instance;
+            }
+        });
+    }
 }
