@@ -412,13 +412,9 @@ public final class gk extends ej implements gh {
 
     // ---------------------------------------------------------------- settings of the autos
 
-    /** Settings popup of the autos ("Cài đặt up thuê" in gM). */
+    /** Settings popup of the autos ("Cài đặt up thuê" in gM): PopupCommand's three options. */
     public void if__2() {
-        Vector options = new Vector();
-        options.addElement(new fH(bK.TIMES, SETTING_TIMES));
-        options.addElement(new fH(bK.DELAY, SETTING_DELAY));
-        options.addElement(new fH(bK.LIMIT, SETTING_LIMIT));
-        am.do__13().do__12(options, 0);
+        new PopupCommand().do__2();
     }
 
     /** Asks the waiting time; ParseAction stores it in ah.do__8 and calls long_. */
