@@ -171,6 +171,12 @@ public final class bu extends j implements Runnable {
 
     private static Thread loop;
     private static int fontLevel = -1;
+    /**
+     * Floating gains (Badge): text, icon, x, y; count the ticks risen so far; color the ticks
+     * still to wait (the fifth argument of both constructors, where do__4 and do__27 take their
+     * delay); level the mode of do__27 (1: screen coordinates; -1 from the amount constructor:
+     * map); size a bt sprite id, or -1.
+     */
     private static Vector floaters = new Vector();
 
     /**
@@ -179,19 +185,6 @@ public final class bu extends j implements Runnable {
      */
     public static final class Keyboard {
         public boolean do__3;
-    }
-
-    /** A text, icon or sprite that rises from a point and fades after FLOAT_LIFE ticks. */
-    private static final class Floater {
-        String text;
-        Image image;
-        int sprite = -1;
-        int x;
-        int y;
-        /** Map coordinates (moved with the camera) when true, screen coordinates otherwise. */
-        boolean world;
-        int delay;
-        int age;
     }
 
     public bu() {
@@ -895,8 +888,10 @@ public final class bu extends j implements Runnable {
 
     // ---------------------------------------------------------------- floating gains
 
-    private static void addFloater(Floater floater, int delay) {
-        floater.delay = delay < 0 ? 0 : delay;
+    private static void addFloater(Badge floater) {
+        if (floater.color < 0) {
+            floater.color = 0;
+        }
         floaters.addElement(floater);
     }
 
@@ -905,12 +900,7 @@ public final class bu extends j implements Runnable {
      * It appears after delay ticks (none when negative).
      */
     public static void do__27(String text, int x, int y, int mode, int delay) {
-        Floater floater = new Floater();
-        floater.text = text;
-        floater.x = x;
-        floater.y = y;
-        floater.world = mode != 1;
-        addFloater(floater, delay);
+        addFloater(new Badge(x, y, text, mode, delay));
     }
 
     /** Floating gain or loss of xu at the map point (x, y), after delay ticks. */
@@ -918,46 +908,25 @@ public final class bu extends j implements Runnable {
         if (amount == 0) {
             return;
         }
-        Floater floater = new Floater();
-        floater.text = (amount > 0 ? "+" : "") + do__23(amount) + bK.L;
-        floater.x = x;
-        floater.y = y;
-        floater.world = true;
-        addFloater(floater, delay);
+        addFloater(new Badge(x, y, (amount > 0 ? "+" : "") + do__23(amount) + bK.L, 0, delay));
     }
 
     /** Floating icon at the map point (x, y) with "+amount" beside it (no number when 0). */
     public static void do__4(int amount, int x, int y, Image icon, int delay) {
-        Floater floater = new Floater();
-        floater.image = icon;
-        if (amount != 0) {
-            floater.text = (amount > 0 ? "+" : "") + amount;
-        }
-        floater.x = x;
-        floater.y = y;
-        floater.world = true;
-        addFloater(floater, delay);
+        addFloater(new Badge(x, y, amount, icon, delay, -1));
     }
 
     /** Floating sprite (a bt sprite id) at the map point (x, y) with "+amount" (none when 0). */
     public static void do__16(int amount, int x, int y, int sprite) {
-        Floater floater = new Floater();
-        floater.sprite = sprite;
-        if (amount != 0) {
-            floater.text = (amount > 0 ? "+" : "") + amount;
-        }
-        floater.x = x;
-        floater.y = y;
-        floater.world = true;
-        addFloater(floater, 0);
+        addFloater(new Badge(x, y, amount, null, 0, sprite));
     }
 
     private static void tickFloaters() {
         for (int i = floaters.size() - 1; i >= 0; --i) {
-            Floater floater = (Floater) floaters.elementAt(i);
-            if (floater.delay > 0) {
-                --floater.delay;
-            } else if (++floater.age > FLOAT_LIFE) {
+            Badge floater = (Badge) floaters.elementAt(i);
+            if (floater.color > 0) {
+                --floater.color;
+            } else if (++floater.count > FLOAT_LIFE) {
                 floaters.removeElementAt(i);
             }
         }
@@ -968,13 +937,13 @@ public final class bu extends j implements Runnable {
         int cameraX = 0;
         int cameraY = 0;
         for (int i = 0; i < floaters.size(); ++i) {
-            Floater floater = (Floater) floaters.elementAt(i);
-            if (floater.delay > 0) {
+            Badge floater = (Badge) floaters.elementAt(i);
+            if (floater.color > 0) {
                 continue;
             }
             int x = floater.x;
             int y = floater.y;
-            if (floater.world) {
+            if (floater.level != 1) {
                 if (!haveCamera) {
                     fi camera = fi.do__9();
                     cameraX = camera.for_;
@@ -984,16 +953,16 @@ public final class bu extends j implements Runnable {
                 x = x * dB.this_ - cameraX;
                 y = y * dB.this_ - cameraY;
             }
-            y -= floater.age * 2 * dB.this_;
+            y -= floater.count * 2 * dB.this_;
             int textX = x;
-            if (floater.image != null) {
-                graphics.drawImage(floater.image, x, y, Graphics.HCENTER | Graphics.BOTTOM);
-                textX = x + floater.image.getWidth() / 2 + 2;
-            } else if (floater.sprite >= 0) {
-                bt.do__10(graphics, floater.sprite, x, y, Graphics.HCENTER | Graphics.BOTTOM);
+            if (floater.icon != null) {
+                graphics.drawImage(floater.icon, x, y, Graphics.HCENTER | Graphics.BOTTOM);
+                textX = x + floater.icon.getWidth() / 2 + 2;
+            } else if (floater.size >= 0) {
+                bt.do__10(graphics, floater.size, x, y, Graphics.HCENTER | Graphics.BOTTOM);
                 textX = x + 12 * dB.this_;
             }
-            if (floater.text != null) {
+            if (floater.text != null && floater.text.length() > 0) {
                 int align = textX == x ? 2 : 0;
                 do__15.do__4(graphics, floater.text, textX, y - do__15.do__5(), align);
             }

@@ -24,6 +24,6 @@ final class cs implements cY
             AngelChip.do__3(this.target.do__2);
             return;
         }
-        AngelChip.do__2(this.target.if_, this.target.int_);
+        new OpenUrlCommand(this.target.if_, this.target.int_).do__2();
     }
 }

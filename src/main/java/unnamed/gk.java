@@ -661,7 +661,7 @@ public final class gk extends ej implements gh {
         Vector choices = new Vector();
         for (int i = 0; i < do__7.size(); i++) {
             ft item = (ft) do__7.elementAt(i);
-            choices.addElement(new fH(item.do__5, new GiveItem(item.do__4)));
+            choices.addElement(new LabelRow(item.do__5, new UseItemOnTargetAction(item), item));
         }
         if (choices.size() == 0) {
             bu.new__4(bK.bb);
@@ -1070,23 +1070,6 @@ public final class gk extends ej implements gh {
 
         public final void do__2() {
             case__2(this.place);
-        }
-    }
-
-    /** Gives item to the selected player (-1 when none is selected any more). */
-    private static final class GiveItem implements cY {
-        private final int item;
-
-        GiveItem(int item) {
-            this.item = item;
-        }
-
-        public final void do__2() {
-            int target = -1;
-            if (do__8 != null) {
-                target = do__8.new__3;
-            }
-            fP.do__17().for__6(this.item, target);
         }
     }
 }
