@@ -448,12 +448,7 @@ public final class DefaultRenderer implements gY {
             int labelWidth, int barHeight, int count, int visible, int[] stamps, int[] values, String label) {
         int bodyY = y + barHeight;
         int bodyH = height - barHeight;
-        g.setColor(PANEL_FILL);
-        g.fillRect(x, bodyY, width, bodyH);
-        g.setColor(PANEL_BORDER);
-        g.drawRect(x, bodyY, width - 1, bodyH - 1);
-        g.setColor(PANEL_INNER);
-        g.drawRect(x + 1, bodyY + 1, width - 3, bodyH - 3);
+        for__5(g, x, bodyY, width, bodyH);
 
         int end = count;
         if (visible > 0 && end > first + visible) {
