@@ -47,8 +47,12 @@ import javax.imageio.ImageIO;
  * -100 go to place [byte place] (fP.else_; gk.throws_ sends 9 after screen 8)   -> enter map
  *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
  *   66 re-enter [short map][byte area] (3 bytes, fj.if__6)                        -> enter map again
- *        enter a city map: -4 [9], 93 [int map][int area], 60 [byte n][n action bytes],
+ *        enter a city map: -4 [9], 93 [int map][int area], 61 (the map, below), 60 [byte n][n action bytes],
  *          51 per player there (fO.do__7 record), and 51 of the newcomer to them
+ *        (fd.for__2 sends 61 [map][-1] once a map is built: for a map sent and not yet built that changes nothing,
+ *        so a late one does not pull the player back; otherwise area -1 is the player's area there, or 0)
+ *   61 city map -> fd.do__3: [byte type][short x][short y of the player][short rows][short columns]
+ *        [rows*columns unsigned bytes][ushort n][PNG]
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
  *        (nothing is sent when the player already is on that map: gk asks again and again)
  *        The others of the city map left (or of a closed connection) get 53 [int id].
@@ -78,7 +82,7 @@ import javax.imageio.ImageIO;
  *
  * <h3>What a client sees</h3>
  * <pre>
- * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 60, 51 x others
+ * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 61, 60, 51 x others | C 61 [9][-1]
  * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 51 | S 51, 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61
  * </pre>
  */
@@ -96,6 +100,12 @@ public class GameServer {
     static final int CELLS = 12, STAGES = 7, CELL_PX = 16;
     /** The actions a city place allows (fO 60 -> gk.do__49): jump and sit. */
     static final byte[] CITY_ACTIONS = {10, 14};
+    /**
+     * City maps: 24 px tiles (fd.for__2); a tile below the sheet's rows is walked on, one below
+     * twice the rows blocks (fd.for__2()); tile t is drawn from column t / rows, row t % rows.
+     */
+    static final int MAP_ROWS = 12, MAP_COLUMNS = 20, SHEET_ROWS = 2, TILE_PX = 24;
+    static final int GRASS = 0, PATH = 1, WALL = 2, WATER = 3;
 
     /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
     static final class Crop {
@@ -118,6 +128,36 @@ public class GameServer {
         new Crop(2, "Ca rot", 1, 10, 1, 18, 3, new Color(0xf0, 0x80, 0x20)),
         new Crop(3, "Dua hau", 4, 30, 2, 60, 2, new Color(0xd0, 0x20, 0x30)),
     };
+
+    /**
+     * A city map: its tiles (a walled field crossed by a path, a pond placed by the map number)
+     * and its tile sheet, column 0 the walkable tiles, column 1 the blocked ones, in the map's hue.
+     */
+    static final class CityMap {
+        final byte[] cells = new byte[MAP_ROWS * MAP_COLUMNS];
+        final byte[] sheet;
+
+        CityMap(int map) {
+            int pond = 8 + map % 8;
+            for (int row = 0; row < MAP_ROWS; row++) {
+                for (int column = 0; column < MAP_COLUMNS; column++) {
+                    boolean edge = row == 0 || column == 0 || row == MAP_ROWS - 1 || column == MAP_COLUMNS - 1;
+                    boolean water = row >= 2 && row <= 3 && column >= pond && column < pond + 3;
+                    cells[row * MAP_COLUMNS + column] = (byte) (edge ? WALL : water ? WATER : row == 7 ? PATH : GRASS);
+                }
+            }
+            Color[] tiles = {Color.getHSBColor((map % 10) / 10f, 0.5f, 0.7f), new Color(0xc8, 0xb4, 0x82),
+                new Color(0x70, 0x60, 0x58), new Color(0x30, 0x60, 0xd0)};
+            BufferedImage img = new BufferedImage(2 * TILE_PX, SHEET_ROWS * TILE_PX, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            for (int t = 0; t < tiles.length; t++) {
+                g.setColor(tiles[t]);
+                g.fillRect(t / SHEET_ROWS * TILE_PX, t % SHEET_ROWS * TILE_PX, TILE_PX, TILE_PX);
+            }
+            g.dispose();
+            sheet = png(img);
+        }
+    }
 
     /** An account; it is online while session is set. */
     static final class Player {
@@ -185,6 +225,7 @@ public class GameServer {
     }
 
     private final Map<String, Player> accounts = new HashMap<String, Player>();
+    private final Map<Integer, CityMap> cityMaps = new HashMap<Integer, CityMap>();
     private final List<Session> sessions = new ArrayList<Session>();
     private final Random random = new Random();
     private int nextId = 1001;
@@ -368,6 +409,8 @@ public class GameServer {
         private int readIndex, writeIndex;
         private volatile boolean encrypted;
         private boolean closed, tablesSent;
+        /** The city maps sent (61) that the client has not reported built yet, oldest first. */
+        private final List<Integer> unbuilt = new ArrayList<Integer>();
         private Player player;
 
         Session(Socket socket) throws IOException {
@@ -493,7 +536,7 @@ public class GameServer {
         private void playing(byte op, DataInputStream in, int n) throws IOException {
             switch (op) {
                 case GO_PLACE: enterMap(in.readByte(), 0, false); break;
-                case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
+                case 61: if (n == 3) goToMap(in.readShort(), in.readByte()); else farmMap(in.readInt()); break;
                 case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else harvest(in.readInt(), in.readByte()); break;
                 case 54: if (n == 2) sheet(in.readShort()); else walk(in.readShort(), in.readShort()); break;
                 case 55: if (n == 0) tables(); else chat(in.readUTF()); break;
@@ -565,6 +608,10 @@ public class GameServer {
             }
             send(new Out(SCREEN).b(SCREEN_CITY));
             send(new Out(93).i(map).i(area));
+            CityMap city = cityMaps.get(map);
+            if (city == null) cityMaps.put(map, city = new CityMap(map));
+            unbuilt.add(map);
+            send(new Out(61).b(0).s(p.x).s(p.y).s(MAP_ROWS).s(MAP_COLUMNS).raw(city.cells).s(city.sheet.length).raw(city.sheet));
             Out actions = new Out(60).b(CITY_ACTIONS.length);
             for (byte action : CITY_ACTIONS) actions.b(action);
             send(actions);
@@ -572,6 +619,12 @@ public class GameServer {
                 send(record(o));
                 o.session.send(record(p));
             }
+        }
+
+        private void goToMap(int map, int area) throws IOException {
+            int built = area == -1 ? unbuilt.indexOf(map) : -1;
+            if (built >= 0) unbuilt.subList(0, built + 1).clear();
+            else enterMap(map, area == -1 && map == player.map ? player.area : area, false);
         }
 
         /** A player as fO.do__7 reads it (message 51 of the city). */
