@@ -1,0 +1,238 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import main.AngelChip;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import stubs.GameServer;
+
+/**
+ * The world of a city map, through the program's own code: the program logs in (Emulator.logIn)
+ * and takes the park's first mode to the city (map 3), where a second player (Emulator.connect)
+ * already is. With the map the server sends its tiles and tile sheet (fO 61 -> fd.do__3), which builds the
+ * tile layer and puts the own player into the world; then he walks by held arrow keys, by a tap
+ * on the map (the canvas' pointer) and by following the player chosen by nearness (the centre
+ * key's grid, its player entry and "Theo dõi"). The other player sees each walk (54).
+ */
+public class WorldTest {
+
+    private static final long WAIT_MS = 5000L;
+    private static final String USER = "walker";
+    private static final String FRIEND = "friend";
+    private static final String PASSWORD = "secret";
+    private static final int PARK = 9, CITY = 3;
+    /** Key codes of the canvas (bu.keyIndex). */
+    private static final int KEY_UP = -1, KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5;
+    /** Codes of fd.if__6: a cell one walks on, a blocked one. */
+    private static final int FREE = 80, BLOCKED = 88;
+    /** Cells are 24 px (fd.for__2); the stand-in's city 3 has its pond at columns 11-13, rows 2-3. */
+    private static final int CELL = 24;
+
+    private GameServer server;
+    /** The second player (Emulator.connect) and what its reader got. */
+    private aa friend;
+    private final LinkedBlockingQueue<bd> friendInbox = new LinkedBlockingQueue<bd>();
+    private int friendId;
+
+    /**
+     * The licence check ends in its message a while after the start. The tests begin behind it
+     * (Emulator.logIn's boxes take its place), so that it does not come up in the middle of a walk.
+     */
+    @BeforeClass
+    public static void afterTheLicenceCheck() throws Exception {
+        Emulator.startAtLoginScreen(15000L);
+        Emulator.await("the licence check's message", 20000L, () -> bu.do__13 == bu.do__23
+                && bu.do__23.new__3 != null && bu.do__23.new__3.do__6 instanceof cL);
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.start(0);
+        // The friend is in the city first, at 170, 130.
+        friend = Emulator.connect(server, friendInbox);
+        Emulator.send(friend, -1, FRIEND, PASSWORD, "1.0", (byte) 0);
+        Emulator.send(friend, -100, (byte) CITY);
+        Emulator.await("the friend in the city", WAIT_MS, () -> server.accountMap(FRIEND) == CITY);
+        friendId = server.accountId(FRIEND);
+        friendWalksTo(170, 130);
+    }
+
+    @After
+    public void logOutAndStop() {
+        gk.case_();
+        friend.do__5();
+        server.stop();
+    }
+
+    @Test
+    public void entersTheCityMapWithItsTiles() throws Exception {
+        final eb self = enterTheCity();
+        // The tile layer of the server's map: rows, columns, a value a cell; the sheet's tiles.
+        assertEquals(12, fd.if__9);
+        assertEquals(20, fd.do__10);
+        assertEquals(fd.if__9 * fd.do__10, fd.do__7.length);
+        assertEquals("the sheet's rows", 2, fd.do__9.do__3);
+        assertEquals("the wall around", BLOCKED, fd.do__8(0, 0));
+        assertEquals("the pond", BLOCKED, fd.do__8(11 * CELL + 2, 2 * CELL + 2));
+        // The own player stands where the server has him, on a free cell, in the world.
+        assertArrayEquals(server.accountPosition(USER), new int[] {self.int_, self.if_});
+        assertEquals(FREE, fd.do__8(self.int_, self.if_));
+        assertTrue("the own player in the world", fd.case__2.contains(self));
+        // And the other player (51), where it walked.
+        eb other = fd.do__18(friendId);
+        assertEquals(FRIEND, other.do__4);
+        assertEquals(170, other.int_);
+
+        // A door to map 5 (fd.if__10: 61 [5][-1]): its own tiles (the pond further right), the
+        // player in its world, the friend left behind.
+        fj.do__15().int__2(5, -1);
+        Emulator.await("map 5 built", WAIT_MS, () -> fd.goto_ == 5 && fd.case__2.contains(self));
+        assertEquals(FREE, fd.do__8(11 * CELL + 2, 2 * CELL + 2));
+        assertEquals(BLOCKED, fd.do__8(13 * CELL + 2, 2 * CELL + 2));
+        assertEquals(null, fd.do__18(friendId));
+        assertEquals(5, server.accountMap(USER));
+    }
+
+    @Test
+    public void walksByKeysAndByTap() throws Exception {
+        final eb self = enterTheCity();
+        final int x = self.int_, y = self.if_;
+
+        // Right, held for a while: he walks right, and the friend sees where he stopped.
+        holdKey(KEY_RIGHT, () -> self.int_ > x + CELL, 0);
+        assertEquals(y, self.if_);
+        friendSeesWalkTo(self.int_, self.if_);
+
+        // Up, held long: he walks up to the wall and stops on the last free row.
+        holdKey(KEY_UP, () -> self.if_ < 2 * CELL, 500);
+        assertEquals(1, self.if_ / CELL);
+        assertEquals(FREE, fd.do__8(self.int_, self.if_));
+        friendSeesWalkTo(self.int_, self.if_);
+
+        // A tap on the pond: blocked, he stays.
+        int fromX = self.int_, fromY = self.if_;
+        tap(12 * CELL + CELL / 2, 2 * CELL + CELL / 2);
+        Thread.sleep(1000);
+        assertArrayEquals(new int[] {fromX, fromY}, new int[] {self.int_, self.if_});
+
+        // A tap on the path (column 3, row 7): he walks there along a path, the friend sees it.
+        tap(3 * CELL + CELL / 2, 7 * CELL + CELL / 2);
+        Emulator.await("the walk to the tapped cell", WAIT_MS,
+                () -> self.int_ / CELL == 3 && self.if_ / CELL == 7 && self.do__10 == 0);
+        friendSeesWalkTo(self.int_, self.if_);
+        assertArrayEquals(new int[] {self.int_, self.if_}, server.accountPosition(USER));
+    }
+
+    @Test
+    public void followsThePlayerChosenByNearness() throws Exception {
+        final eb self = enterTheCity();
+        final eb other = fd.do__18(friendId);
+        // The friend steps two cells beside the player, within reach: the world tick chooses it
+        // (fd.case__2). (The player stands where his last session left him.)
+        final int column = self.int_ / CELL + (self.int_ / CELL < 10 ? 2 : -2), row = self.if_ / CELL;
+        friendWalksTo(column * CELL + CELL / 2, row * CELL + CELL / 2);
+        Emulator.await("the friend chosen", WAIT_MS, () -> gk.do__8 == other && other.int_ / CELL == column);
+
+        // The centre key's grid, its first entry (the chosen player's menu), left to its last
+        // entry, "Theo dõi", and the centre key: he walks to the friend.
+        pressKey(KEY_FIRE);
+        Emulator.await("the grid (fB)", WAIT_MS, () -> bu.do__18 == fB.do__14());
+        pressKey(KEY_FIRE);
+        pressKey(KEY_LEFT);
+        pressKey(KEY_FIRE);
+        Emulator.await("the player at the friend", WAIT_MS,
+                () -> self.int_ / CELL == column && self.if_ / CELL == row && self.do__10 == 0);
+        friendSeesWalkTo(self.int_, self.if_);
+
+        // The friend walks out of reach: no one is chosen, and following does nothing.
+        friendWalksTo(17 * CELL, 10 * CELL);
+        Emulator.await("no one chosen", WAIT_MS, () -> gk.do__8 == null);
+        int x = self.int_, y = self.if_;
+        gk.super_();
+        Thread.sleep(500);
+        assertArrayEquals(new int[] {x, y}, new int[] {self.int_, self.if_});
+    }
+
+    /**
+     * Emulator.logIn, then the park: the first login of the program shows its mode grid (aG),
+     * whose first mode leads to the city; later logins show the park's map, whose doors lead on
+     * (fd.if__10: 61 [map][-1]). Returns once the city's map is built.
+     */
+    private eb enterTheCity() throws Exception {
+        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
+        Emulator.await("the park", WAIT_MS, () -> fd.goto_ == PARK
+                && (bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18));
+        final cp sheet = fd.do__9;
+        if (bu.do__18 == aG.do__6) {
+            aG.do__6.if__4(0, -1);
+        } else {
+            fj.do__15().int__2(CITY, -1);
+        }
+        Emulator.await("the city's map built", WAIT_MS, () -> bu.do__18 == gk.do__18 && fd.goto_ == CITY
+                && fd.do__9 != sheet && fd.do__18(friendId) != null);
+        friendInbox.clear();
+        return AngelChip.do__9;
+    }
+
+    private void friendWalksTo(int x, int y) throws Exception {
+        Emulator.send(friend, 54, (short) x, (short) y, (byte) 0, (byte) 0);
+    }
+
+    /** The friend gets the player's walks (54) until one to x, y. */
+    private void friendSeesWalkTo(int x, int y) throws Exception {
+        int selfId = AngelChip.do__9.new__3;
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (true) {
+            bd message = friendInbox.poll(Math.max(1L, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
+            assertNotNull("the friend sees the walk to " + x + ", " + y, message);
+            if (message.do__2 != 54) {
+                continue;
+            }
+            DataInputStream walk = message.do__3;
+            assertEquals(selfId, walk.readInt());
+            if (walk.readShort() == x && walk.readShort() == y) {
+                return;
+            }
+        }
+    }
+
+    /** Holds key until the condition holds and ms more, then lets it go. */
+    private static void holdKey(int key, Emulator.Condition until, long ms) throws Exception {
+        bu.do__17.keyPressed(key);
+        try {
+            Emulator.await("the walk of key " + key, WAIT_MS, until);
+            Thread.sleep(ms);
+        } finally {
+            bu.do__17.keyReleased(key);
+        }
+    }
+
+    /** A key pressed and let go, then a pause for the screen's tick to take it. */
+    private static void pressKey(int key) throws Exception {
+        bu.do__17.keyPressed(key);
+        bu.do__17.keyReleased(key);
+        Thread.sleep(300);
+    }
+
+    /** A tap on the map point x, y: the canvas' pointer at its place on the screen. */
+    private static void tap(int x, int y) throws Exception {
+        int screenX = x - fi.do__9().for_, screenY = y - fi.do__9().if_;
+        bu.do__17.pointerPressed(screenX, screenY);
+        Thread.sleep(100);
+        bu.do__17.pointerReleased(screenX, screenY);
+    }
+}
