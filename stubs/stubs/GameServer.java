@@ -100,12 +100,6 @@ public class GameServer {
     static final int CELLS = 12, STAGES = 7, CELL_PX = 16;
     /** The actions a city place allows (fO 60 -> gk.do__49): jump and sit. */
     static final byte[] CITY_ACTIONS = {10, 14};
-    /**
-     * City maps: 24 px tiles (fd.for__2); a tile below the sheet's rows is walked on, one below
-     * twice the rows blocks (fd.for__2()); tile t is drawn from column t / rows, row t % rows.
-     */
-    static final int MAP_ROWS = 12, MAP_COLUMNS = 20, SHEET_ROWS = 2, TILE_PX = 24;
-    static final int GRASS = 0, PATH = 1, WALL = 2, WATER = 3;
 
     /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
     static final class Crop {
@@ -134,16 +128,22 @@ public class GameServer {
      * and its tile sheet, column 0 the walkable tiles, column 1 the blocked ones, in the map's hue.
      */
     static final class CityMap {
-        final byte[] cells = new byte[MAP_ROWS * MAP_COLUMNS];
+        /**
+         * 24 px tiles (fd.for__2); a tile below the sheet's rows is walked on, one below twice the
+         * rows blocks (fd.for__2()); tile t is drawn from column t / rows, row t % rows.
+         */
+        static final int ROWS = 12, COLUMNS = 20, SHEET_ROWS = 2, TILE_PX = 24;
+        static final int GRASS = 0, PATH = 1, WALL = 2, WATER = 3;
+        final byte[] cells = new byte[ROWS * COLUMNS];
         final byte[] sheet;
 
         CityMap(int map) {
             int pond = 8 + map % 8;
-            for (int row = 0; row < MAP_ROWS; row++) {
-                for (int column = 0; column < MAP_COLUMNS; column++) {
-                    boolean edge = row == 0 || column == 0 || row == MAP_ROWS - 1 || column == MAP_COLUMNS - 1;
+            for (int row = 0; row < ROWS; row++) {
+                for (int column = 0; column < COLUMNS; column++) {
+                    boolean edge = row == 0 || column == 0 || row == ROWS - 1 || column == COLUMNS - 1;
                     boolean water = row >= 2 && row <= 3 && column >= pond && column < pond + 3;
-                    cells[row * MAP_COLUMNS + column] = (byte) (edge ? WALL : water ? WATER : row == 7 ? PATH : GRASS);
+                    cells[row * COLUMNS + column] = (byte) (edge ? WALL : water ? WATER : row == 7 ? PATH : GRASS);
                 }
             }
             Color[] tiles = {Color.getHSBColor((map % 10) / 10f, 0.5f, 0.7f), new Color(0xc8, 0xb4, 0x82),
@@ -611,7 +611,7 @@ public class GameServer {
             CityMap city = cityMaps.get(map);
             if (city == null) cityMaps.put(map, city = new CityMap(map));
             unbuilt.add(map);
-            send(new Out(61).b(0).s(p.x).s(p.y).s(MAP_ROWS).s(MAP_COLUMNS).raw(city.cells).s(city.sheet.length).raw(city.sheet));
+            send(new Out(61).b(0).s(p.x).s(p.y).s(CityMap.ROWS).s(CityMap.COLUMNS).raw(city.cells).s(city.sheet.length).raw(city.sheet));
             Out actions = new Out(60).b(CITY_ACTIONS.length);
             for (byte action : CITY_ACTIONS) actions.b(action);
             send(actions);
