@@ -41,8 +41,9 @@ import javax.imageio.ImageIO;
  * <pre>
  *  -27 key request                     -> -27 [byte n][n key bytes]                  (bO)
  *   -1 login  [UTF user][UTF password][UTF version][byte platform]  (fG.case_)
- *        -> -1 [byte 1][int id][UTF name][int money][bool guest], then -4 [byte 8]
- *        or -1 [byte 0][UTF reason]. An unknown name creates the account.       (fD.readLogin)
+ *        -> -1 [byte 1][int id][UTF name][int money][bool guest][byte n][n shorts worn], then -4 [byte 8]
+ *        or -1 [byte 0][UTF reason]. An unknown name creates the account, wearing OUTFIT's first
+ *        items; a registered one wears nothing (n 0, no -4) until it makes its character (fD.readLogin)
  *   -2 register [UTF user][UTF password] -> -2 [byte 2][UTF ""][UTF user][UTF password] or -3
  * -100 go to place [byte place] (fP.else_; gk.throws_ sends 9 after screen 8)   -> enter map
  *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
@@ -59,6 +60,7 @@ import javax.imageio.ImageIO;
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
  *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline])
  * -101 items [int player] -> -101 [int player][short n][n shorts]
+ * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
  *  farm (M.java reads the replies):
  *   60 farm state (eP.int__3)           -> 60 seeds, money, level, harvest (layout in farmState)
  *   51 tables version [UTF] (l.do__3)   -> 51 crop prices, then 60
@@ -87,7 +89,7 @@ public class GameServer {
     public static final int DEFAULT_PORT = 19091;
 
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
-            FRIENDS = -12, ITEMS = -101, GO_PLACE = -100;
+            FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, CHARACTER = -125;
     /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
     static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
     /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
@@ -96,6 +98,11 @@ public class GameServer {
     static final int CELLS = 12, STAGES = 7, CELL_PX = 16;
     /** The actions a city place allows (fO 60 -> gk.do__49): jump and sit. */
     static final byte[] CITY_ACTIONS = {10, 14};
+    /**
+     * The items of data/avatar a character is made of, one of each group (eF's choices): body,
+     * face, pants (slot 10), shirt (20), hair (50). An account made at login wears the first of each.
+     */
+    static final short[][] OUTFIT = {{0}, {4}, {40, 41}, {30, 31}, {20, 21, 22, 23}};
 
     /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
     static final class Crop {
@@ -242,6 +249,12 @@ public class GameServer {
     public synchronized int[] accountPosition(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? null : new int[] {p.x, p.y};
+    }
+
+    /** The items an account wears (its character), null if there is no such account. */
+    public synchronized List<Short> accountItems(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new ArrayList<Short>(p.items);
     }
 
     /** The luong of an account, -1 if there is none. */
@@ -502,6 +515,7 @@ public class GameServer {
                 case PRIVATE_CHAT: privateChat(in.readUTF(), in.readUTF()); break;
                 case FRIENDS: friends(); break;
                 case ITEMS: items(in.readInt()); break;
+                case CHARACTER: character(in); break;
                 case 51: prices(); farmState(); break;
                 case 60: farmState(); break;
                 case 62: buy(in.readShort(), in.readByte(), in.readByte()); break;
@@ -524,6 +538,7 @@ public class GameServer {
             }
             if (p == null) {
                 p = new Player(nextId++, name, password);
+                for (short[] group : OUTFIT) p.items.add(group[0]);
                 accounts.put(name.toLowerCase(), p);
             }
             if (p.session != null && p.session != this) p.session.close(); // one connection per account
@@ -532,8 +547,10 @@ public class GameServer {
             p.map = -1;
             player = p;
             log(p.name + " (id " + p.id + ") logged in, version " + version + ", platform " + platform);
-            send(new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false));
-            send(new Out(SCREEN).b(SCREEN_LOGGED_IN));
+            Out ok = new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false).b(p.items.size());
+            for (short item : p.items) ok.s(item);
+            send(ok);
+            if (!p.items.isEmpty()) send(new Out(SCREEN).b(SCREEN_LOGGED_IN)); // else eF makes the character first
         }
 
         private void register(String user, String password) throws IOException {
@@ -543,10 +560,26 @@ public class GameServer {
             send(new Out(REGISTER).b(2).utf("").utf(user).utf(password));
         }
 
+        /** -125: the character made on eF, stored once if it is one item of each OUTFIT group. */
+        private void character(DataInputStream in) throws IOException {
+            List<Short> outfit = new ArrayList<Short>();
+            for (int n = in.readByte(); n > 0; n--) outfit.add(in.readShort());
+            boolean ok = player.items.isEmpty() && outfit.size() == OUTFIT.length;
+            for (short[] group : OUTFIT) {
+                int chosen = 0;
+                for (short item : group) if (outfit.contains(item)) chosen++;
+                ok &= chosen == 1;
+            }
+            if (ok) player.items.addAll(outfit);
+            log(player.name + (ok ? " made the character " + outfit : " was refused the character " + outfit));
+            send(new Out(CHARACTER).z(ok));
+        }
+
         // ------------------------------------------------------------ places
 
         private void enterMap(int map, int area, boolean again) throws IOException {
             Player p = player;
+            require(!p.items.isEmpty(), "Chua tao nhan vat."); // a record (51) always carries items
             area = map == FARM_MAP ? 0 : Math.max(0, area);
             if (p.map == map && p.area == area && !again) return; // gk asks for the park again and again
             if (p.map != map) leave(p);

@@ -44,6 +44,8 @@ public final class fD implements gr {
     static final byte FRIENDS = -12;
     /** A player's items, the reply to fP.new_ (the same code as the request). */
     static final byte ITEMS = -101;
+    /** Whether the character made on eF was stored, the reply to fP.do__12 (eF.if__5). */
+    static final byte CHARACTER = -125;
 
     private static fD instance;
 
@@ -133,6 +135,9 @@ public final class fD implements gr {
                 case ITEMS:
                     readItems(packet);
                     return;
+                case CHARACTER:
+                    eF.if__5(packet.do__3.readBoolean());
+                    return;
                 default:
                     if (do__5 != null) {
                         do__5.do__2(packet);
@@ -146,8 +151,9 @@ public final class fD implements gr {
     }
 
     /**
-     * Result byte 1 is success: id, name, money and a guest flag follow. Otherwise a text says
-     * why, and the login screen comes back with its keys.
+     * Result byte 1 is success: id, name, money, a guest flag and the worn items (as a record 51
+     * carries them) follow; an account that wears nothing has no character yet and makes it on eF.
+     * Otherwise a text says why, and the login screen comes back with its keys.
      */
     private static void readLogin(bd packet) throws IOException {
         byte result = packet.do__3.readByte();
@@ -162,6 +168,10 @@ public final class fD implements gr {
         self.do__12(packet.do__3.readUTF());
         self.try__4(packet.do__3.readInt());
         fG.if__2 = packet.do__3.readBoolean();
+        self.for__6 = new Vector();
+        for (int i = packet.do__3.readByte(); i > 0; i--) {
+            self.do__13(new cc(packet.do__3.readShort()));
+        }
         // The account that worked is the one remembered for the next start.
         fG.do__18().else_();
         fR.if__5();
@@ -170,6 +180,9 @@ public final class fD implements gr {
         // the one until the server picks another.
         fO.do__8();
         bu.if__5();
+        if (self.for__6.isEmpty()) {
+            eF.do__14().do__4();
+        }
     }
 
     /**

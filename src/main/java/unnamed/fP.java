@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Vector;
+
+import main.AngelChip;
+
 /**
  * Sender of the general requests (places, inventory, items, friends, the race screen, top-up).
  * Like eL and eP, each method frames one message: do__4 with the code, the payload, then if__2,
@@ -214,9 +218,14 @@ public final class fP extends by {
         if__2();
     }
 
-    /** Asks for the data of the loading screen (eF). Code not inferable. */
+    /** Creates the character made on eF: its worn items, as a record 51 carries them. Code not inferable. */
     public final void do__12() {
         do__4((byte) -125);
+        Vector worn = AngelChip.do__9.for__6;
+        if_(worn.size());
+        for (int i = 0; i < worn.size(); i++) {
+            for__2(((cc) worn.elementAt(i)).do__4);
+        }
         if__2();
     }
 
