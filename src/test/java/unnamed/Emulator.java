@@ -53,6 +53,44 @@ final class Emulator {
         });
     }
 
+    /**
+     * Another player on a connection of its own, made with the client's aa (framing, key exchange,
+     * send queue, reader thread); every message its reader gets goes to inbox.
+     */
+    static aa connect(stubs.GameServer server, final java.util.Queue<bd> inbox) throws java.io.IOException {
+        aa connection = new aa();
+        connection.do__12(new gr() {
+            public void do__3() {
+            }
+
+            public void for_() {
+            }
+
+            public void do__2(bd message) {
+                inbox.add(message);
+            }
+        });
+        connection.connect("socket://" + System.getProperty("game.host", "127.0.0.1") + ":" + server.getPort());
+        return connection;
+    }
+
+    /** Queues a message on connection: Strings go as UTF, Bytes, Shorts and Integers as such. */
+    static void send(aa connection, int type, Object... fields) throws java.io.IOException {
+        bd message = new bd((byte) type);
+        for (Object field : fields) {
+            if (field instanceof String) {
+                message.do__4.writeUTF((String) field);
+            } else if (field instanceof Byte) {
+                message.do__4.writeByte((Byte) field);
+            } else if (field instanceof Short) {
+                message.do__4.writeShort((Short) field);
+            } else {
+                message.do__4.writeInt((Integer) field);
+            }
+        }
+        connection.do__2(message);
+    }
+
     /** Polls the condition until it holds; fails with what was awaited when the time is up. */
     static void await(String what, long timeoutMs, Condition condition) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
