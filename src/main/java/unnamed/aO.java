@@ -106,8 +106,9 @@ public final class aO extends ej {
                 else if (aO.counter == aO.constants[4]) {
                     fG.do__18().try__2();
                     fw.do__10().if__2();
-                    // The first pass sets fG.for__3, so later passes take the else branch and skip
-                    // the avatarSV step.
+                    fS.do__4();
+                    // fw.if__2 sets fG.for__3 when it finds the settings the first pass keeps, so
+                    // later starts take the else branch and skip the avatarSV step.
                     if (isZero(fG.for__3 ? 1 : 0)) {
                         fG.for__3 = (aO.constants[1] != 0);
                         ds.do__7("avatarSV");

@@ -15,7 +15,7 @@ public final class fG extends ej {
 
     /** Set by dO when the menu closes, cleared by CreateMenuAction when it opens. */
     public static boolean int__5 = true;
-    /** Set by aO after its first pass over the login screen. */
+    /** Set by aO's first pass over the login screen, and by fw.if__2 once its settings are kept. */
     public static boolean for__3;
     /** From the update check: non-zero lets the menu offer registration. */
     public static byte do__15;

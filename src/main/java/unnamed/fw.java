@@ -81,6 +81,8 @@ final public class fw extends ej {
 				if (do__6[i] > 1) do__6[i] = 0;
 			}
 			is.close();
+			// A kept record means the first start (aO) has run before.
+			fG.for__3 = true;
 		} catch (Exception e) {
 			ds.do__7("avatarShowName");
 			updateNames();

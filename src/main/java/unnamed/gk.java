@@ -43,6 +43,8 @@ public final class gk extends ej implements gh {
     private static final int CODE_EXIT = 5;
     /** Left soft key: the city menu. */
     private static final int CODE_MENU = 6;
+    /** bK.dc "Cài đặt": the options screen fw, as gM's code 1 opens it. */
+    private static final int CODE_OPTIONS = 7;
     /** "Kiểu gõ TV" (gM): switches the Vietnamese typing method of the chat line. */
     private static final int CODE_TYPING = 47;
     /** "Auto Hôn" (gB): picks a player for the kiss auto (J through Opener). */
@@ -322,6 +324,9 @@ public final class gk extends ej implements gh {
             case CODE_MENU:
                 this.openMenu();
                 break;
+            case CODE_OPTIONS:
+                fw.do__10().do__4();
+                break;
             case CODE_TYPING:
                 // 0 off, 1 Telex, 2 VNI (X)
                 X.do__2 = (X.do__2 + 1) % 3;
@@ -370,7 +375,8 @@ public final class gk extends ej implements gh {
             commands.addElement(this.do__11);
         }
         commands.addElement(new fH("Kiểu gõ TV", CODE_TYPING, this));
-        commands.addElement(new fH(bK.dc, SETTING_MENU));
+        commands.addElement(new fH(bK.dc, CODE_OPTIONS, this));
+        commands.addElement(new fH("Cài đặt up thuê", SETTING_MENU));
         commands.addElement(new fH(bK.n, CODE_EXIT, this));
         am.do__13().do__12(commands, 0);
     }
@@ -510,8 +516,8 @@ public final class gk extends ej implements gh {
     }
 
     /**
-     * Form of two fields titled bK.private_ (gM menu); ItemPairAction sends them once do__17
-     * accepts them.
+     * The auto hoe form, titled bK.private_ as gM's entry: the first and last plot; ItemPairAction
+     * sends them (fP.do__9) once do__17 accepts them.
      */
     public static void native_() {
         eU[] fields = new eU[2];
