@@ -73,6 +73,14 @@ import javax.imageio.ImageIO;
  *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
  *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
  *   82 image [short id] (bt.do__5) -> 82 [short id][short n][PNG]
+ *  options, info and links (fD reads -110, -120 and -6):
+ * -110 text command [byte kind][UTF] (fP.do__2): 6 server info -> -110 [6][UTF title][UTF text][byte style];
+ *        2 phone number -> -3; 3 links -> -110 [3][UTF title][byte n] n x ([UTF name][UTF address])
+ * -117 info page [byte style] ("Chon" of y, fP.int__3) -> -110 [6] page style (style: the next page)
+ * -109 offer [int id] (cs, fP.case_) -> -6 [UTF title][UTF address], the offer box (l.do__9)
+ * -111 auto hoe [UTF first][UTF last] (gk.native_, fP.do__9) -> 64 per cleared plot on the farm, then -3
+ * -120 clip [byte id] (em, fP.new__2) -> -120 [1][byte id][ushort n][n bytes MIDI];
+ *        entering a map with music (MUSIC_MAPS) -> -120 [0][byte id][UTF question] (dr.openMenu)
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *
@@ -87,7 +95,8 @@ public class GameServer {
     public static final int DEFAULT_PORT = 19091;
 
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
-            FRIENDS = -12, ITEMS = -101, GO_PLACE = -100;
+            FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, OFFER_BOX = -6, OFFER = -109, TEXT = -110,
+            HOE = -111, INFO_TAB = -117, MUSIC = -120;
     /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
     static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
     /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
@@ -96,6 +105,13 @@ public class GameServer {
     static final int CELLS = 12, STAGES = 7, CELL_PX = 16;
     /** The actions a city place allows (fO 60 -> gk.do__49): jump and sit. */
     static final byte[] CITY_ACTIONS = {10, 14};
+    /** The maps with music and their clip (wedding hall 20, where fd seats the guests). */
+    static final int[][] MUSIC_MAPS = {{20, 1}};
+    static final String MUSIC_QUESTION = "Ban co muon nghe nhac?";
+    /** Offers by id (-109): title, address the client hands to the phone. */
+    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"}};
+    /** The link list (-110 kind 3): name, address. */
+    static final String[][] LINKS = {{"Trang chu", "http://127.0.0.1/"}, {"Dien dan", "http://127.0.0.1/forum"}};
 
     /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
     static final class Crop {
@@ -133,6 +149,7 @@ public class GameServer {
         final int[] cellCrop = new int[CELLS];
         final long[] plantedAt = new long[CELLS];
         final List<Short> items = new ArrayList<Short>();
+        String phone = "";
         Session session;
 
         Player(int id, String name, String password) {
@@ -509,6 +526,11 @@ public class GameServer {
                 case 64: plant(in.readInt(), in.readByte(), in.readByte()); break;
                 case 65: tend(in.readInt(), in.readByte(), in.readShort()); break;
                 case 82: image(in.readShort()); break;
+                case HOE: hoe(in.readUTF(), in.readUTF()); break;
+                case TEXT: text(in.readByte(), in.readUTF()); break;
+                case INFO_TAB: infoPage(in.readByte()); break;
+                case OFFER: offer(in.readInt()); break;
+                case MUSIC: clip(in.readByte()); break;
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -571,6 +593,9 @@ public class GameServer {
             for (Player o : peers(p)) {
                 send(record(o));
                 o.session.send(record(p));
+            }
+            for (int[] music : MUSIC_MAPS) {
+                if (music[0] == map) send(new Out(MUSIC).b(0).b(music[1]).utf(MUSIC_QUESTION));
             }
         }
 
@@ -635,6 +660,75 @@ public class GameServer {
             Out o = new Out(ITEMS).i(playerId).s(list.size());
             for (short item : list) o.s(item);
             send(o);
+        }
+
+        // ------------------------------------------------------------ options, info and links
+
+        /** -110: 6 server info (page 0), 2 the phone number, 3 the link list. */
+        private void text(int kind, String text) throws IOException {
+            if (kind == 6) {
+                infoPage(0);
+            } else if (kind == 2) {
+                require(text.matches("0[0-9]{8,10}"), "So dien thoai khong hop le.");
+                player.phone = text;
+                send(new Out(MESSAGE).utf("Da cap nhat so dien thoai " + text + ".").z(false));
+            } else if (kind == 3) {
+                Out o = new Out(TEXT).b(3).utf("Lien ket").b(LINKS.length);
+                for (String[] link : LINKS) o.utf(link[0]).utf(link[1]);
+                send(o);
+            } else {
+                log("not handled: -110 kind " + kind);
+            }
+        }
+
+        /** The info pages (-110 kind 6): each page's style is the page its "Chon" (-117) leads to. */
+        private void infoPage(int page) throws IOException {
+            require(page == 0 || page == 1, "Khong co trang nay.");
+            int online = 0;
+            for (Player o : accounts.values()) if (o.session != null) online++;
+            String text = page == 0
+                    ? "May chu: Test\nDang choi: " + online + "\nTai khoan: " + accounts.size()
+                    : "Ten: " + player.name + "\nSo dien thoai: " + (player.phone.length() == 0 ? "-" : player.phone)
+                            + "\nXu: " + player.money + "\nLuong: " + player.luong;
+            send(new Out(TEXT).b(6).utf(page == 0 ? "May chu" : "Tai khoan").utf(text).b(1 - page));
+        }
+
+        /** -109: the offer box (-6) of an offer: its title and the address the client opens. */
+        private void offer(int id) throws IOException {
+            for (String[] offer : OFFERS) {
+                if (Integer.parseInt(offer[0]) == id) {
+                    send(new Out(OFFER_BOX).utf(offer[1]).utf(offer[2]));
+                    return;
+                }
+            }
+            throw new Refused("Khong co uu dai nay.");
+        }
+
+        /** -111: hoes (clears) the own farm's plots first..last (1-based), then says how many. */
+        private void hoe(String from, String to) throws IOException {
+            int first, last;
+            try {
+                first = Integer.parseInt(from.trim());
+                last = Integer.parseInt(to.trim());
+            } catch (NumberFormatException e) {
+                throw new Refused("O dat khong hop le.");
+            }
+            require(first >= 1 && first <= last && last <= CELLS, "O dat khong hop le.");
+            Player p = player;
+            int cleared = 0;
+            for (int cell = first - 1; cell < last; cell++) {
+                if (p.cellCrop[cell] == -1) continue;
+                p.cellCrop[cell] = -1;
+                cleared++;
+                if (p.map == FARM_MAP && p.farmOwner == p.id) send(new Out(64).i(p.id).b(cell).b(-1));
+            }
+            send(new Out(MESSAGE).utf("Da cuoc " + cleared + " o dat.").z(false));
+        }
+
+        /** -120 [id]: the clip, -120 [1][id][ushort n][n bytes of MIDI]. */
+        private void clip(int id) throws IOException {
+            byte[] midi = midi(id);
+            send(new Out(MUSIC).b(1).b(id).s(midi.length).raw(midi));
         }
 
         // ------------------------------------------------------------ farm
@@ -811,6 +905,29 @@ public class GameServer {
         }
         g.dispose();
         return png(img);
+    }
+
+    /** A one-track MIDI file (format 0): a short run of notes that starts on a pitch of the clip id. */
+    static byte[] midi(int id) {
+        ByteArrayOutputStream track = new ByteArrayOutputStream();
+        for (int i = 0; i < 4; i++) {
+            int note = 60 + (id * 2 + i * 4) % 24;
+            track.write(0); track.write(0x90); track.write(note); track.write(96);
+            track.write(48); track.write(0x80); track.write(note); track.write(0);
+        }
+        track.write(0); track.write(0xFF); track.write(0x2F); track.write(0);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        try {
+            out.writeBytes("MThd");
+            out.writeInt(6); out.writeShort(0); out.writeShort(1); out.writeShort(96);
+            out.writeBytes("MTrk");
+            out.writeInt(track.size());
+            track.writeTo(out);
+        } catch (IOException e) {
+            return new byte[0];
+        }
+        return bytes.toByteArray();
     }
 
     static byte[] png(BufferedImage img) {

@@ -27,8 +27,8 @@ public final class eh extends ev
     public eh() {
         super();
         // With bu.else__2 = 1 and bu.goto__2 = 400, rowHeight is 288 and itemWidth is (400 - 288)
-        // / 2 = 56.
-        this.rowHeight = 200 + bu.else__2 * 88;
+        // / 2 = 56; on a screen narrower than the panel it takes the screen's width.
+        this.rowHeight = Math.min(200 + bu.else__2 * 88, bu.goto__2);
         this.itemWidth = (bu.goto__2 - this.rowHeight) / "  ".length();
     }
     

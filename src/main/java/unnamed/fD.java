@@ -44,6 +44,10 @@ public final class fD implements gr {
     static final byte FRIENDS = -12;
     /** A player's items, the reply to fP.new_ (the same code as the request). */
     static final byte ITEMS = -101;
+    /** The reply to fP.do__2 (kind 6: an info page, y; kind 3: the link list, g). */
+    static final byte TEXT = -110;
+    /** Music: the place's clip offered (dr.openMenu) or the clip that fP.new__2 asked for. */
+    static final byte MUSIC = -120;
 
     private static fD instance;
 
@@ -133,6 +137,21 @@ public final class fD implements gr {
                 case ITEMS:
                     readItems(packet);
                     return;
+                case TEXT:
+                    readText(packet);
+                    return;
+                case MUSIC: {
+                    boolean clip = packet.do__3.readByte() == 1;
+                    byte id = packet.do__3.readByte();
+                    if (!clip) {
+                        dr.do__6.openMenu(packet.do__3.readUTF(), id);
+                        return;
+                    }
+                    byte[] data = new byte[packet.do__3.readUnsignedShort()];
+                    packet.do__3.readFully(data);
+                    dr.do__6.add(data, id);
+                    return;
+                }
                 default:
                     if (do__5 != null) {
                         do__5.do__2(packet);
@@ -239,6 +258,30 @@ public final class fD implements gr {
             bV.do__8.for_ = items;
         }
         bu.if__5();
+    }
+
+    /**
+     * Kind and title; kind 6, an info page: text and the style its "Chọn" sends back (fP.int__3,
+     * -1: none); kind 3, a link list: count, then name and address each (g).
+     */
+    private static void readText(bd packet) throws IOException {
+        byte kind = packet.do__3.readByte();
+        String title = packet.do__3.readUTF();
+        bu.if__5();
+        if (kind == 3) {
+            dJ[] links = new dJ[packet.do__3.readByte()];
+            for (int i = 0; i < links.length; i++) {
+                links[i] = new dJ();
+                links[i].do__2 = packet.do__3.readUTF();
+                links[i].if_ = packet.do__3.readUTF();
+            }
+            new g(title, links).show();
+            return;
+        }
+        String text = packet.do__3.readUTF();
+        y.do__11 = null;
+        y.do__15().do__2(new java.util.Hashtable(), title, text, packet.do__3.readByte());
+        bu.do__22 = y.do__15();
     }
 
     /**

@@ -90,14 +90,17 @@ public final class fP extends by {
         if__2();
     }
 
-    /** Buys an offer by id (en.do__4). Code not inferable. */
+    /** Asks for an offer by id (cs: en.do__4); the answer is the offer box (fD -6). Code not inferable. */
     public final void case_(int offerId) {
         do__4((byte) -109);
         do__5(offerId);
         if__2();
     }
 
-    /** A text command of a kind; null goes out as "". Code not inferable. */
+    /**
+     * A text command of a kind (6: server info, 2: phone number, 3: the link list); null goes out
+     * as "". fD reads the answer of kinds 6 and 3 (-110). Code not inferable.
+     */
     public final void do__2(byte kind, String text) {
         do__4((byte) -110);
         if_(kind);
@@ -105,7 +108,7 @@ public final class fP extends by {
         if__2();
     }
 
-    /** Card top-up: the two fields of the card form. Code not inferable. */
+    /** Auto hoe ("Auto cuốc", gk.native_): the first and last plot of the range. Code not inferable. */
     public final void do__9(String first, String second) {
         do__4((byte) -111);
         do__6(first);
@@ -156,7 +159,7 @@ public final class fP extends by {
         if__2();
     }
 
-    /** Chooses a style (y.style). Code not inferable. */
+    /** "Chọn" on an info page (y): its style, the page it leads to. Code not inferable. */
     public final void int__3(byte style) {
         do__4((byte) -117);
         if_(style);
@@ -180,6 +183,7 @@ public final class fP extends by {
         if__2();
     }
 
+    /** Asks for the music clip index (em); fD's -120 brings it to dr. Code not inferable. */
     public final void new__2(byte index) {
         do__4((byte) -120);
         if_(index);

@@ -1,15 +1,19 @@
 package unnamed;
 
+import javax.microedition.io.ConnectionNotFoundException;
+
+import main.AngelChip;
+
 /**
- * Opens an address chosen in a link list (g, through CommandHandler) outside the game. Opening
- * it may end the MIDlet (bc, AngelChip.do__3), so the account is remembered first.
+ * Opens an address chosen in a link list (g, through CommandHandler) on the phone; the game goes
+ * on (CommandHandler brings its canvas back), as p does for a text message.
  */
 public final class h {
 
     private h() {
     }
 
-    /** Before leaving: the account in the login boxes is kept for the next start. */
+    /** Before the phone opens the address: the account in the login boxes is kept for the next start. */
     public static void do__6() {
         fG.do__18().else_();
     }
@@ -18,6 +22,10 @@ public final class h {
         if (address == null || address.length() == 0) {
             return;
         }
-        new bc(address).do__2();
+        try {
+            AngelChip.do__3.platformRequest(address);
+        } catch (ConnectionNotFoundException e) {
+            bu.new__4(bK.cC);
+        }
     }
 }
