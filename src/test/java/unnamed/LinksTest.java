@@ -1,0 +1,140 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static unnamed.Device.awaitCurrent;
+import static unnamed.Device.awaitMessage;
+import static unnamed.Device.command;
+import static unnamed.Device.current;
+import static unnamed.Device.press;
+
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+
+import javax.microedition.midlet.MIDlet;
+
+import main.AngelChip;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+import org.microemu.app.ui.Message;
+import org.microemu.app.ui.MessageListener;
+
+import stubs.GameServer;
+
+/**
+ * Offers, SMS and links: what the program hands to the phone goes through MIDlet.platformRequest,
+ * which MicroEmulator's headless device reports as a message ("MIDlet requests that the device
+ * handle the following URL: ..."). Opening an address ends the MIDlet (AngelChip.do__3), so each
+ * class ends with one such step.
+ */
+public class LinksTest {
+
+    private static final long WAIT_MS = Device.WAIT_MS;
+    private static final String USER = "linker";
+    private static final String PASSWORD = "secret";
+    private static final String REQUEST = "MIDlet requests that the device handle the following URL: ";
+
+    private GameServer server;
+    /** The addresses the device was asked to handle. */
+    private static final List<String> requested = new CopyOnWriteArrayList<String>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.start(0);
+        Message.addListener(new MessageListener() {
+            public void showMessage(int level, String title, String text, Throwable throwable) {
+                if (text != null && text.startsWith(REQUEST)) {
+                    requested.add(text.substring(REQUEST.length()));
+                }
+            }
+        });
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void offersSmsAndTheLinkList() throws Exception {
+        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
+        // A figure whose group names an unknown offer: the server says so.
+        new cs(group(9, "", "", "")).do__2();
+        awaitMessage("Khong co uu dai nay.");
+        bu.if__5();
+        // Offer 1: the offer box (-6) with its title; "Trở về" closes it.
+        new cs(group(1, "", "", "")).do__2();
+        awaitMessage("Nap 10 luong");
+        press(-4);
+        press(-5);
+        assertEquals(null, bu.do__13);
+        // A group with no offer and no link sends its SMS: the number and the text, with the
+        // account for "#user".
+        new cs(group(-1, "", "8785", "NAP #user")).do__2();
+        awaitRequest("sms:8785?body=NAP " + USER);
+
+        // gM's entry 5 asks for the link list (-110 [3]); it shows in place of the game.
+        gM.do__16().do__9(5, 0);
+        Emulator.await("the link list", WAIT_MS, new Emulator.Condition() {
+            public boolean holds() {
+                return current() instanceof g;
+            }
+        });
+        g links = (g) current();
+        assertEquals(2, links.size());
+        assertEquals("Trang chu", links.getString(0));
+        // "Trở về" brings the game back; "Chọn" on the second entry opens its address.
+        command(links, bK.d);
+        awaitCurrent(AngelChip.canvas);
+        gM.do__16().do__9(5, 0);
+        Emulator.await("the link list", WAIT_MS, new Emulator.Condition() {
+            public boolean holds() {
+                return current() instanceof g && current() != null;
+            }
+        });
+        links = (g) current();
+        links.setSelectedIndex(1, true);
+        command(links, bK.S);
+        awaitRequest("http://127.0.0.1/forum");
+        awaitCurrent(AngelChip.canvas);
+        assertEquals("the account kept", USER + "\n" + PASSWORD, he.do__9(fG.do__8));
+
+        // "Đồng ý" on the offer box hands its address to the phone and ends the MIDlet.
+        new cs(group(1, "", "", "")).do__2();
+        awaitMessage("Nap 10 luong");
+        final MIDlet midlet = AngelChip.do__3;
+        press(-5);
+        awaitRequest("sms:8785");
+        Emulator.await("the MIDlet ended", WAIT_MS, new Emulator.Condition() {
+            public boolean holds() {
+                return MIDletBridge.getMIDletContext(midlet) == null;
+            }
+        });
+    }
+
+    private static en group(int offer, String link, String number, String text) {
+        en group = new en();
+        group.for_ = "Group";
+        group.do__4 = offer;
+        group.do__2 = link;
+        group.if_ = number;
+        group.int_ = text;
+        group.do__3 = new Vector();
+        return group;
+    }
+
+    private static void awaitRequest(final String address) throws InterruptedException {
+        Emulator.await("the platform request " + address, WAIT_MS, new Emulator.Condition() {
+            public boolean holds() {
+                return requested.contains(address);
+            }
+        });
+    }
+}
