@@ -43,7 +43,8 @@ import javax.imageio.ImageIO;
  *   -1 login  [UTF user][UTF password][UTF version][byte platform]  (fG.case_)
  *        -> -1 [byte 1][int id][UTF name][int money][bool guest], then -4 [byte 8]
  *        or -1 [byte 0][UTF reason]. An unknown name creates the account.       (fD.readLogin)
- *   -2 register [UTF user][UTF password] -> -2 [byte 2][UTF ""][UTF user][UTF password] or -3
+ *   -2 register [UTF user][UTF password] (fG.register) -> -2 [byte 2][UTF ""][UTF user][UTF password]
+ *        (gM.do__15 fills the login boxes), or -3 for an empty or taken name
  * -100 go to place [byte place] (fP.else_; gk.throws_ sends 9 after screen 8)   -> enter map
  *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
  *   66 re-enter [short map][byte area] (3 bytes, fj.if__6)                        -> enter map again

@@ -150,7 +150,10 @@ public final class fG extends ej {
         sender.if__2();
     }
 
-    /** Sends the boxes as a new account; fD passes the answer to gM.do__15. */
+    /**
+     * Connects to the server picked in the server list, as case_ does, and sends the boxes as a
+     * new account; fD passes the answer to gM.do__15, a refusal comes as a message (fD.MESSAGE).
+     */
     private void register() {
         String user = this.for__6.do__11().trim();
         String password = this.int__7.do__11();
@@ -158,8 +161,10 @@ public final class fG extends ej {
             bu.new__4(bK.cX);
             return;
         }
+        aa.do__10().do__5();
+        bu.new_();
+        bu.int__4(bK.dk + "...");
         fP sender = fP.do__17();
-        bu.do__15();
         sender.do__4(fD.REGISTER);
         sender.do__6(user);
         sender.do__6(password);

@@ -65,6 +65,43 @@ final class Emulator {
     }
 
     /**
+     * Sets what a passed licence check leaves, by the test's own call: the server list, per
+     * language, row 0 "Test" with one server at game.host and the server's port; the keys of the
+     * login screen ("Vào", "Menu").
+     */
+    static void passedCheck(stubs.GameServer server) {
+        String host = System.getProperty("game.host", "127.0.0.1");
+        int port = server.getPort();
+        AngelChip.do__2 = new String[][][] {{{"Test", "Server 1"}}, {{"Test", "Server 1"}}};
+        AngelChip.if_ = new String[][][] {{{host, host}}, {{host, host}}};
+        AngelChip.do__6 = new int[][][] {{{port, port}}, {{port, port}}};
+        aQ.if__2 = "";
+        fG login = fG.do__18();
+        login.int_ = login.for__5;
+        login.new__3 = login.if__5;
+    }
+
+    /** Waits until the message box shows text, or holds it (bu.if__6) until the open box closes. */
+    static void awaitMessage(final String text, long timeoutMs) throws InterruptedException {
+        await("the message \"" + text + "\"", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__13 == bu.do__23 && text.equals(shownText()) || bu.if__6.contains(text);
+            }
+        });
+    }
+
+    /** The text of the message box (ListPanel keeps it private). */
+    static String shownText() {
+        try {
+            java.lang.reflect.Field field = ListPanel.class.getDeclaredField("text");
+            field.setAccessible(true);
+            return (String) field.get(bu.do__23);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Logs in against the stand-in server the way a player does, behind the licence check: sets
      * what a passed check leaves (the server list, per language, row 0 "Test" with one server at
      * game.host and the server's port; the keys of the login screen), types the account on the
@@ -76,15 +113,8 @@ final class Emulator {
             throws InterruptedException {
         startAtLoginScreen(15000L);
         final aa connection = aa.do__10();
-        String host = System.getProperty("game.host", "127.0.0.1");
-        int port = server.getPort();
-        AngelChip.do__2 = new String[][][] {{{"Test", "Server 1"}}, {{"Test", "Server 1"}}};
-        AngelChip.if_ = new String[][][] {{{host, host}}, {{host, host}}};
-        AngelChip.do__6 = new int[][][] {{{port, port}}, {{port, port}}};
-        aQ.if__2 = "";
+        passedCheck(server);
         fG login = fG.do__18();
-        login.int_ = login.for__5;
-        login.new__3 = login.if__5;
 
         // The player types the account and presses "Vào": the server list opens.
         login.for__6.do__14(user);
