@@ -269,6 +269,16 @@ public class GameServer {
         return p == null ? -1 : p.cellCrop[cell];
     }
 
+    /** Closes the connection of an online account, as a server that drops a player does (tests). */
+    public void drop(String name) {
+        Session session;
+        synchronized (this) {
+            Player p = accounts.get(name.trim().toLowerCase());
+            session = p == null ? null : p.session;
+        }
+        if (session != null) session.close();
+    }
+
     /** Lets the farm clock run scale times as fast as real time (1800: an hour in 2 s). */
     public void setTimeScale(long scale) {
         this.timeScale = Math.max(1L, scale);

@@ -210,11 +210,14 @@ public final class aQ {
         }
     }
 
-    /** Drops the connection; the auto login then connects again. */
+    /** Drops the connection; the auto login then connects again (the listener's loss, fD.do__3). */
     public static void catch__2() {
         aa connection = aa.do__10();
         if (connection != null) {
             connection.do__5();
+            if (connection.do__8 != null) {
+                connection.do__8.do__3();
+            }
         }
     }
 

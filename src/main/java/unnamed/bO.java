@@ -67,7 +67,8 @@ implements Runnable {
             }
         }
         if (aa.do__15(this.connection) == null) return;
-        aa.do__14(this.connection);
+        // Dropping it tells the auto task's runner too (bV.int_), as every other drop does.
+        this.connection.do__5();
     }
 
     bO(aa connection) {

@@ -242,11 +242,17 @@ public final class fD implements gr {
     }
 
     /**
-     * The connection was up and is lost: every screen state tied to it goes, and the login screen
-     * comes back.
+     * The connection was up and is lost (bO), or a task dropped it (aQ.catch__2): every screen
+     * state tied to it goes and the login screen comes back, whose auto login (fG.new__2) logs in
+     * again. The map the player was on is joined once the park is up (gk.if__2, l.do__3 screen
+     * 9); the login lands in the park (gk.throws_) by itself.
      */
     public final void do__3() {
+        if (gk.do__10 != 9) {
+            gk.if__2 = gk.do__10;
+        }
         backToLogin(bK.cC);
+        fG.reloginAt = System.currentTimeMillis() + 1000L;
     }
 
     /** Connecting failed or timed out (eW, bQ). */

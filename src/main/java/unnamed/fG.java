@@ -25,6 +25,8 @@ public final class fG extends ej {
     public static boolean if__2;
     /** Record store name of the remembered account (gM.if_ sets it again). */
     public static String do__8 = "a";
+    /** When the auto login (new__2) logs in again after a drop (fD.do__3); 0: off. */
+    public static long reloginAt;
 
     private static fG instance;
 
@@ -276,6 +278,18 @@ public final class fG extends ej {
         super.do__3(g);
     }
 
+    /**
+     * The auto login: a second after a drop (fD.do__3), when the old connection's reader and
+     * sender (bO, hc) have ended, logs in again with the saved account, unless a login is under
+     * way.
+     */
     public final void new__2() {
+        if (reloginAt != 0L && System.currentTimeMillis() >= reloginAt) {
+            reloginAt = 0L;
+            if (!aa.do__10().do__9()) {
+                this.try__2();
+                this.case_();
+            }
+        }
     }
 }
