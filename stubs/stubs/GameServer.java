@@ -44,7 +44,8 @@ import javax.imageio.ImageIO;
  *        -> -1 [byte 1][int id][UTF name][int money][bool guest][byte n][n shorts worn], then -4 [byte 8]
  *        or -1 [byte 0][UTF reason]. An unknown name creates the account, wearing OUTFIT's first
  *        items; a registered one wears nothing (n 0, no -4) until it makes its character (fD.readLogin)
- *   -2 register [UTF user][UTF password] -> -2 [byte 2][UTF ""][UTF user][UTF password] or -3
+ *   -2 register [UTF user][UTF password] (fG.register) -> -2 [byte 2][UTF ""][UTF user][UTF password]
+ *        (gM.do__15 fills the login boxes), or -3 for an empty or taken name
  * -100 go to place [byte place] (fP.else_; gk.throws_ sends 9 after screen 8)   -> enter map
  *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
  *   66 re-enter [short map][byte area] (3 bytes, fj.if__6)                        -> enter map again
@@ -296,6 +297,16 @@ public class GameServer {
     public synchronized int accountCrop(String name, int cell) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? -1 : p.cellCrop[cell];
+    }
+
+    /** Closes the connection of an online account, as a server that drops a player does (tests). */
+    public void drop(String name) {
+        Session session;
+        synchronized (this) {
+            Player p = accounts.get(name.trim().toLowerCase());
+            session = p == null ? null : p.session;
+        }
+        if (session != null) session.close();
     }
 
     /** Lets the farm clock run scale times as fast as real time (1800: an hour in 2 s). */

@@ -25,6 +25,8 @@ public final class fG extends ej {
     public static boolean if__2;
     /** Record store name of the remembered account (gM.if_ sets it again). */
     public static String do__8 = "a";
+    /** When the auto login (new__2) logs in again after a drop (fD.do__3); 0: off. */
+    public static long reloginAt;
 
     private static fG instance;
 
@@ -150,7 +152,10 @@ public final class fG extends ej {
         sender.if__2();
     }
 
-    /** Sends the boxes as a new account; fD passes the answer to gM.do__15. */
+    /**
+     * Connects to the server picked in the server list, as case_ does, and sends the boxes as a
+     * new account; fD passes the answer to gM.do__15, a refusal comes as a message (fD.MESSAGE).
+     */
     private void register() {
         String user = this.for__6.do__11().trim();
         String password = this.int__7.do__11();
@@ -158,8 +163,10 @@ public final class fG extends ej {
             bu.new__4(bK.cX);
             return;
         }
+        aa.do__10().do__5();
+        bu.new_();
+        bu.int__4(bK.dk + "...");
         fP sender = fP.do__17();
-        bu.do__15();
         sender.do__4(fD.REGISTER);
         sender.do__6(user);
         sender.do__6(password);
@@ -271,6 +278,18 @@ public final class fG extends ej {
         super.do__3(g);
     }
 
+    /**
+     * The auto login: a second after a drop (fD.do__3), when the old connection's reader and
+     * sender (bO, hc) have ended, logs in again with the saved account, unless a login is under
+     * way.
+     */
     public final void new__2() {
+        if (reloginAt != 0L && System.currentTimeMillis() >= reloginAt) {
+            reloginAt = 0L;
+            if (!aa.do__10().do__9()) {
+                this.try__2();
+                this.case_();
+            }
+        }
     }
 }
