@@ -220,6 +220,8 @@ public final class bu extends j implements Runnable {
             c.do__8(bK.bs);
             t.do__5 = cp.do__6("arrows", 8 * dB.this_, 8 * dB.this_);
             t.if__4 = cp.do__6("signal", 10 * dB.this_, 10 * dB.this_);
+            // The busy sprite of the wait boxes: eight frames one under the other.
+            ListPanel.do__10 = cp.do__6("wait", 16 * dB.this_, 16 * dB.this_);
             c.do__9();
         }
         if (do__23 == null) {

@@ -64,20 +64,102 @@ final class Emulator {
         }
     }
 
+    /** What a second player writes into a message (bd.do__4). */
+    interface Payload {
+        void write(java.io.DataOutputStream out) throws java.io.IOException;
+    }
+
     /**
-     * Logs in against the stand-in server the way a player does, behind the licence check: sets
-     * what a passed check leaves (the server list, per language, row 0 "Test" with one server at
-     * game.host and the server's port; the keys of the login screen), types the account on the
-     * login screen fG and presses "Vào", then the centre key on the server list gT opens row 0
-     * (unless it is open) and connects (fG.case_). Returns once the key exchange (-27) is done and
-     * the login reply (-1) installed the city's handler fO. Starts the MIDlet if needed.
+     * A second player on its own connection made with the client's aa (framing, key exchange,
+     * send queue, reader): it logs in (-1) and keeps every message its reader gets.
      */
-    static void logIn(stubs.GameServer server, String user, String password, long timeoutMs)
-            throws InterruptedException {
+    static final class Peer {
+        final aa connection = new aa();
+        final java.util.concurrent.LinkedBlockingQueue<bd> inbox = new java.util.concurrent.LinkedBlockingQueue<bd>();
+
+        Peer(stubs.GameServer server, final String user, final String password) throws java.io.IOException {
+            connection.do__12(new gr() {
+                public void do__3() {
+                }
+
+                public void for_() {
+                }
+
+                public void do__2(bd message) {
+                    inbox.add(message);
+                }
+            });
+            connection.connect("socket://" + System.getProperty("game.host", "127.0.0.1") + ":" + server.getPort());
+            send(-1, out -> {
+                out.writeUTF(user);
+                out.writeUTF(password);
+                out.writeUTF("1.0");
+                out.writeByte(0);
+            });
+        }
+
+        void send(int type, Payload payload) throws java.io.IOException {
+            bd message = new bd((byte) type);
+            payload.write(message.do__4);
+            connection.do__2(message);
+        }
+
+        /** The next message of type, skipping the others; fails after timeoutMs. */
+        java.io.DataInputStream await(int type, long timeoutMs) throws InterruptedException {
+            long end = System.currentTimeMillis() + timeoutMs;
+            for (long left = timeoutMs; left > 0; left = end - System.currentTimeMillis()) {
+                bd message = inbox.poll(left, java.util.concurrent.TimeUnit.MILLISECONDS);
+                if (message != null && message.do__2 == (byte) type) {
+                    return message.do__3;
+                }
+            }
+            throw new AssertionError("the second player got no message " + type);
+        }
+    }
+
+    /** A key pressed and released on the canvas; returns once a whole tick has taken it. */
+    static void press(int keyCode) throws InterruptedException {
+        bu.do__17.keyPressed(keyCode);
+        bu.do__17.keyReleased(keyCode);
+        final int tick = bu.do__5;
+        await("two ticks", 5000L, () -> bu.do__5 >= tick + 2);
+    }
+
+    /**
+     * logIn, then the first mode of the park's grid (it shows after the first login of the JVM):
+     * the city screen gk on map 3. Returns the player.
+     */
+    static eb enterCity(final stubs.GameServer server, final String user, String password) throws InterruptedException {
+        logIn(server, user, password, 5000L);
+        await("the mode grid (aG)", 5000L, () -> bu.do__18 == aG.do__6);
+        aG.do__6.if__4(0, -1);
+        await("the city screen (gk) on map 3", 5000L,
+                () -> bu.do__18 == gk.do__18 && gk.do__10 == 3 && server.accountMap(user) == 3);
+        return AngelChip.do__9;
+    }
+
+    /** Opens the screen's menu (left soft key) and chooses the entry labelled label with the keys. */
+    static void chooseInMenu(String label) throws Exception {
+        press(-6);
+        org.junit.Assert.assertSame("the menu", am.do__13(), bu.do__7);
+        java.lang.reflect.Field field = am.class.getDeclaredField("items");
+        field.setAccessible(true);
+        java.util.Vector items = (java.util.Vector) field.get(am.do__13());
+        int index = 0;
+        while (index < items.size() && !label.equals(((fH) items.elementAt(index)).do__2)) {
+            index++;
+        }
+        org.junit.Assert.assertTrue("the entry " + label, index < items.size());
+        for (int i = 0; i < index; i++) {
+            press('8');
+        }
+        press(-5);
+    }
+
+    /** The steps of logIn up to the server list's connect (fG.case_), to a server on port. */
+    static void connect(int port, String user, String password) throws InterruptedException {
         startAtLoginScreen(15000L);
-        final aa connection = aa.do__10();
         String host = System.getProperty("game.host", "127.0.0.1");
-        int port = server.getPort();
         AngelChip.do__2 = new String[][][] {{{"Test", "Server 1"}}, {{"Test", "Server 1"}}};
         AngelChip.if_ = new String[][][] {{{host, host}}, {{host, host}}};
         AngelChip.do__6 = new int[][][] {{{port, port}}, {{port, port}}};
@@ -99,6 +181,20 @@ final class Emulator {
         org.junit.Assert.assertEquals("the row opened", 0, list.do__9);
         org.junit.Assert.assertEquals("the servers of the row", 1, list.short_);
         list.new__3.if_();
+    }
+
+    /**
+     * Logs in against the stand-in server the way a player does, behind the licence check: sets
+     * what a passed check leaves (the server list, per language, row 0 "Test" with one server at
+     * game.host and the server's port; the keys of the login screen), types the account on the
+     * login screen fG and presses "Vào", then the centre key on the server list gT opens row 0
+     * (unless it is open) and connects (fG.case_). Returns once the key exchange (-27) is done and
+     * the login reply (-1) installed the city's handler fO. Starts the MIDlet if needed.
+     */
+    static void logIn(stubs.GameServer server, String user, String password, long timeoutMs)
+            throws InterruptedException {
+        final aa connection = aa.do__10();
+        connect(server.getPort(), user, password);
 
         // Key exchange (-27): the reader thread switched both directions to the server's key.
         await("the key (-27)", timeoutMs, new Condition() {
