@@ -45,13 +45,17 @@ import javax.imageio.ImageIO;
  *        or -1 [byte 0][UTF reason]. An unknown name creates the account.       (fD.readLogin)
  *   -2 register [UTF user][UTF password] -> -2 [byte 2][UTF ""][UTF user][UTF password] or -3
  * -100 go to place [byte place] (fP.else_; gk.throws_ sends 9 after screen 8)   -> enter map
+ *        place (the map of that number), or the farm for place 11 (cE: gM's "Nông trại")
  *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
+ *        (area -1: area 0; an area past the map's AREAS is refused)
  *   66 re-enter [short map][byte area] (3 bytes, fj.if__6)                        -> enter map again
- *        enter a city map: -4 [9], 93 [int map][int area], 60 [byte n][n action bytes],
- *          51 per player there (fO.do__7 record), and 51 of the newcomer to them
+ *        enter a city map: -4 [9], 93 [int map][int area],
+ *          51 per player in that area (fO.do__7 record), and 51 of the newcomer to them
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
  *        (nothing is sent when the player already is on that map: gk asks again and again)
- *        The others of the city map left (or of a closed connection) get 53 [int id].
+ *        The others of the city area left (or of a closed connection) get 53 [int id], and the
+ *        one who left gets 53 of each of them.
+ *   62 areas [short map] (2 bytes, fj.if__7, the area sign) -> 60 [byte n][n bytes: players in each area]
  *   54 walk [short x][short y][byte facing][byte height] (6 bytes, fj.do__8)
  *        -> to the others there: 54 [int id][short x][short y] (city), 76 (farm)
  *   55 chat [UTF] (fj.for_) -> to everyone there, sender included: 55 [int id][UTF] (city), 77 (farm)
@@ -78,7 +82,7 @@ import javax.imageio.ImageIO;
  *
  * <h3>What a client sees</h3>
  * <pre>
- * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 60, 51 x others
+ * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 51 x others
  * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 51 | S 51, 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61
  * </pre>
  */
@@ -92,10 +96,12 @@ public class GameServer {
     static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
     /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
     static final int FARM_MAP = 25;
+    /** The place of the farm on the map of the places (cE sends it for gM's "Nông trại"). */
+    static final int FARM_PLACE = 11;
     /** One field of dN (cellsPerField); stages index ew.do__4 up to 6 (harvested). */
     static final int CELLS = 12, STAGES = 7, CELL_PX = 16;
-    /** The actions a city place allows (fO 60 -> gk.do__49): jump and sit. */
-    static final byte[] CITY_ACTIONS = {10, 14};
+    /** Areas of each city map (the area list dV shows them). */
+    static final int AREAS = 10;
 
     /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
     static final class Crop {
@@ -125,7 +131,7 @@ public class GameServer {
         final String name;
         final String password;
         int money = 500, luong = 20, exp, level = 1;
-        int map = -1, area, x = 120, y = 140;
+        int map = -1, area, x = 120, y = 140, logins;
         /** Whose farm the player looks at while on the farm map. */
         int farmOwner;
         final Map<Integer, Integer> seeds = new TreeMap<Integer, Integer>();
@@ -238,6 +244,18 @@ public class GameServer {
         return p == null ? -1 : p.map;
     }
 
+    /** How many times an account logged in, -1 if there is no such account. */
+    public synchronized int accountLogins(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.logins;
+    }
+
+    /** The area of the map an account is in, -1 if there is no such account. */
+    public synchronized int accountArea(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.area;
+    }
+
     /** The position an account last sent ({x, y}), null if there is no such account. */
     public synchronized int[] accountPosition(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -347,12 +365,12 @@ public class GameServer {
         return null;
     }
 
-    /** The other online players who see what p does: same city map, or the same farm. */
+    /** The other online players who see what p does: same city map and area, or the same farm. */
     private List<Player> peers(Player p) {
         List<Player> list = new ArrayList<Player>();
         for (Player o : accounts.values()) {
             if (o != p && o.session != null && o.map == p.map && p.map != -1
-                    && (p.map != FARM_MAP || o.farmOwner == p.farmOwner)) {
+                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner : o.area == p.area)) {
                 list.add(o);
             }
         }
@@ -492,7 +510,7 @@ public class GameServer {
         /** The requests of a logged-in player (the caller holds the server's lock). */
         private void playing(byte op, DataInputStream in, int n) throws IOException {
             switch (op) {
-                case GO_PLACE: enterMap(in.readByte(), 0, false); break;
+                case GO_PLACE: int place = in.readByte(); enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
                 case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
                 case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else harvest(in.readInt(), in.readByte()); break;
                 case 54: if (n == 2) sheet(in.readShort()); else walk(in.readShort(), in.readShort()); break;
@@ -504,7 +522,7 @@ public class GameServer {
                 case ITEMS: items(in.readInt()); break;
                 case 51: prices(); farmState(); break;
                 case 60: farmState(); break;
-                case 62: buy(in.readShort(), in.readByte(), in.readByte()); break;
+                case 62: if (n == 2) areas(in.readShort()); else buy(in.readShort(), in.readByte(), in.readByte()); break;
                 case 63: sell(in.readShort()); break;
                 case 64: plant(in.readInt(), in.readByte(), in.readByte()); break;
                 case 65: tend(in.readInt(), in.readByte(), in.readShort()); break;
@@ -530,6 +548,7 @@ public class GameServer {
             if (player != null && player != p) logout();
             p.session = this;
             p.map = -1;
+            p.logins++;
             player = p;
             log(p.name + " (id " + p.id + ") logged in, version " + version + ", platform " + platform);
             send(new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false));
@@ -548,8 +567,9 @@ public class GameServer {
         private void enterMap(int map, int area, boolean again) throws IOException {
             Player p = player;
             area = map == FARM_MAP ? 0 : Math.max(0, area);
+            require(area < AREAS, "Khong co khu nay.");
             if (p.map == map && p.area == area && !again) return; // gk asks for the park again and again
-            if (p.map != map) leave(p);
+            if (p.map != map || p.area != area) leave(p);
             p.map = map;
             p.area = area;
             p.farmOwner = p.id;
@@ -565,9 +585,6 @@ public class GameServer {
             }
             send(new Out(SCREEN).b(SCREEN_CITY));
             send(new Out(93).i(map).i(area));
-            Out actions = new Out(60).b(CITY_ACTIONS.length);
-            for (byte action : CITY_ACTIONS) actions.b(action);
-            send(actions);
             for (Player o : peers(p)) {
                 send(record(o));
                 o.session.send(record(p));
@@ -581,15 +598,27 @@ public class GameServer {
             return o.s(p.x).s(p.y).b(0).b(0).s(0).s(0);
         }
 
-        /** The others of a city map see the player go (fO 53 -> gk.if_). */
+        /** The others of a city area see the player go, and he them (fO 53 -> gk.if_). */
         private void leave(Player p) {
             if (p.map == -1 || p.map == FARM_MAP) return;
             for (Player o : peers(p)) {
                 try {
                     o.session.send(new Out(53).i(p.id));
+                    send(new Out(53).i(o.id));
                 } catch (IOException ignored) {
                 }
             }
+        }
+
+        /** The area sign: how many players are in each area of the map (60 -> gk.do__49). */
+        private void areas(int map) throws IOException {
+            int[] counts = new int[AREAS];
+            for (Player o : accounts.values()) {
+                if (o.session != null && o.map == map) counts[o.area]++;
+            }
+            Out o = new Out(60).b(AREAS);
+            for (int count : counts) o.b(count);
+            send(o);
         }
 
         private void walk(int x, int y) throws IOException {

@@ -201,6 +201,8 @@ public final class bK {
     public static String TIMES = "Số lần";
     public static String DELAY = "Thời gian chờ";
     public static String LIMIT = "Giới hạn";
+    /** City menu entry that shows the map of the places (gM). */
+    public static String MAP = "Bản đồ";
 
     // Resource packs opened through c.do__8
     public static String bs = "ui";

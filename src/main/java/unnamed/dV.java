@@ -86,6 +86,17 @@ public final class dV
   public final void for__3()
   {
     super.for__3();
+    // Keys 4 and 6 step one cell, 2 and 8 one row, round the grid; a tap picks the cell under it.
+    int cells = cellWidth * cellHeight;
+    int step = bu.do__24(4) ? -1 : bu.do__24(6) ? 1 : bu.do__24(2) ? -cellWidth : bu.do__24(8) ? cellWidth : 0;
+    if (step != 0) {
+      do__11((short_ + step + cells) % cells, false);
+    }
+    int x = bu.if_ - (bu.int_ - scale * cellWidth / 2);
+    int y = bu.char__2 - (bu.void_ - scale * cellHeight / 2);
+    if (bu.do__13() && x >= 0 && y >= 0 && x < scale * cellWidth && y < scale * cellHeight) {
+      do__11(y / scale * cellWidth + x / scale, true);
+    }
   }
   
   public final void do__3(Graphics paramGraphics)

@@ -771,6 +771,30 @@ public final class gM extends ej {
         }
     }
 
+    /**
+     * Shows the map of the places (bK.if__2, in that order) from the city's menu. The ui pack
+     * holds it: "mapd" is the row count, the tiles of each row (34 a row) and the column and row
+     * of each place, "mapt" the tile sheet. Select goes to the chosen place (cE), the keys move
+     * between the places (cB), Back returns to the city (if__4 1).
+     */
+    public static void open() {
+        gM map = do__16();
+        c.do__8(bK.bs);
+        byte[] data = c.do__5.do__3("mapd");
+        cp sheet = cp.do__6("mapt", numbers[2], numbers[2]);
+        c.do__9();
+        byte[] tiles = new byte[data[0] * numbers[17]];
+        System.arraycopy(data, 1, tiles, 0, tiles.length);
+        Vector places = new Vector();
+        for (int i = 0, at = 1 + tiles.length; i < bK.if__2.length; i++, at += 2) {
+            places.addElement(new bW(bK.if__2[i], data[at], data[at + 1], (short) numbers[16]));
+        }
+        map.do__12(sheet, tiles, places, numbers[2], new fH(bK.S, new cE()));
+        map.do__6 = new cB();
+        map.try__2 = new fH(bK.d, numbers[1]);
+        map.do__4();
+    }
+
     // Singleton accessor
     public static gM do__16() {
         // The first call builds the screen, which loads its images; later calls return the same

@@ -22,8 +22,8 @@ import main.AngelChip;
  * server sends (do__15, do__7, int__5), the shop preview avatar (if__6), and the exchange between
  * two players (for__3, new__5, do__9). It also sends the player's position and actions (do__16,
  * if__5, new_), handles the place events that fO receives (players joining, leaving, acting,
- * gifts), builds the item lists of the fk tabs (do__34, do__43, do__18), and carries the actions
- * of the fB grid on the selected player and the mod's auto menu (do__5 codes).
+ * gifts, the area list), builds the item lists of the fk tabs (do__34, do__43, do__18), and
+ * carries the actions of the fB grid on the selected player and the mod's auto menu (do__5 codes).
  * <p>
  * The single instance comes from do__40 and is also kept in do__18.
  */
@@ -43,6 +43,8 @@ public final class gk extends ej implements gh {
     private static final int CODE_EXIT = 5;
     /** Left soft key: the city menu. */
     private static final int CODE_MENU = 6;
+    /** Menu entry bK.MAP: the map of the places (gM). */
+    private static final int CODE_MAP = 7;
     /** "Kiểu gõ TV" (gM): switches the Vietnamese typing method of the chat line. */
     private static final int CODE_TYPING = 47;
     /** "Auto Hôn" (gB): picks a player for the kiss auto (J through Opener). */
@@ -121,7 +123,7 @@ public final class gk extends ej implements gh {
     public static Vector do__7 = new Vector();
     /** Items (ft) listed in the touch grid of fB. */
     public static Vector int__5 = new Vector();
-    /** Actions the server allows (do__49); cS sends entry i through if__5. */
+    /** Actions the place allows; cS sends entry i through if__5. */
     public static byte[] do__15 = new byte[0];
     /** Decoration image per marker offset of fd.for__2 (index offset - 1); -1 means none. */
     public static int[] do__17 = new int[0];
@@ -322,6 +324,9 @@ public final class gk extends ej implements gh {
             case CODE_MENU:
                 this.openMenu();
                 break;
+            case CODE_MAP:
+                gM.open();
+                break;
             case CODE_TYPING:
                 // 0 off, 1 Telex, 2 VNI (X)
                 X.do__2 = (X.do__2 + 1) % 3;
@@ -361,6 +366,7 @@ public final class gk extends ej implements gh {
 
     private void openMenu() {
         Vector commands = new Vector();
+        commands.addElement(new fH(bK.MAP, CODE_MAP, this));
         if (bV.do__8 != null) {
             commands.addElement(new fH("Tắt Auto", CODE_STOP_AUTO, this));
         } else {
@@ -757,13 +763,14 @@ public final class gk extends ej implements gh {
         }
     }
 
-    /** The actions the place allows; cS sends entry i. */
-    public void do__49(int[] actions) {
-        byte[] table = new byte[actions.length];
-        for (int i = 0; i < actions.length; i++) {
-            table[i] = (byte) actions[i];
-        }
-        do__15 = table;
+    /**
+     * The areas of the map, the answer to the area sign (fd code 29): the players in each area.
+     * The area list dV shows them over the place; the chosen one is entered (dV.if__4).
+     */
+    public void do__49(int[] areas) {
+        dV list = dV.do__15();
+        list.do__9 = areas;
+        list.do__14(this);
     }
 
     /** The map and area the player has been put in. */

@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.GameServer;
+
+/**
+ * The map of the places gM, opened from the city's menu ("Bản đồ"): its own menu holds the in-game
+ * entries, the keys walk its places (cB), the centre key goes to the chosen one (cE) and the
+ * stand-in puts the player on that map; Back returns to the city.
+ */
+public class MapMenuTest {
+
+    private static final long WAIT_MS = 5000L;
+    private static final String USER = "walker";
+    private static final String PASSWORD = "secret";
+    private static final int PARK = 9;
+    private static final int FARM = 25;
+    private static final int KEY_FIRE = -5;
+    private static final int KEY_BACK = -7;
+
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.start(0);
+    }
+
+    @After
+    public void logOutAndStop() {
+        gk.case_();
+        server.stop();
+    }
+
+    @Test
+    public void opensItsMenuAndTravels() throws Exception {
+        Emulator.enterCity(server, USER, PASSWORD);
+
+        // Menu, "Bản đồ": the map of the places, the first place selected.
+        Emulator.chooseInMenu(bK.MAP);
+        Emulator.await("the map of the places (gM)", WAIT_MS, () -> bu.do__18 == gM.do__18);
+        assertEquals(0, gM.do__18.do__7);
+
+        // Its Menu holds the in-game entries: the overlay toggle flips aQ.int_.
+        boolean hidden = aQ.int_;
+        Emulator.chooseInMenu(hidden ? "Hiện thông tin" : "Tắt thông tin");
+        assertEquals(!hidden, aQ.int_);
+        // "Thoát" asks whether to log out; "Không" leaves the player on the map.
+        Emulator.chooseInMenu(bK.n);
+        assertSame(bu.do__23, bu.do__13);
+        Emulator.press('6');
+        Emulator.press(KEY_FIRE);
+        assertNull(bu.do__13);
+        assertSame(gM.do__18, bu.do__18);
+
+        // Keys 6, 6, 2 walk the places 0 -> 3 -> 4 -> 1 (cB); the centre key goes to "Công viên"
+        // (cE: place 9), where the stand-in puts the player on map 9.
+        Emulator.press('6');
+        Emulator.press('6');
+        Emulator.press('2');
+        assertEquals(1, gM.do__18.do__7);
+        Emulator.press(KEY_FIRE);
+        Emulator.await("the park (map 9)", WAIT_MS, () -> server.accountMap(USER) == PARK && gk.do__10 == PARK
+                && bu.do__18 == gk.do__18 && bu.do__13 == null);
+
+        // Back from the map returns to the city screen without going anywhere.
+        Emulator.chooseInMenu(bK.MAP);
+        Emulator.await("the map of the places (gM)", WAIT_MS, () -> bu.do__18 == gM.do__18);
+        Emulator.press(KEY_BACK);
+        assertSame(gk.do__18, bu.do__18);
+        assertEquals(PARK, server.accountMap(USER));
+
+        // "Nông trại", the first place (cE: place 11): the farm.
+        Emulator.chooseInMenu(bK.MAP);
+        Emulator.await("the map of the places (gM)", WAIT_MS, () -> bu.do__18 == gM.do__18);
+        Emulator.press(KEY_FIRE);
+        Emulator.await("the farm (map 25, screen 10)", WAIT_MS,
+                () -> server.accountMap(USER) == FARM && main.AngelChip.do__7 == 10);
+    }
+}
