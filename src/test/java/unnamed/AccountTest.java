@@ -116,7 +116,7 @@ public class AccountTest {
                         && bu.do__23.new__3.do__6 instanceof cL;
             }
         });
-        Emulator.passedCheck(server);
+        Emulator.passedCheck(server.getPort());
         fG.do__15 = 1;
     }
 
