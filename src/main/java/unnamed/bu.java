@@ -142,6 +142,8 @@ public final class bu extends j implements Runnable {
     /** Keys pressed during the current tick; they become hits on the next one. */
     private static boolean[] pendingHits = new boolean[KEYS];
     private static boolean[] latchedBeforeTick = new boolean[KEYS];
+    /** Keys whose press a text box took: their release is not latched either. */
+    private static boolean[] typed = new boolean[KEYS];
 
     /** Current pointer x. */
     public static int if_;
@@ -547,32 +549,34 @@ public final class bu extends j implements Runnable {
     }
 
     protected final void do__3(int keyCode) {
-        int index = keyIndex(keyCode);
-        if (index >= 0) {
-            synchronized (hits) {
-                for__5[index] = true;
-                if__3[index] = true;
-                pendingHits[index] = true;
-            }
-        }
         // Text keys go to the receiver as they are: digits, '*', '#', clear and the characters
-        // of full keyboards. Directions, fire and soft keys do not type.
-        if (keyCode > 0 || keyCode == -8) {
-            dB target = inputTarget();
-            if (target == null) {
-                return;
-            }
+        // of full keyboards. Directions, fire and soft keys do not type. A key that a text box
+        // took is not also a key of the screen (2 up, 5 fire, ...).
+        eU.keyTaken = false;
+        dB target = inputTarget();
+        if ((keyCode > 0 || keyCode == -8) && target != null) {
             if (cM.do__4 && target == cM.do__8) {
                 cM.do__8.if_(keyCode);
             } else {
                 target.for__2(keyCode);
             }
         }
+        int index = keyIndex(keyCode);
+        if (index >= 0) {
+            synchronized (hits) {
+                typed[index] = eU.keyTaken;
+                if (!eU.keyTaken) {
+                    for__5[index] = true;
+                    if__3[index] = true;
+                    pendingHits[index] = true;
+                }
+            }
+        }
     }
 
     protected final void if__2(int keyCode) {
         int index = keyIndex(keyCode);
-        if (index >= 0) {
+        if (index >= 0 && !typed[index]) {
             synchronized (hits) {
                 for__5[index] = false;
                 do__14[index] = true;

@@ -11,9 +11,9 @@ import javax.microedition.lcdui.Graphics;
  * Keys: on the phone keypad the digit keys type letters by multi-tap (pressing the same key
  * again within a second replaces the last letter by the next one of that key), '*' types
  * punctuation the same way, '#' switches between the input modes lower case, upper case and
- * digits (if__5 sets the mode), and the clear key (-8) or a backspace (8) deletes the last
- * character. Any other printable character code (full keyboards, on-screen keyboards) is
- * typed as it is. The soft key from do__13 deletes too.
+ * digits (if__5 sets the mode; a password box shows its text as stars), and the clear key (-8)
+ * or a backspace (8) deletes the last character. Any other printable character code (full
+ * keyboards, on-screen keyboards) is typed as it is. The soft key from do__13 deletes too.
  */
 public class eU {
     /**
@@ -21,6 +21,8 @@ public class eU {
      * open and restores it when the overlay closes.
      */
     public static boolean if__5 = true;
+    /** Set when a box took the key given to do__4; bu keeps such keys from the screen. */
+    public static boolean keyTaken;
 
     /** Input mode: lower-case letters. */
     private static final int MODE_LOWER = 0;
@@ -55,6 +57,8 @@ public class eU {
     private StringBuffer text = new StringBuffer();
     private boolean focused;
     private int mode = MODE_LOWER;
+    /** Password box: the text is drawn as stars. */
+    private boolean password;
     /** Key of the letter still open to multi-tap changes, or 0. */
     private int tapKey;
     /** Position of the open letter in its key's list. */
@@ -125,12 +129,10 @@ public class eU {
         this.blink = 0;
     }
 
-    /** Sets the input mode: 0 lower case, 1 upper case, 2 digits; other values give 0. */
+    /** Sets the kind of box: 1 a number (digits), 2 a password (letters shown as stars), else text. */
     public void if__5(int inputMode) {
-        if (inputMode < MODE_LOWER || inputMode > MODE_DIGITS) {
-            inputMode = MODE_LOWER;
-        }
-        this.mode = inputMode;
+        this.mode = inputMode == 1 ? MODE_DIGITS : MODE_LOWER;
+        this.password = inputMode == 2;
         this.tapKey = 0;
     }
 
@@ -157,6 +159,7 @@ public class eU {
             return;
         }
         this.blink = 0;
+        eU.keyTaken = keyCode == -8 || keyCode == 8 || keyCode >= 32 && keyCode != 127;
         if (keyCode == -8 || keyCode == 8) {
             this.if__3();
             return;
@@ -250,6 +253,13 @@ public class eU {
 
         graphics.clipRect(this.long_ + PAD, this.char_, inner, this.try_);
         String value = this.text.toString();
+        if (this.password) {
+            StringBuffer stars = new StringBuffer();
+            for (int i = 0; i < value.length(); i++) {
+                stars.append('*');
+            }
+            value = stars.toString();
+        }
         int width = bu.byte__3.do__6(value);
         int x = this.long_ + PAD;
         // keep the end of a long text (where the caret is) inside the box
