@@ -135,8 +135,9 @@ public final class fG extends ej {
         String user = this.for__6.do__11().trim();
         String password = this.int__7.do__11();
         if (user.length() == 0 || password.length() == 0) {
+            // In place of the server list's wait box (gT), which nothing else closes.
             this.do__4();
-            bu.new__4(bK.cX);
+            bu.do__9(bK.cX);
             return;
         }
         aa.do__10().do__5();
