@@ -180,6 +180,8 @@ public final class aa implements bB
     private void reset()
     {
         do__14 = null;
+        // What was queued for the connection that is gone is not sent on the next one.
+        this.queue.do__2.removeAllElements();
         this.readKeyIndex = (byte) constants[0];
         this.writeKeyIndex = (byte) constants[0];
 
