@@ -44,6 +44,8 @@ public final class fD implements gr {
     static final byte FRIENDS = -12;
     /** A player's items, the reply to fP.new_ (the same code as the request). */
     static final byte ITEMS = -101;
+    /** The answer to aG's "Thoát" (the same code): the server logged the player out. */
+    static final byte QUIT = -96;
 
     private static fD instance;
 
@@ -132,6 +134,10 @@ public final class fD implements gr {
                     return;
                 case ITEMS:
                     readItems(packet);
+                    return;
+                case QUIT:
+                    // As the city's "Thoát" (cQ): the connection goes, the login screen shows.
+                    gk.case_();
                     return;
                 default:
                     if (do__5 != null) {
