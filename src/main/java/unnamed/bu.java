@@ -222,6 +222,8 @@ public final class bu extends j implements Runnable {
             c.do__8(bK.bs);
             t.do__5 = cp.do__6("arrows", 8 * dB.this_, 8 * dB.this_);
             t.if__4 = cp.do__6("signal", 10 * dB.this_, 10 * dB.this_);
+            // The busy animation of the wait messages (int__4), 8 frames one under the other.
+            ListPanel.do__10 = cp.do__6("wait", 12 * dB.this_, 12 * dB.this_);
             c.do__9();
         }
         if (do__23 == null) {
