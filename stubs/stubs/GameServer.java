@@ -44,6 +44,7 @@ import javax.imageio.ImageIO;
  *        -> -1 [byte 1][int id][UTF name][int money][bool guest], then -4 [byte 8]
  *        or -1 [byte 0][UTF reason]. An unknown name creates the account.       (fD.readLogin)
  *   -2 register [UTF user][UTF password] -> -2 [byte 2][UTF ""][UTF user][UTF password] or -3
+ *  -96 leave (aG "Thoat", empty) -> -96 (empty; fD: back to the login), the player logged out
  * -100 go to place [byte place] (fP.else_; gk.throws_ sends 9 after screen 8)   -> enter map
  *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
  *   66 re-enter [short map][byte area] (3 bytes, fj.if__6)                        -> enter map again
@@ -88,6 +89,8 @@ public class GameServer {
 
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
             FRIENDS = -12, ITEMS = -101, GO_PLACE = -100;
+    /** Leaving the game from the park's mode grid (aG). */
+    static final byte QUIT = -96;
     /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
     static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
     /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
@@ -224,6 +227,12 @@ public class GameServer {
     public synchronized int accountId(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? -1 : p.id;
+    }
+
+    /** The login requests on the connection an account is online on, 0 when it is offline. */
+    public synchronized int loginsOnConnection(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null || p.session == null ? 0 : p.session.logins;
     }
 
     /** The gold of an account, -1 if there is none. */
@@ -369,6 +378,7 @@ public class GameServer {
         private volatile boolean encrypted;
         private boolean closed, tablesSent;
         private Player player;
+        private int logins;
 
         Session(Socket socket) throws IOException {
             this.socket = socket;
@@ -509,6 +519,7 @@ public class GameServer {
                 case 64: plant(in.readInt(), in.readByte(), in.readByte()); break;
                 case 65: tend(in.readInt(), in.readByte(), in.readShort()); break;
                 case 82: image(in.readShort()); break;
+                case QUIT: logout(); player = null; send(new Out(QUIT)); break;
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -516,6 +527,7 @@ public class GameServer {
         // ------------------------------------------------------------ accounts
 
         private void login(String user, String password, String version, byte platform) throws IOException {
+            logins++;
             String name = user.trim();
             Player p = accounts.get(name.toLowerCase());
             if (name.length() == 0 || p != null && !p.password.equals(password)) {

@@ -20,6 +20,7 @@ final class Emulator {
     private static final long POLL_MS = 20L;
 
     private static boolean started;
+    private static boolean checkEnded;
 
     private Emulator() {
     }
@@ -65,6 +66,40 @@ final class Emulator {
     }
 
     /**
+     * Waits until the licence check that the splash started has given up (its message shows, as
+     * in StartTest; once per JVM) and closes that message, so that no box is open as after a
+     * passed check.
+     */
+    static void awaitCheckEnd() throws InterruptedException {
+        if (checkEnded) {
+            return;
+        }
+        await("the licence check's end", 20000L, new Condition() {
+            public boolean holds() {
+                return !cL.running && bu.do__13 == bu.do__23 && bu.do__23.new__3 != null
+                    && bu.do__23.new__3.do__6 instanceof cL;
+            }
+        });
+        checkEnded = true;
+        bu.if__5();
+    }
+
+    /**
+     * What a passed licence check leaves: the server list (per language, row 0 "Test" with one
+     * server at game.host and port) and the keys of the login screen.
+     */
+    static void passedCheck(int port) {
+        String host = System.getProperty("game.host", "127.0.0.1");
+        AngelChip.do__2 = new String[][][] {{{"Test", "Server 1"}}, {{"Test", "Server 1"}}};
+        AngelChip.if_ = new String[][][] {{{host, host}}, {{host, host}}};
+        AngelChip.do__6 = new int[][][] {{{port, port}}, {{port, port}}};
+        aQ.if__2 = "";
+        fG login = fG.do__18();
+        login.int_ = login.for__5;
+        login.new__3 = login.if__5;
+    }
+
+    /**
      * Logs in against the stand-in server the way a player does, behind the licence check: sets
      * what a passed check leaves (the server list, per language, row 0 "Test" with one server at
      * game.host and the server's port; the keys of the login screen), types the account on the
@@ -76,15 +111,8 @@ final class Emulator {
             throws InterruptedException {
         startAtLoginScreen(15000L);
         final aa connection = aa.do__10();
-        String host = System.getProperty("game.host", "127.0.0.1");
-        int port = server.getPort();
-        AngelChip.do__2 = new String[][][] {{{"Test", "Server 1"}}, {{"Test", "Server 1"}}};
-        AngelChip.if_ = new String[][][] {{{host, host}}, {{host, host}}};
-        AngelChip.do__6 = new int[][][] {{{port, port}}, {{port, port}}};
-        aQ.if__2 = "";
+        passedCheck(server.getPort());
         fG login = fG.do__18();
-        login.int_ = login.for__5;
-        login.new__3 = login.if__5;
 
         // The player types the account and presses "Vào": the server list opens.
         login.for__6.do__14(user);
@@ -113,5 +141,25 @@ final class Emulator {
                 return fO.instance != null && fD.do__12().do__5 == fO.instance;
             }
         });
+    }
+
+    /** Waits until the message box shows text, or holds it (bu.if__6) until the open box closes. */
+    static void awaitMessage(final String text, long timeoutMs) throws InterruptedException {
+        await("the message \"" + text + "\"", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__13 == bu.do__23 && text.equals(shownText()) || bu.if__6.contains(text);
+            }
+        });
+    }
+
+    /** The text of the message box (ListPanel keeps it private). */
+    static String shownText() {
+        try {
+            java.lang.reflect.Field field = ListPanel.class.getDeclaredField("text");
+            field.setAccessible(true);
+            return (String) field.get(bu.do__23);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Vector;
 
 import main.AngelChip;
@@ -139,7 +138,7 @@ public class FarmTest {
         int melonCost = 20 * bt.if__5(MELONS).if__2[0];
         assertTrue(melonCost > self.do__15[0]);
         new df(MELONS, 20).do__2();
-        awaitMessage("Khong du tien.");
+        Emulator.awaitMessage("Khong du tien.", WAIT_MS);
         assertEquals(server.accountMoney(USER), self.do__15[0]);
         assertEquals(money - 3 * price, self.do__15[0]);
         assertEquals(0, count(dN.do__36(), MELONS));
@@ -198,25 +197,5 @@ public class FarmTest {
     private static int count(Vector entries, int id) {
         eA entry = eA.do__3(entries, id);
         return entry == null ? 0 : entry.do__4;
-    }
-
-    /** Waits until the message box shows text, or holds it (bu.if__6) until the open box closes. */
-    private static void awaitMessage(final String text) throws InterruptedException {
-        Emulator.await("the message \"" + text + "\"", WAIT_MS, new Emulator.Condition() {
-            public boolean holds() {
-                return bu.do__13 == bu.do__23 && text.equals(shownText()) || bu.if__6.contains(text);
-            }
-        });
-    }
-
-    /** The text of the message box (ListPanel keeps it private). */
-    private static String shownText() {
-        try {
-            Field field = ListPanel.class.getDeclaredField("text");
-            field.setAccessible(true);
-            return (String) field.get(bu.do__23);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
