@@ -46,6 +46,7 @@ import javax.imageio.ImageIO;
  *        items; a registered one wears nothing (n 0, no -4) until it makes its character (fD.readLogin)
  *   -2 register [UTF user][UTF password] (fG.register) -> -2 [byte 2][UTF ""][UTF user][UTF password]
  *        (gM.do__15 fills the login boxes), or -3 for an empty or taken name
+ *  -96 leave (aG "Thoat", empty) -> -96 (empty; fD: back to the login), the player logged out
  * -100 go to place [byte place] (fP.else_; gk.throws_ sends 9 after screen 8)   -> enter map
  *        place (the map of that number), or the farm for place 11 (cE: gM's "Nông trại")
  *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
@@ -104,6 +105,8 @@ public class GameServer {
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
             FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, CHARACTER = -125, OFFER_BOX = -6, OFFER = -109, TEXT = -110,
             HOE = -111, INFO_TAB = -117, MUSIC = -120;
+    /** Leaving the game from the park's mode grid (aG). */
+    static final byte QUIT = -96;
     /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
     static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
     /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
@@ -255,6 +258,12 @@ public class GameServer {
     public synchronized int accountId(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? -1 : p.id;
+    }
+
+    /** The login requests on the connection an account is online on, 0 when it is offline. */
+    public synchronized int loginsOnConnection(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null || p.session == null ? 0 : p.session.logins;
     }
 
     /** The gold of an account, -1 if there is none. */
@@ -428,6 +437,7 @@ public class GameServer {
         private volatile boolean encrypted;
         private boolean closed, tablesSent;
         private Player player;
+        private int logins;
 
         Session(Socket socket) throws IOException {
             this.socket = socket;
@@ -574,6 +584,7 @@ public class GameServer {
                 case INFO_TAB: infoPage(in.readByte()); break;
                 case OFFER: offer(in.readInt()); break;
                 case MUSIC: clip(in.readByte()); break;
+                case QUIT: logout(); player = null; send(new Out(QUIT)); break;
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -581,6 +592,7 @@ public class GameServer {
         // ------------------------------------------------------------ accounts
 
         private void login(String user, String password, String version, byte platform) throws IOException {
+            logins++;
             String name = user.trim();
             Player p = accounts.get(name.toLowerCase());
             if (name.length() == 0 || p != null && !p.password.equals(password)) {

@@ -50,6 +50,8 @@ public final class fD implements gr {
     static final byte TEXT = -110;
     /** Music: the place's clip offered (dr.openMenu) or the clip that fP.new__2 asked for. */
     static final byte MUSIC = -120;
+    /** The answer to aG's "Thoát" (the same code): the server logged the player out. */
+    static final byte QUIT = -96;
 
     private static fD instance;
 
@@ -157,6 +159,10 @@ public final class fD implements gr {
                     dr.do__6.add(data, id);
                     return;
                 }
+                case QUIT:
+                    // As the city's "Thoát" (cQ): the connection goes, the login screen shows.
+                    gk.case_();
+                    return;
                 default:
                     if (do__5 != null) {
                         do__5.do__2(packet);

@@ -67,6 +67,7 @@ public final class fG extends ej {
     private fG() {
         this.for__6 = new eU();
         this.int__7 = new eU();
+        this.int__7.if__5(2);
         this.for__5 = new fH(bK.ae, new Trigger());
         this.if__5 = new fH(bK.cF, new CreateMenuAction(this));
         this.do__12 = new fH(bK.S, MENU_SELECT);
@@ -136,8 +137,9 @@ public final class fG extends ej {
         String user = this.for__6.do__11().trim();
         String password = this.int__7.do__11();
         if (user.length() == 0 || password.length() == 0) {
+            // In place of the server list's wait box (gT), which nothing else closes.
             this.do__4();
-            bu.new__4(bK.cX);
+            bu.do__9(bK.cX);
             return;
         }
         aa.do__10().do__5();

@@ -109,13 +109,7 @@ public class AccountTest {
      */
     private void behindTheCheck() throws InterruptedException {
         Emulator.startAtLoginScreen(15000L);
-        final fG login = fG.do__18();
-        Emulator.await("the licence check's message", 20000L, new Emulator.Condition() {
-            public boolean holds() {
-                return login.int_ == login.for__5 || bu.do__13 == bu.do__23 && bu.do__23.new__3 != null
-                        && bu.do__23.new__3.do__6 instanceof cL;
-            }
-        });
+        Emulator.awaitCheckEnd();
         Emulator.passedCheck(server.getPort());
         fG.do__15 = 1;
     }

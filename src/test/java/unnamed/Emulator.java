@@ -20,6 +20,7 @@ final class Emulator {
     private static final long POLL_MS = 20L;
 
     private static boolean started;
+    private static boolean checkEnded;
 
     private Emulator() {
     }
@@ -105,6 +106,25 @@ final class Emulator {
     /** What a second player writes into a message (bd.do__4). */
     interface Payload {
         void write(java.io.DataOutputStream out) throws java.io.IOException;
+    }
+
+    /**
+     * Waits until the licence check that the splash started has given up (its message shows, as
+     * in StartTest; once per JVM) and closes that message, so that no box is open as after a
+     * passed check.
+     */
+    static void awaitCheckEnd() throws InterruptedException {
+        if (checkEnded) {
+            return;
+        }
+        await("the licence check's end", 20000L, new Condition() {
+            public boolean holds() {
+                return !cL.running && bu.do__13 == bu.do__23 && bu.do__23.new__3 != null
+                    && bu.do__23.new__3.do__6 instanceof cL;
+            }
+        });
+        checkEnded = true;
+        bu.if__5();
     }
 
     /**
