@@ -41,21 +41,28 @@ import javax.imageio.ImageIO;
  * <pre>
  *  -27 key request                     -> -27 [byte n][n key bytes]                  (bO)
  *   -1 login  [UTF user][UTF password][UTF version][byte platform]  (fG.case_)
- *        -> -1 [byte 1][int id][UTF name][int money][bool guest], then -4 [byte 8]
- *        or -1 [byte 0][UTF reason]. An unknown name creates the account.       (fD.readLogin)
- *   -2 register [UTF user][UTF password] -> -2 [byte 2][UTF ""][UTF user][UTF password] or -3
+ *        -> -1 [byte 1][int id][UTF name][int money][bool guest][byte n][n shorts worn], then -4 [byte 8]
+ *        or -1 [byte 0][UTF reason]. An unknown name creates the account, wearing OUTFIT's first
+ *        items; a registered one wears nothing (n 0, no -4) until it makes its character (fD.readLogin)
+ *   -2 register [UTF user][UTF password] (fG.register) -> -2 [byte 2][UTF ""][UTF user][UTF password]
+ *        (gM.do__15 fills the login boxes), or -3 for an empty or taken name
+ *  -96 leave (aG "Thoat", empty) -> -96 (empty; fD: back to the login), the player logged out
  * -100 go to place [byte place] (fP.else_; gk.throws_ sends 9 after screen 8)   -> enter map
+ *        place (the map of that number), or the farm for place 11 (cE: gM's "Nông trại")
  *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
+ *        (area -1: area 0; an area past the map's AREAS is refused)
  *   66 re-enter [short map][byte area] (3 bytes, fj.if__6)                        -> enter map again
- *        enter a city map: -4 [9], 93 [int map][int area], 61 (the map, below), 60 [byte n][n action bytes],
- *          51 per player there (fO.do__7 record), and 51 of the newcomer to them
+ *        enter a city map: -4 [9], 93 [int map][int area], 61 (the map, below),
+ *          51 per player in that area (fO.do__7 record), and 51 of the newcomer to them
  *        (fd.for__2 sends 61 [map][-1] once a map is built: for a map sent and not yet built that changes nothing,
  *        so a late one does not pull the player back; otherwise area -1 is the player's area there, or 0)
  *   61 city map -> fd.do__3: [byte type][short x][short y of the player][short rows][short columns]
  *        [rows*columns unsigned bytes][ushort n][PNG]
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
  *        (nothing is sent when the player already is on that map: gk asks again and again)
- *        The others of the city map left (or of a closed connection) get 53 [int id].
+ *        The others of the city area left (or of a closed connection) get 53 [int id], and the
+ *        one who left gets 53 of each of them.
+ *   62 areas [short map] (2 bytes, fj.if__7, the area sign) -> 60 [byte n][n bytes: players in each area]
  *   54 walk [short x][short y][byte facing][byte height] (6 bytes, fj.do__8)
  *        -> to the others there: 54 [int id][short x][short y] (city), 76 (farm)
  *   55 chat [UTF] (fj.for_) -> to everyone there, sender included: 55 [int id][UTF] (city), 77 (farm)
@@ -63,6 +70,7 @@ import javax.imageio.ImageIO;
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
  *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline])
  * -101 items [int player] -> -101 [int player][short n][n shorts]
+ * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
  *  farm (M.java reads the replies):
  *   60 farm state (eP.int__3)           -> 60 seeds, money, level, harvest (layout in farmState)
  *   51 tables version [UTF] (l.do__3)   -> 51 crop prices, then 60
@@ -77,12 +85,20 @@ import javax.imageio.ImageIO;
  *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
  *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
  *   82 image [short id] (bt.do__5) -> 82 [short id][short n][PNG]
+ *  options, info and links (fD reads -110, -120 and -6):
+ * -110 text command [byte kind][UTF] (fP.do__2): 6 server info -> -110 [6][UTF title][UTF text][byte style];
+ *        2 phone number -> -3; 3 links -> -110 [3][UTF title][byte n] n x ([UTF name][UTF address])
+ * -117 info page [byte style] ("Chon" of y, fP.int__3) -> -110 [6] page style (style: the next page)
+ * -109 offer [int id] (cs, fP.case_) -> -6 [UTF title][UTF address], the offer box (l.do__9)
+ * -111 auto hoe [UTF first][UTF last] (gk.native_, fP.do__9) -> 64 per cleared plot on the farm, then -3
+ * -120 clip [byte id] (em, fP.new__2) -> -120 [1][byte id][ushort n][n bytes MIDI];
+ *        entering a map with music (MUSIC_MAPS) -> -120 [0][byte id][UTF question] (dr.openMenu)
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *
  * <h3>What a client sees</h3>
  * <pre>
- * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 61, 60, 51 x others | C 61 [9][-1]
+ * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 61, 51 x others | C 61 [9][-1]
  * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 51 | S 51, 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61
  * </pre>
  */
@@ -91,15 +107,32 @@ public class GameServer {
     public static final int DEFAULT_PORT = 19091;
 
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
-            FRIENDS = -12, ITEMS = -101, GO_PLACE = -100;
+            FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, CHARACTER = -125, OFFER_BOX = -6, OFFER = -109, TEXT = -110,
+            HOE = -111, INFO_TAB = -117, MUSIC = -120;
+    /** Leaving the game from the park's mode grid (aG). */
+    static final byte QUIT = -96;
     /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
     static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
     /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
     static final int FARM_MAP = 25;
+    /** The place of the farm on the map of the places (cE sends it for gM's "Nông trại"). */
+    static final int FARM_PLACE = 11;
     /** One field of dN (cellsPerField); stages index ew.do__4 up to 6 (harvested). */
     static final int CELLS = 12, STAGES = 7, CELL_PX = 16;
-    /** The actions a city place allows (fO 60 -> gk.do__49): jump and sit. */
-    static final byte[] CITY_ACTIONS = {10, 14};
+    /**
+     * The items of data/avatar a character is made of, one of each group (eF's choices): body,
+     * face, pants (slot 10), shirt (20), hair (50). An account made at login wears the first of each.
+     */
+    static final short[][] OUTFIT = {{0}, {4}, {40, 41}, {30, 31}, {20, 21, 22, 23}};
+    /** The maps with music and their clip (wedding hall 20, where fd seats the guests). */
+    static final int[][] MUSIC_MAPS = {{20, 1}};
+    static final String MUSIC_QUESTION = "Ban co muon nghe nhac?";
+    /** Offers by id (-109): title, address the client hands to the phone. */
+    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"}};
+    /** The link list (-110 kind 3): name, address. */
+    static final String[][] LINKS = {{"Trang chu", "http://127.0.0.1/"}, {"Dien dan", "http://127.0.0.1/forum"}};
+    /** Areas of each city map (the area list dV shows them). */
+    static final int AREAS = 10;
 
     /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
     static final class Crop {
@@ -165,7 +198,7 @@ public class GameServer {
         final String name;
         final String password;
         int money = 500, luong = 20, exp, level = 1;
-        int map = -1, area, x = 120, y = 140;
+        int map = -1, area, x = 120, y = 140, logins;
         /** Whose farm the player looks at while on the farm map. */
         int farmOwner;
         final Map<Integer, Integer> seeds = new TreeMap<Integer, Integer>();
@@ -173,6 +206,7 @@ public class GameServer {
         final int[] cellCrop = new int[CELLS];
         final long[] plantedAt = new long[CELLS];
         final List<Short> items = new ArrayList<Short>();
+        String phone = "";
         Session session;
 
         Player(int id, String name, String password) {
@@ -267,6 +301,12 @@ public class GameServer {
         return p == null ? -1 : p.id;
     }
 
+    /** The login requests on the connection an account is online on, 0 when it is offline. */
+    public synchronized int loginsOnConnection(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null || p.session == null ? 0 : p.session.logins;
+    }
+
     /** The gold of an account, -1 if there is none. */
     public synchronized int accountMoney(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -279,10 +319,28 @@ public class GameServer {
         return p == null ? -1 : p.map;
     }
 
+    /** How many times an account logged in, -1 if there is no such account. */
+    public synchronized int accountLogins(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.logins;
+    }
+
+    /** The area of the map an account is in, -1 if there is no such account. */
+    public synchronized int accountArea(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.area;
+    }
+
     /** The position an account last sent ({x, y}), null if there is no such account. */
     public synchronized int[] accountPosition(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? null : new int[] {p.x, p.y};
+    }
+
+    /** The items an account wears (its character), null if there is no such account. */
+    public synchronized List<Short> accountItems(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new ArrayList<Short>(p.items);
     }
 
     /** The luong of an account, -1 if there is none. */
@@ -307,6 +365,16 @@ public class GameServer {
     public synchronized int accountCrop(String name, int cell) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? -1 : p.cellCrop[cell];
+    }
+
+    /** Closes the connection of an online account, as a server that drops a player does (tests). */
+    public void drop(String name) {
+        Session session;
+        synchronized (this) {
+            Player p = accounts.get(name.trim().toLowerCase());
+            session = p == null ? null : p.session;
+        }
+        if (session != null) session.close();
     }
 
     /** Lets the farm clock run scale times as fast as real time (1800: an hour in 2 s). */
@@ -388,12 +456,12 @@ public class GameServer {
         return null;
     }
 
-    /** The other online players who see what p does: same city map, or the same farm. */
+    /** The other online players who see what p does: same city map and area, or the same farm. */
     private List<Player> peers(Player p) {
         List<Player> list = new ArrayList<Player>();
         for (Player o : accounts.values()) {
             if (o != p && o.session != null && o.map == p.map && p.map != -1
-                    && (p.map != FARM_MAP || o.farmOwner == p.farmOwner)) {
+                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner : o.area == p.area)) {
                 list.add(o);
             }
         }
@@ -412,6 +480,7 @@ public class GameServer {
         /** The city maps sent (61) that the client has not reported built yet, oldest first. */
         private final List<Integer> unbuilt = new ArrayList<Integer>();
         private Player player;
+        private int logins;
 
         Session(Socket socket) throws IOException {
             this.socket = socket;
@@ -535,7 +604,7 @@ public class GameServer {
         /** The requests of a logged-in player (the caller holds the server's lock). */
         private void playing(byte op, DataInputStream in, int n) throws IOException {
             switch (op) {
-                case GO_PLACE: enterMap(in.readByte(), 0, false); break;
+                case GO_PLACE: int place = in.readByte(); enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
                 case 61: if (n == 3) goToMap(in.readShort(), in.readByte()); else farmMap(in.readInt()); break;
                 case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else harvest(in.readInt(), in.readByte()); break;
                 case 54: if (n == 2) sheet(in.readShort()); else walk(in.readShort(), in.readShort()); break;
@@ -545,13 +614,20 @@ public class GameServer {
                 case PRIVATE_CHAT: privateChat(in.readUTF(), in.readUTF()); break;
                 case FRIENDS: friends(); break;
                 case ITEMS: items(in.readInt()); break;
+                case CHARACTER: character(in); break;
                 case 51: prices(); farmState(); break;
                 case 60: farmState(); break;
-                case 62: buy(in.readShort(), in.readByte(), in.readByte()); break;
+                case 62: if (n == 2) areas(in.readShort()); else buy(in.readShort(), in.readByte(), in.readByte()); break;
                 case 63: sell(in.readShort()); break;
                 case 64: plant(in.readInt(), in.readByte(), in.readByte()); break;
                 case 65: tend(in.readInt(), in.readByte(), in.readShort()); break;
                 case 82: image(in.readShort()); break;
+                case HOE: hoe(in.readUTF(), in.readUTF()); break;
+                case TEXT: text(in.readByte(), in.readUTF()); break;
+                case INFO_TAB: infoPage(in.readByte()); break;
+                case OFFER: offer(in.readInt()); break;
+                case MUSIC: clip(in.readByte()); break;
+                case QUIT: logout(); player = null; send(new Out(QUIT)); break;
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -559,6 +635,7 @@ public class GameServer {
         // ------------------------------------------------------------ accounts
 
         private void login(String user, String password, String version, byte platform) throws IOException {
+            logins++;
             String name = user.trim();
             Player p = accounts.get(name.toLowerCase());
             if (name.length() == 0 || p != null && !p.password.equals(password)) {
@@ -567,16 +644,20 @@ public class GameServer {
             }
             if (p == null) {
                 p = new Player(nextId++, name, password);
+                for (short[] group : OUTFIT) p.items.add(group[0]);
                 accounts.put(name.toLowerCase(), p);
             }
             if (p.session != null && p.session != this) p.session.close(); // one connection per account
             if (player != null && player != p) logout();
             p.session = this;
             p.map = -1;
+            p.logins++;
             player = p;
             log(p.name + " (id " + p.id + ") logged in, version " + version + ", platform " + platform);
-            send(new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false));
-            send(new Out(SCREEN).b(SCREEN_LOGGED_IN));
+            Out ok = new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false).b(p.items.size());
+            for (short item : p.items) ok.s(item);
+            send(ok);
+            if (!p.items.isEmpty()) send(new Out(SCREEN).b(SCREEN_LOGGED_IN)); // else eF makes the character first
         }
 
         private void register(String user, String password) throws IOException {
@@ -586,13 +667,30 @@ public class GameServer {
             send(new Out(REGISTER).b(2).utf("").utf(user).utf(password));
         }
 
+        /** -125: the character made on eF, stored once if it is one item of each OUTFIT group. */
+        private void character(DataInputStream in) throws IOException {
+            List<Short> outfit = new ArrayList<Short>();
+            for (int n = in.readByte(); n > 0; n--) outfit.add(in.readShort());
+            boolean ok = player.items.isEmpty() && outfit.size() == OUTFIT.length;
+            for (short[] group : OUTFIT) {
+                int chosen = 0;
+                for (short item : group) if (outfit.contains(item)) chosen++;
+                ok &= chosen == 1;
+            }
+            if (ok) player.items.addAll(outfit);
+            log(player.name + (ok ? " made the character " + outfit : " was refused the character " + outfit));
+            send(new Out(CHARACTER).z(ok));
+        }
+
         // ------------------------------------------------------------ places
 
         private void enterMap(int map, int area, boolean again) throws IOException {
             Player p = player;
+            require(!p.items.isEmpty(), "Chua tao nhan vat."); // a record (51) always carries items
             area = map == FARM_MAP ? 0 : Math.max(0, area);
+            require(area < AREAS, "Khong co khu nay.");
             if (p.map == map && p.area == area && !again) return; // gk asks for the park again and again
-            if (p.map != map) leave(p);
+            if (p.map != map || p.area != area) leave(p);
             p.map = map;
             p.area = area;
             p.farmOwner = p.id;
@@ -612,12 +710,12 @@ public class GameServer {
             if (city == null) cityMaps.put(map, city = new CityMap(map));
             unbuilt.add(map);
             send(new Out(61).b(0).s(p.x).s(p.y).s(CityMap.ROWS).s(CityMap.COLUMNS).raw(city.cells).s(city.sheet.length).raw(city.sheet));
-            Out actions = new Out(60).b(CITY_ACTIONS.length);
-            for (byte action : CITY_ACTIONS) actions.b(action);
-            send(actions);
             for (Player o : peers(p)) {
                 send(record(o));
                 o.session.send(record(p));
+            }
+            for (int[] music : MUSIC_MAPS) {
+                if (music[0] == map) send(new Out(MUSIC).b(0).b(music[1]).utf(MUSIC_QUESTION));
             }
         }
 
@@ -634,15 +732,27 @@ public class GameServer {
             return o.s(p.x).s(p.y).b(0).b(0).s(0).s(0);
         }
 
-        /** The others of a city map see the player go (fO 53 -> gk.if_). */
+        /** The others of a city area see the player go, and he them (fO 53 -> gk.if_). */
         private void leave(Player p) {
             if (p.map == -1 || p.map == FARM_MAP) return;
             for (Player o : peers(p)) {
                 try {
                     o.session.send(new Out(53).i(p.id));
+                    send(new Out(53).i(o.id));
                 } catch (IOException ignored) {
                 }
             }
+        }
+
+        /** The area sign: how many players are in each area of the map (60 -> gk.do__49). */
+        private void areas(int map) throws IOException {
+            int[] counts = new int[AREAS];
+            for (Player o : accounts.values()) {
+                if (o.session != null && o.map == map) counts[o.area]++;
+            }
+            Out o = new Out(60).b(AREAS);
+            for (int count : counts) o.b(count);
+            send(o);
         }
 
         private void walk(int x, int y) throws IOException {
@@ -688,6 +798,75 @@ public class GameServer {
             Out o = new Out(ITEMS).i(playerId).s(list.size());
             for (short item : list) o.s(item);
             send(o);
+        }
+
+        // ------------------------------------------------------------ options, info and links
+
+        /** -110: 6 server info (page 0), 2 the phone number, 3 the link list. */
+        private void text(int kind, String text) throws IOException {
+            if (kind == 6) {
+                infoPage(0);
+            } else if (kind == 2) {
+                require(text.matches("0[0-9]{8,10}"), "So dien thoai khong hop le.");
+                player.phone = text;
+                send(new Out(MESSAGE).utf("Da cap nhat so dien thoai " + text + ".").z(false));
+            } else if (kind == 3) {
+                Out o = new Out(TEXT).b(3).utf("Lien ket").b(LINKS.length);
+                for (String[] link : LINKS) o.utf(link[0]).utf(link[1]);
+                send(o);
+            } else {
+                log("not handled: -110 kind " + kind);
+            }
+        }
+
+        /** The info pages (-110 kind 6): each page's style is the page its "Chon" (-117) leads to. */
+        private void infoPage(int page) throws IOException {
+            require(page == 0 || page == 1, "Khong co trang nay.");
+            int online = 0;
+            for (Player o : accounts.values()) if (o.session != null) online++;
+            String text = page == 0
+                    ? "May chu: Test\nDang choi: " + online + "\nTai khoan: " + accounts.size()
+                    : "Ten: " + player.name + "\nSo dien thoai: " + (player.phone.length() == 0 ? "-" : player.phone)
+                            + "\nXu: " + player.money + "\nLuong: " + player.luong;
+            send(new Out(TEXT).b(6).utf(page == 0 ? "May chu" : "Tai khoan").utf(text).b(1 - page));
+        }
+
+        /** -109: the offer box (-6) of an offer: its title and the address the client opens. */
+        private void offer(int id) throws IOException {
+            for (String[] offer : OFFERS) {
+                if (Integer.parseInt(offer[0]) == id) {
+                    send(new Out(OFFER_BOX).utf(offer[1]).utf(offer[2]));
+                    return;
+                }
+            }
+            throw new Refused("Khong co uu dai nay.");
+        }
+
+        /** -111: hoes (clears) the own farm's plots first..last (1-based), then says how many. */
+        private void hoe(String from, String to) throws IOException {
+            int first, last;
+            try {
+                first = Integer.parseInt(from.trim());
+                last = Integer.parseInt(to.trim());
+            } catch (NumberFormatException e) {
+                throw new Refused("O dat khong hop le.");
+            }
+            require(first >= 1 && first <= last && last <= CELLS, "O dat khong hop le.");
+            Player p = player;
+            int cleared = 0;
+            for (int cell = first - 1; cell < last; cell++) {
+                if (p.cellCrop[cell] == -1) continue;
+                p.cellCrop[cell] = -1;
+                cleared++;
+                if (p.map == FARM_MAP && p.farmOwner == p.id) send(new Out(64).i(p.id).b(cell).b(-1));
+            }
+            send(new Out(MESSAGE).utf("Da cuoc " + cleared + " o dat.").z(false));
+        }
+
+        /** -120 [id]: the clip, -120 [1][id][ushort n][n bytes of MIDI]. */
+        private void clip(int id) throws IOException {
+            byte[] midi = midi(id);
+            send(new Out(MUSIC).b(1).b(id).s(midi.length).raw(midi));
         }
 
         // ------------------------------------------------------------ farm
@@ -864,6 +1043,29 @@ public class GameServer {
         }
         g.dispose();
         return png(img);
+    }
+
+    /** A one-track MIDI file (format 0): a short run of notes that starts on a pitch of the clip id. */
+    static byte[] midi(int id) {
+        ByteArrayOutputStream track = new ByteArrayOutputStream();
+        for (int i = 0; i < 4; i++) {
+            int note = 60 + (id * 2 + i * 4) % 24;
+            track.write(0); track.write(0x90); track.write(note); track.write(96);
+            track.write(48); track.write(0x80); track.write(note); track.write(0);
+        }
+        track.write(0); track.write(0xFF); track.write(0x2F); track.write(0);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        try {
+            out.writeBytes("MThd");
+            out.writeInt(6); out.writeShort(0); out.writeShort(1); out.writeShort(96);
+            out.writeBytes("MTrk");
+            out.writeInt(track.size());
+            track.writeTo(out);
+        } catch (IOException e) {
+            return new byte[0];
+        }
+        return bytes.toByteArray();
     }
 
     static byte[] png(BufferedImage img) {

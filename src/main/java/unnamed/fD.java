@@ -44,6 +44,14 @@ public final class fD implements gr {
     static final byte FRIENDS = -12;
     /** A player's items, the reply to fP.new_ (the same code as the request). */
     static final byte ITEMS = -101;
+    /** Whether the character made on eF was stored, the reply to fP.do__12 (eF.if__5). */
+    static final byte CHARACTER = -125;
+    /** The reply to fP.do__2 (kind 6: an info page, y; kind 3: the link list, g). */
+    static final byte TEXT = -110;
+    /** Music: the place's clip offered (dr.openMenu) or the clip that fP.new__2 asked for. */
+    static final byte MUSIC = -120;
+    /** The answer to aG's "Thoát" (the same code): the server logged the player out. */
+    static final byte QUIT = -96;
 
     private static fD instance;
 
@@ -133,6 +141,28 @@ public final class fD implements gr {
                 case ITEMS:
                     readItems(packet);
                     return;
+                case CHARACTER:
+                    eF.if__5(packet.do__3.readBoolean());
+                    return;
+                case TEXT:
+                    readText(packet);
+                    return;
+                case MUSIC: {
+                    boolean clip = packet.do__3.readByte() == 1;
+                    byte id = packet.do__3.readByte();
+                    if (!clip) {
+                        dr.do__6.openMenu(packet.do__3.readUTF(), id);
+                        return;
+                    }
+                    byte[] data = new byte[packet.do__3.readUnsignedShort()];
+                    packet.do__3.readFully(data);
+                    dr.do__6.add(data, id);
+                    return;
+                }
+                case QUIT:
+                    // As the city's "Thoát" (cQ): the connection goes, the login screen shows.
+                    gk.case_();
+                    return;
                 default:
                     if (do__5 != null) {
                         do__5.do__2(packet);
@@ -146,8 +176,9 @@ public final class fD implements gr {
     }
 
     /**
-     * Result byte 1 is success: id, name, money and a guest flag follow. Otherwise a text says
-     * why, and the login screen comes back with its keys.
+     * Result byte 1 is success: id, name, money, a guest flag and the worn items (as a record 51
+     * carries them) follow; an account that wears nothing has no character yet and makes it on eF.
+     * Otherwise a text says why, and the login screen comes back with its keys.
      */
     private static void readLogin(bd packet) throws IOException {
         byte result = packet.do__3.readByte();
@@ -162,6 +193,10 @@ public final class fD implements gr {
         self.do__12(packet.do__3.readUTF());
         self.try__4(packet.do__3.readInt());
         fG.if__2 = packet.do__3.readBoolean();
+        self.for__6 = new Vector();
+        for (int i = packet.do__3.readByte(); i > 0; i--) {
+            self.do__13(new cc(packet.do__3.readShort()));
+        }
         // The account that worked is the one remembered for the next start.
         fG.do__18().else_();
         fR.if__5();
@@ -170,6 +205,9 @@ public final class fD implements gr {
         // the one until the server picks another.
         fO.do__8();
         bu.if__5();
+        if (self.for__6.isEmpty()) {
+            eF.do__14().do__4();
+        }
     }
 
     /**
@@ -242,11 +280,41 @@ public final class fD implements gr {
     }
 
     /**
-     * The connection was up and is lost: every screen state tied to it goes, and the login screen
-     * comes back.
+     * Kind and title; kind 6, an info page: text and the style its "Chọn" sends back (fP.int__3,
+     * -1: none); kind 3, a link list: count, then name and address each (g).
+     */
+    private static void readText(bd packet) throws IOException {
+        byte kind = packet.do__3.readByte();
+        String title = packet.do__3.readUTF();
+        bu.if__5();
+        if (kind == 3) {
+            dJ[] links = new dJ[packet.do__3.readByte()];
+            for (int i = 0; i < links.length; i++) {
+                links[i] = new dJ();
+                links[i].do__2 = packet.do__3.readUTF();
+                links[i].if_ = packet.do__3.readUTF();
+            }
+            new g(title, links).show();
+            return;
+        }
+        String text = packet.do__3.readUTF();
+        y.do__11 = null;
+        y.do__15().do__2(new java.util.Hashtable(), title, text, packet.do__3.readByte());
+        bu.do__22 = y.do__15();
+    }
+
+    /**
+     * The connection was up and is lost (bO), or a task dropped it (aQ.catch__2): every screen
+     * state tied to it goes and the login screen comes back, whose auto login (fG.new__2) logs in
+     * again. The map the player was on is joined once the park is up (gk.if__2, l.do__3 screen
+     * 9); the login lands in the park (gk.throws_) by itself.
      */
     public final void do__3() {
+        if (gk.do__10 != 9) {
+            gk.if__2 = gk.do__10;
+        }
         backToLogin(bK.cC);
+        fG.reloginAt = System.currentTimeMillis() + 1000L;
     }
 
     /** Connecting failed or timed out (eW, bQ). */

@@ -15,7 +15,7 @@ public final class fG extends ej {
 
     /** Set by dO when the menu closes, cleared by CreateMenuAction when it opens. */
     public static boolean int__5 = true;
-    /** Set by aO after its first pass over the login screen. */
+    /** Set by aO's first pass over the login screen, and by fw.if__2 once its settings are kept. */
     public static boolean for__3;
     /** From the update check: non-zero lets the menu offer registration. */
     public static byte do__15;
@@ -25,6 +25,8 @@ public final class fG extends ej {
     public static boolean if__2;
     /** Record store name of the remembered account (gM.if_ sets it again). */
     public static String do__8 = "a";
+    /** When the auto login (new__2) logs in again after a drop (fD.do__3); 0: off. */
+    public static long reloginAt;
 
     private static fG instance;
 
@@ -65,6 +67,7 @@ public final class fG extends ej {
     private fG() {
         this.for__6 = new eU();
         this.int__7 = new eU();
+        this.int__7.if__5(2);
         this.for__5 = new fH(bK.ae, new Trigger());
         this.if__5 = new fH(bK.cF, new CreateMenuAction(this));
         this.do__12 = new fH(bK.S, MENU_SELECT);
@@ -134,8 +137,9 @@ public final class fG extends ej {
         String user = this.for__6.do__11().trim();
         String password = this.int__7.do__11();
         if (user.length() == 0 || password.length() == 0) {
+            // In place of the server list's wait box (gT), which nothing else closes.
             this.do__4();
-            bu.new__4(bK.cX);
+            bu.do__9(bK.cX);
             return;
         }
         aa.do__10().do__5();
@@ -150,7 +154,10 @@ public final class fG extends ej {
         sender.if__2();
     }
 
-    /** Sends the boxes as a new account; fD passes the answer to gM.do__15. */
+    /**
+     * Connects to the server picked in the server list, as case_ does, and sends the boxes as a
+     * new account; fD passes the answer to gM.do__15, a refusal comes as a message (fD.MESSAGE).
+     */
     private void register() {
         String user = this.for__6.do__11().trim();
         String password = this.int__7.do__11();
@@ -158,8 +165,10 @@ public final class fG extends ej {
             bu.new__4(bK.cX);
             return;
         }
+        aa.do__10().do__5();
+        bu.new_();
+        bu.int__4(bK.dk + "...");
         fP sender = fP.do__17();
-        bu.do__15();
         sender.do__4(fD.REGISTER);
         sender.do__6(user);
         sender.do__6(password);
@@ -271,6 +280,18 @@ public final class fG extends ej {
         super.do__3(g);
     }
 
+    /**
+     * The auto login: a second after a drop (fD.do__3), when the old connection's reader and
+     * sender (bO, hc) have ended, logs in again with the saved account, unless a login is under
+     * way.
+     */
     public final void new__2() {
+        if (reloginAt != 0L && System.currentTimeMillis() >= reloginAt) {
+            reloginAt = 0L;
+            if (!aa.do__10().do__9()) {
+                this.try__2();
+                this.case_();
+            }
+        }
     }
 }
