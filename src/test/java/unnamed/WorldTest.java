@@ -2,12 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import main.AngelChip;
 
@@ -20,7 +17,7 @@ import stubs.GameServer;
 
 /**
  * The world of a city map, through the program's own code: the program logs in (Emulator.logIn)
- * and takes the park's first mode to the city (map 3), where a second player (Emulator.connect)
+ * and takes the park's first mode to the city (map 3), where a second player (Emulator.Peer)
  * already is. With the map the server sends its tiles and tile sheet (fO 61 -> fd.do__3), which builds the
  * tile layer and puts the own player into the world; then he walks by held arrow keys, by a tap
  * on the map (the canvas' pointer) and by following the player chosen by nearness (the centre
@@ -41,20 +38,14 @@ public class WorldTest {
     private static final int CELL = 24;
 
     private GameServer server;
-    /** The second player (Emulator.connect) and what its reader got. */
-    private aa friend;
-    private final LinkedBlockingQueue<bd> friendInbox = new LinkedBlockingQueue<bd>();
+    private Emulator.Peer friend;
     private int friendId;
 
-    /**
-     * The licence check ends in its message a while after the start. The tests begin behind it
-     * (Emulator.logIn's boxes take its place), so that it does not come up in the middle of a walk.
-     */
+    /** The tests begin behind the licence check, so that its message does not come mid-walk. */
     @BeforeClass
     public static void afterTheLicenceCheck() throws Exception {
         Emulator.startAtLoginScreen(15000L);
-        Emulator.await("the licence check's message", 20000L, () -> bu.do__13 == bu.do__23
-                && bu.do__23.new__3 != null && bu.do__23.new__3.do__6 instanceof cL);
+        Emulator.awaitCheckEnd();
     }
 
     @Before
@@ -63,9 +54,8 @@ public class WorldTest {
         server.setVerbose(Boolean.getBoolean("game.verbose"));
         server.start(0);
         // The friend is in the city first, at 170, 130.
-        friend = Emulator.connect(server, friendInbox);
-        Emulator.send(friend, -1, FRIEND, PASSWORD, "1.0", (byte) 0);
-        Emulator.send(friend, -100, (byte) CITY);
+        friend = new Emulator.Peer(server, FRIEND, PASSWORD);
+        friend.send(-100, out -> out.writeByte(CITY));
         Emulator.await("the friend in the city", WAIT_MS, () -> server.accountMap(FRIEND) == CITY);
         friendId = server.accountId(FRIEND);
         friendWalksTo(170, 130);
@@ -74,7 +64,7 @@ public class WorldTest {
     @After
     public void logOutAndStop() {
         gk.case_();
-        friend.do__5();
+        friend.connection.do__5();
         server.stop();
     }
 
@@ -149,11 +139,11 @@ public class WorldTest {
 
         // The centre key's grid, its first entry (the chosen player's menu), left to its last
         // entry, "Theo dõi", and the centre key: he walks to the friend.
-        pressKey(KEY_FIRE);
+        Emulator.press(KEY_FIRE);
         Emulator.await("the grid (fB)", WAIT_MS, () -> bu.do__18 == fB.do__14());
-        pressKey(KEY_FIRE);
-        pressKey(KEY_LEFT);
-        pressKey(KEY_FIRE);
+        Emulator.press(KEY_FIRE);
+        Emulator.press(KEY_LEFT);
+        Emulator.press(KEY_FIRE);
         Emulator.await("the player at the friend", WAIT_MS,
                 () -> self.int_ / CELL == column && self.if_ / CELL == row && self.do__10 == 0);
         friendSeesWalkTo(self.int_, self.if_);
@@ -184,25 +174,24 @@ public class WorldTest {
         }
         Emulator.await("the city's map built", WAIT_MS, () -> bu.do__18 == gk.do__18 && fd.goto_ == CITY
                 && fd.do__9 != sheet && fd.do__18(friendId) != null);
-        friendInbox.clear();
+        friend.inbox.clear();
         return AngelChip.do__9;
     }
 
-    private void friendWalksTo(int x, int y) throws Exception {
-        Emulator.send(friend, 54, (short) x, (short) y, (byte) 0, (byte) 0);
+    private void friendWalksTo(final int x, final int y) throws Exception {
+        friend.send(54, out -> {
+            out.writeShort(x);
+            out.writeShort(y);
+            out.writeByte(0);
+            out.writeByte(0);
+        });
     }
 
     /** The friend gets the player's walks (54) until one to x, y. */
     private void friendSeesWalkTo(int x, int y) throws Exception {
         int selfId = AngelChip.do__9.new__3;
-        long end = System.currentTimeMillis() + WAIT_MS;
         while (true) {
-            bd message = friendInbox.poll(Math.max(1L, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
-            assertNotNull("the friend sees the walk to " + x + ", " + y, message);
-            if (message.do__2 != 54) {
-                continue;
-            }
-            DataInputStream walk = message.do__3;
+            DataInputStream walk = friend.await(54, WAIT_MS);
             assertEquals(selfId, walk.readInt());
             if (walk.readShort() == x && walk.readShort() == y) {
                 return;
@@ -219,13 +208,6 @@ public class WorldTest {
         } finally {
             bu.do__17.keyReleased(key);
         }
-    }
-
-    /** A key pressed and let go, then a pause for the screen's tick to take it. */
-    private static void pressKey(int key) throws Exception {
-        bu.do__17.keyPressed(key);
-        bu.do__17.keyReleased(key);
-        Thread.sleep(300);
     }
 
     /** A tap on the map point x, y: the canvas' pointer at its place on the screen. */
