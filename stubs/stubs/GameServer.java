@@ -157,8 +157,9 @@ public class GameServer {
     };
 
     /**
-     * A city map: its tiles (a walled field crossed by a path, a pond placed by the map number)
-     * and its tile sheet, column 0 the walkable tiles, column 1 the blocked ones, in the map's hue.
+     * A city map: its tiles (a walled field crossed by a path, a pond placed by the map number, the
+     * area sign at column 2, row 10) and its tile sheet, column 0 the walkable tiles, column 1 the
+     * blocked ones, in the map's hue.
      */
     static final class CityMap {
         /**
@@ -167,6 +168,8 @@ public class GameServer {
          */
         static final int ROWS = 12, COLUMNS = 20, SHEET_ROWS = 2, TILE_PX = 24;
         static final int GRASS = 0, PATH = 1, WALL = 2, WATER = 3;
+        /** The first tile past the sheet: fd.for__2 puts the area sign there (Y 846, code 29). */
+        static final int AREA_SIGN = 2 * SHEET_ROWS;
         final byte[] cells = new byte[ROWS * COLUMNS];
         final byte[] sheet;
 
@@ -179,6 +182,7 @@ public class GameServer {
                     cells[row * COLUMNS + column] = (byte) (edge ? WALL : water ? WATER : row == 7 ? PATH : GRASS);
                 }
             }
+            cells[10 * COLUMNS + 2] = AREA_SIGN;
             Color[] tiles = {Color.getHSBColor((map % 10) / 10f, 0.5f, 0.7f), new Color(0xc8, 0xb4, 0x82),
                 new Color(0x70, 0x60, 0x58), new Color(0x30, 0x60, 0xd0)};
             BufferedImage img = new BufferedImage(2 * TILE_PX, SHEET_ROWS * TILE_PX, BufferedImage.TYPE_INT_RGB);

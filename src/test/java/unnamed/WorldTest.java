@@ -78,6 +78,7 @@ public class WorldTest {
         assertEquals("the sheet's rows", 2, fd.do__9.do__3);
         assertEquals("the wall around", BLOCKED, fd.do__8(0, 0));
         assertEquals("the pond", BLOCKED, fd.do__8(11 * CELL + 2, 2 * CELL + 2));
+        assertEquals("the area sign", 29, fd.do__8(2 * CELL + 2, 10 * CELL + 2));
         // The own player stands where the server has him, on a free cell, in the world.
         assertArrayEquals(server.accountPosition(USER), new int[] {self.int_, self.if_});
         assertEquals(FREE, fd.do__8(self.int_, self.if_));
