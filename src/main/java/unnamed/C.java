@@ -108,8 +108,9 @@ public final class C extends S {
             if (this.cursor >= this.hand.size()) {
                 this.cursor = this.hand.size() - 1;
             }
-            S.int__5 = false;
         }
+        // gN sets the wait flag with every play; the play answers it, whoever made it.
+        S.int__5 = false;
         this.for__2 = next;
         this.updateKeys();
     }

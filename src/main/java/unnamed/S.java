@@ -14,15 +14,19 @@ import main.AngelChip;
  * change the table through the static methods.
  * <p>
  * Soft keys: if__5 (code 51) runs try_, for__4 (code 50) closes the results through c_, do__8
- * (code 52) only shows that the screen waits. The left key leaves the table (do__5(0)); a dialog
- * button owned by the screen with code -1 also runs c_.
+ * (code 52) only shows that the screen waits. The left key leaves the table (do__5(0)); between
+ * rounds the centre key of a player who is not the host and not ready marks him ready (do__5(53));
+ * a dialog button owned by the screen with code -1 also runs c_. A typed key opens the chat line
+ * (cM), whose text goes to the players of the table (for_).
  */
-public abstract class S extends ej {
+public abstract class S extends ej implements gh {
 
     /** Codes of the shared soft keys. */
     private static final int CONTINUE = 50;
     private static final int SELECT = 51;
     private static final int WAIT = 52;
+    /** Code of the ready key (and of dialog buttons that mark the player ready). */
+    protected static final int READY = 53;
 
     /** The table screen shown last (do__4). */
     public static S do__10;
@@ -66,6 +70,8 @@ public abstract class S extends ej {
     private int tableValue;
     /** Left soft key: leave the table. */
     private final fH leaveKey;
+    /** Centre key between rounds: ready for the next one. */
+    private final fH readyKey;
 
     static {
         do__8 = new fH(bK.bZ, WAIT);
@@ -75,6 +81,7 @@ public abstract class S extends ej {
 
     protected S() {
         leaveKey = new fH(bK.n, 0, this);
+        readyKey = new fH("Sẵn sàng", READY, this);
     }
 
     // ------------------------------------------------------------------ table (static)
@@ -289,12 +296,26 @@ public abstract class S extends ej {
     }
 
     private void showLobbyKeys() {
+        eb self = AngelChip.do__9 == null ? null : do__12(AngelChip.do__9.new__3);
         int_ = leaveKey;
-        new__3 = null;
+        new__3 = self != null && self.new__3 != case__3 && !self.for__3 ? readyKey : null;
         try__2 = null;
     }
 
     // ------------------------------------------------------------------ screen
+
+    /** A typed key opens the chat line of the table. */
+    public void for__2(int key) {
+        cM.do__13().do__12(key, this);
+        super.for__2(key);
+    }
+
+    /** The chat line's text goes to the players of the table; blank lines are not sent. */
+    public void for_(String text) {
+        if (text != null && text.trim().length() > 0) {
+            dn.do__14().if__5(text);
+        }
+    }
 
     public void do__4() {
         do__10 = this;
@@ -415,12 +436,18 @@ public abstract class S extends ej {
         super.if__4(code, arg);
     }
 
-    /** Buttons owned by the screen: -1 (dialog OK) closes the results, 0 leaves the table. */
+    /**
+     * Buttons owned by the screen: -1 (dialog OK) closes the results, 0 leaves the table, READY
+     * marks the player ready.
+     */
     public void do__5(int code) {
         if (code == -1) {
             c_();
         } else if (code == 0) {
             leave();
+        } else if (code == READY) {
+            new__3 = null;
+            dn.do__14().else_();
         } else {
             super.do__5(code);
         }

@@ -12,7 +12,10 @@ import main.AngelChip;
  * directions that join them, a row of 11 values and a total for each of the four players, the
  * turn and its clock, and the result of a round. The own turn picks a cell of the board with the
  * keys 2, 4, 6, 8 and sends it with the centre key (dn, code 62, which gm reads back as the
- * board); the round's answer comes back as gm type 65.
+ * board); the round's answer comes back as gm type 65. The round's nine outcomes (cards) lie
+ * along the top with its icon (a card) at the left, the word length beside the board, whose cells
+ * are as wide as the server fixes them; the value rows of the players lie under their totals. The
+ * server's question between rounds is a box whose first button marks the player ready.
  */
 public final class bN extends S {
 
@@ -46,7 +49,7 @@ public final class bN extends S {
     private int turnTime;
     private int dropTime;
     private long turnStart;
-    /** A question the server asks: screen, id, button type and value. */
+    /** The last question the server asked: screen, id, button type and value. */
     private int dialogId = -1;
     private byte dialogButton = -1;
     private byte dialogValue;
@@ -107,6 +110,7 @@ public final class bN extends S {
         this.dialogId = dialogId;
         this.dialogButton = buttonType;
         this.dialogValue = value;
+        bu.do__12(bK.ag, new fH(bK.di, S.READY, this), new fH(bK.af, -1));
     }
 
     /** The board as it now is, with the own letter, the word's owner and where it starts. */
@@ -189,6 +193,16 @@ public final class bN extends S {
         this.grid = grid;
     }
 
+    /** True when the round's answer names the cell (row * 4 + column) among its right cells. */
+    private boolean isAnswer(int cell) {
+        for (int i = 0; i < this.answers.length; i++) {
+            if (this.answers[i] == cell) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean ownTurn() {
         return S.if__3 && !S.int__5 && this.for__2 == AngelChip.do__9.new__3;
     }
@@ -235,9 +249,26 @@ public final class bN extends S {
     public final void do__3(Graphics g) {
         this.if__3(g);
         this.for__6(g);
-        int cell = 28 * dB.this_;
+        int cell = (this.fixedWidth > 0 ? this.fixedWidth : 28) * dB.this_;
         int left = bu.int_ - 2 * cell;
         int top = 40 * dB.this_;
+        // The round's outcomes along the top, its icon at the left, the word length by the board.
+        int cardGap = 14 * dB.this_;
+        for (int i = 0; i < this.results.size(); i++) {
+            fz card = (fz) this.results.elementAt(i);
+            card.x = bu.int_ + (2 * i - this.results.size() + 1) * cardGap / 2;
+            card.y = 20 * dB.this_;
+            card.render(g);
+        }
+        if (this.icon >= 0) {
+            fz card = new fz(this.icon);
+            card.x = 16 * dB.this_;
+            card.y = 20 * dB.this_;
+            card.render(g);
+        }
+        if (this.wordLength > 0) {
+            bu.byte__3.do__4(g, String.valueOf(this.wordLength), left - 8 * dB.this_, top, 2);
+        }
         for (int r = 0; r < 4; r++) {
             for (int c = 0; c < 4; c++) {
                 int x = left + c * cell;
@@ -245,7 +276,7 @@ public final class bN extends S {
                 boolean start = r == this.startRow && c == this.startCol;
                 g.setColor(start ? 0x5a8f3c : 0x2c4a63);
                 g.fillRect(x + 1, y + 1, cell - 2, cell - 2);
-                if (this.answers != null && r * 4 + c < this.answers.length && this.answers[r * 4 + c] >= 0) {
+                if (this.answers != null && isAnswer(r * 4 + c)) {
                     g.setColor(0xe0c040);
                     g.drawRect(x + 1, y + 1, cell - 3, cell - 3);
                 }
@@ -263,6 +294,12 @@ public final class bN extends S {
         int y = top + 4 * cell + 6 * dB.this_;
         for (int i = 0; i < this.totals.length && i < 4; i++) {
             bu.byte__3.do__4(g, String.valueOf(this.totals[i]), left + i * cell + cell / 2, y, 2);
+            // The player's values, one under the other (-1: none).
+            for (int k = 0, line = 1; k < this.grid[i].length; k++) {
+                if (this.grid[i][k] >= 0) {
+                    bu.int__4.do__4(g, String.valueOf(this.grid[i][k]), left + i * cell + cell / 2, y + line++ * dB.try_, 2);
+                }
+            }
         }
         if (S.if__3 && this.turnTime > 0) {
             long left2 = this.turnTime - (System.currentTimeMillis() - this.turnStart) / 1000L;

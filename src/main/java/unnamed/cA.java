@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Vertical scroll view shared by the list and grid screens (the canvas keeps one in bu.do__11).
- * A screen describes its list with do__9 and keeps the focused item visible with do__4; the
- * canvas feeds the pointer to pointerPressed, pointerDragged and pointerReleased and calls tick
+ * A screen describes its list with do__9 and keeps the focused item visible with do__4; list
+ * screens hand it their tick (do__10), whose keys and taps pick items through the screen's
+ * do__11(index, activate). The canvas feeds the pointer to pointerPressed, pointerDragged and pointerReleased and calls tick
  * once per frame, which lets a released drag coast to a stop. The offset of the list, in pixels
  * from its top, is the static for__2, which the screens read when they translate their drawing.
  */
@@ -28,6 +29,8 @@ public final class cA {
     public int contentHeight;
     /** Number of items. */
     public int count;
+    /** The focused item, as the screen last showed it with do__4. */
+    public int selected;
     /**
      * Current coasting speed in pixels per tick (positive scrolls down the list); 0 when the view
      * is still. A scroll bar shows while this or do__3 is set.
@@ -84,6 +87,7 @@ public final class cA {
         if (index < 0 || index >= count || itemHeight <= 0) {
             return;
         }
+        selected = index;
         int row = index / columns();
         int top = row * itemHeight;
         int bottom = top + itemHeight;
@@ -94,6 +98,29 @@ public final class cA {
         }
         char_ = 0;
         clamp();
+    }
+
+    /**
+     * Keys and taps of a list screen: up and down move the focus a row, left and right an item, and
+     * a tap on an item picks it. The screen takes the index through do__11(index, activate); a pick
+     * of the item that has the focus activates it.
+     */
+    public final void do__10(ej screen) {
+        if (count <= 0) {
+            return;
+        }
+        int step = bu.do__24(2) ? -columns() : bu.do__24(8) ? columns() : bu.do__24(4) ? -1 : bu.do__24(6) ? 1 : 0;
+        if (step != 0) {
+            int index = selected + step;
+            screen.do__11(index < 0 ? 0 : index >= count ? count - 1 : index, false);
+        }
+        if (bu.byte__2 && bu.do__13()) {
+            int index = indexAt(bu.if_, bu.char__2);
+            if (index >= 0) {
+                bu.byte__2 = false;
+                screen.do__11(index, true);
+            }
+        }
     }
 
     /** Largest offset: the part of the list that does not fit the view, or 0. */

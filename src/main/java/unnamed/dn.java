@@ -8,12 +8,14 @@ import java.util.Vector;
  * handlers check with S.do__15: the open table's room S.for__6 and table S.int__4, which for__5
  * writes after the code.
  *
- * Codes taken from the replies: byte_ 6 (bm case 6, the room list for fI), int__3 7 (bm case 7,
- * the table list of a room for n), do__15 8 (bm case 8, the table joined), do__8 16 (bm case 16,
- * a player ready), int__2 49 (the turn passes: dL and eM case 49), do__7 60 (eM case 60),
+ * Codes taken from the replies: do__10 61 (bm case 61, the game chosen in aG), byte_ 6 (bm case 6,
+ * the room list for fI), int__3 7 (bm case 7, the table list of a room for n), do__15 8 (bm case
+ * 8, the table joined), if__5 9 (bm case 9, a chat line at the table), else_ 16 (bm case 16, a
+ * player ready), int__2 49 (the turn passes: dL and eM case 49), do__7 60 (eM case 60),
  * do__18 21 (eM case 21, the cells bet on), do__16 21 (dL case 21, a swap), do__11 64 (dL case
  * 64, cells matched), try__2 71 (dL case 71, a new board); gN sends 53 itself through for__5.
- * new__2 asks for the friend list with fD's code for it, which no handler names (not
+ * do__8 (quick play, answered by bm case 8 or 6) has no reply of its own: code 10, not
+ * inferable. new__2 asks for the friend list with fD's code for it, which no handler names (not
  * inferable).
  */
 public final class dn extends by {
@@ -35,6 +37,13 @@ public final class dn extends by {
         do__4(type);
         if_(S.for__6);
         if_(S.int__4);
+    }
+
+    /** Asks for the rooms of the game chosen in aG (gk.for__4); bm case 61 names the game. */
+    public final void do__10(int game) {
+        do__4((byte) 61);
+        if_(game);
+        if__2();
     }
 
     /** Asks for the list of rooms (fI). */
@@ -59,9 +68,25 @@ public final class dn extends by {
         if__2();
     }
 
-    /** Ready to play at the table. */
+    /**
+     * Quick play: a seat at any open table of the game; the table comes back (bm case 8), or the
+     * rooms (bm case 6) when none is open.
+     */
     public final void do__8() {
+        do__4((byte) 10);
+        if__2();
+    }
+
+    /** Ready to play at the open table. */
+    public final void else_() {
         for__5((byte) 16);
+        if__2();
+    }
+
+    /** A chat line to the players of the open table. */
+    public final void if__5(String text) {
+        for__5((byte) 9);
+        do__6(text);
         if__2();
     }
 

@@ -267,6 +267,7 @@ public final class fI extends ej {
 	}
 
 	public final void for__3() {
+		bu.do__11.do__10(this);
 		if (bu.else__2 != 0) {
 			bu.do__21.do__9(this.int_, this.new__3, this.try__2);
 		}

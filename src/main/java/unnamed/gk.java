@@ -147,7 +147,7 @@ public final class gk extends ej implements gh {
     public static boolean byte__5;
     /** Origin of a place panel request (fd, af set 1 before fP.if__4). */
     public static byte if__4;
-    /** Mode chosen in aG before fP.else_(3). */
+    /** Game chosen in aG before fP.else_(3); catch_ asks for it in the lobby. */
     public static byte for__4;
 
     // ---------------------------------------------------------------- instance state
@@ -478,7 +478,10 @@ public final class gk extends ej implements gh {
         bu.if__5();
     }
 
-    /** New login (l.do__3 screen 3): drops everything of the previous session's places. */
+    /**
+     * The game lobby (l.do__3 screen 3): drops the selection and exchanges of the places and asks
+     * for the rooms of the game chosen in aG (for__4); bm case 61 answers.
+     */
     public static void catch_() {
         do__8 = null;
         for__3 = false;
@@ -491,6 +494,7 @@ public final class gk extends ej implements gh {
         do__7.removeAllElements();
         int__5.removeAllElements();
         for__2.removeAllElements();
+        dn.do__14().do__10(for__4);
     }
 
     /** Back to the city screen (BackToCityAction). */

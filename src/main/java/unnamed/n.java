@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Table list of a game room (packet 7): one row per table (fs) with its number, the players
  * seated, the stake and whether it is locked (flag do__2, a password is asked) or already playing
- * (flag if_). Choosing a table sits down at it (dn.do__15); the menu refreshes the list, sits at
- * a table by number or sits at the first open table. Back returns to the room list.
+ * (flag if_). Choosing a table sits down at it (dn.do__15); the menu (do__9) refreshes the list,
+ * sits at a table by number or sits at the first open table. Back returns to the room list.
  *
  * for__3 is the kind of game the rooms belong to, set by the game handlers before the lists
  * arrive: do__12 for the table games with seats (the row shows seated/seats), 1 for the solo
@@ -142,6 +142,12 @@ public final class n extends ej {
     public final void new__2() {
     }
 
+    /** The arrows move the focus over the tables, a tap picks one (cA.do__10). */
+    public final void for__3() {
+        bu.do__11.do__10(this);
+        super.for__3();
+    }
+
     /** A pick from the canvas: the focused row again chooses it, another row takes the focus. */
     public final void do__11(int index, boolean activate) {
         if (activate && index == short_) {
@@ -171,6 +177,14 @@ public final class n extends ej {
                 bu.do__15();
                 dn.do__14().byte_();
                 return;
+            default:
+                return;
+        }
+    }
+
+    /** The menu's entries (am hands entries without an owner to the screen's do__9). */
+    public final void do__9(int code, int arg) {
+        switch (code) {
             case REFRESH:
                 bu.do__15();
                 dn.do__14().int__3(int__4);
