@@ -75,6 +75,27 @@ import javax.imageio.ImageIO;
  *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
  *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
  *   82 image [short id] (bt.do__5) -> 82 [short id][short n][PNG]
+ *  the game lobby (place 3, Lobby.java; bm, gN and gm read the replies; table messages carry
+ *  [byte room][byte table] after the code, written as [r][t]):
+ * -100 [3] -> -4 [3]; 61 [byte game] (gk.catch_: 0 cards, 1 board, 2 diamonds, 3 dice) -> 61 [3|7|21|22]
+ *   6 rooms (dn.byte_) -> 6 per room [room][1 open|2 busy][players][group]
+ *   7 tables [room] (leaves the table first; S.leave) -> 7 [room] per table [id][players*16+seats][1 locked|2 playing][int stake]
+ *   8 sit [room][table][UTF password] (the first sitter's text locks the table)
+ *        -> 8 [r][t][int host][int stake] per seat [int -1] or [int id][UTF][int money][byte n][n shorts][int exp][bool ready][short 0];
+ *           the others get 12 [slot][int id][UTF][int money][byte n][n shorts][int exp][short 0]
+ *  10 quick play (dn.do__8) -> 8 at the first open table (one with players first), or 6
+ *   9 chat [r][t][UTF] -> 9 [r][t][int id][UTF] to the table;  16 ready [r][t] -> 16 [int id][bool] to the table
+ *        (all but the host ready, 2 or more: the round starts); a leaver -> 14 [int id][int new host]
+ *  round end: 52 [r][t][int id][int change][UTF] each, 19 [r][t][int winner], 11 [r][t][int id] for who cannot pay the stake
+ *  cards (gN): 20 [r][t][byte instant][13 cards][int first]; client 53 [r][t] seen; 21 play [r][t][byte n][n cards]
+ *        -> 21 [r][t][int id][byte n][n cards][int next]; 49 pass [r][t] -> 49 [r][t][int from][int next][bool new lead];
+ *        a refused move -> -3 and 49 [r][t][-1][int turn][false]; 50 [r][t]([int id][byte n][n cards]) round over
+ *  board (gm): 20 [r][t][0][9 cards][int round][int stake], 68 [3], 63 [icon], 67 [true][24], 49 [int][int],
+ *        62 [r][t][byte own seat][int mover][int row][int col][4 x -1][cells, -2 free, -1 between rows], 64 [r][t][int stake][false][byte turn];
+ *        client 62 take [r][t][row][col] (the farm's 62 outside the lobby); the end: 65 [r][t][int points][true][false][4 ints][line cells],
+ *        51 [r][t][4 ints][4 ints wins][cells per round, -1 between players], 21 [r][t][int][int][0][0] play on?,
+ *        70 [r][t][int round] full board, 69 [r][t][int round][4 ids] broken off
+ *   61 [short -1][byte] (no map to go back to) -> the map the player is on, entered again
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *
@@ -194,6 +215,7 @@ public class GameServer {
     private final Map<String, Player> accounts = new HashMap<String, Player>();
     private final List<Session> sessions = new ArrayList<Session>();
     private final Random random = new Random();
+    private final Lobby lobby = new Lobby(this);
     private int nextId = 1001;
     private ServerSocket serverSocket;
     private Thread acceptThread;
@@ -279,6 +301,11 @@ public class GameServer {
     public synchronized int accountCrop(String name, int cell) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? -1 : p.cellCrop[cell];
+    }
+
+    /** Seeds the lobby's shuffles, so that a test deals the same cards each run. */
+    public void setLobbySeed(long seed) {
+        lobby.random.setSeed(seed);
     }
 
     /** Lets the farm clock run scale times as fast as real time (1800: an hour in 2 s). */
@@ -467,6 +494,10 @@ public class GameServer {
         }
 
         private void logout() {
+            try {
+                lobby.leave(player);
+            } catch (IOException ignored) {
+            }
             leave(player);
             player.session = null;
             player.map = -1;
@@ -504,6 +535,7 @@ public class GameServer {
 
         /** The requests of a logged-in player (the caller holds the server's lock). */
         private void playing(byte op, DataInputStream in, int n) throws IOException {
+            if (lobby.handle(this, player, op, in, n)) return;
             switch (op) {
                 case GO_PLACE: enterMap(in.readByte(), 0, false); break;
                 case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
@@ -580,6 +612,10 @@ public class GameServer {
         private void enterMap(int map, int area, boolean again) throws IOException {
             Player p = player;
             require(!p.items.isEmpty(), "Chua tao nhan vat."); // a record (51) always carries items
+            if (map == -1) { // back from the lobby entered from the grid (l.do__3 screen 9): no map kept
+                map = p.map == -1 ? 9 : p.map; // else the park, place 9
+                again = true;
+            }
             area = map == FARM_MAP ? 0 : Math.max(0, area);
             if (p.map == map && p.area == area && !again) return; // gk asks for the park again and again
             if (p.map != map) leave(p);
@@ -615,7 +651,7 @@ public class GameServer {
         }
 
         /** The others of a city map see the player go (fO 53 -> gk.if_). */
-        private void leave(Player p) {
+        void leave(Player p) {
             if (p.map == -1 || p.map == FARM_MAP) return;
             for (Player o : peers(p)) {
                 try {
