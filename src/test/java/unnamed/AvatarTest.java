@@ -63,8 +63,8 @@ public class AvatarTest {
         friend = Emulator.connect(server, new LinkedBlockingQueue<bd>());
         Emulator.send(friend, -2, "newbie", PASSWORD);
         Emulator.send(friend, -1, "friend", PASSWORD, "1.0", (byte) 0);
-        Emulator.send(friend, -100, (byte) 3);
-        Emulator.await("the friend in the city", WAIT_MS, () -> server.accountMap("friend") == 3);
+        Emulator.send(friend, -100, (byte) 9);
+        Emulator.await("the friend in the city", WAIT_MS, () -> server.accountMap("friend") == 9);
         assertEquals("registered without a character", shorts(), server.accountItems("newbie"));
 
         Emulator.logIn(server, "newbie", PASSWORD, WAIT_MS);
@@ -89,10 +89,10 @@ public class AvatarTest {
         Emulator.await("the outfit stored", WAIT_MS, () -> chosen.equals(server.accountItems("newbie")));
         Emulator.await("the park's mode grid (aG)", WAIT_MS, () -> bu.do__18 == aG.do__6);
 
-        aG.do__6.if__4(0, -1);
+        Emulator.throughTheLobbyToThePark(WAIT_MS);
         final int friendId = server.accountId("friend");
         Emulator.await("the city with the friend (51)", WAIT_MS,
-                () -> bu.do__18 == gk.do__18 && gk.do__10 == 3 && fd.do__18(friendId) != null);
+                () -> bu.do__18 == gk.do__18 && gk.do__10 == 9 && fd.do__18(friendId) != null);
         assertEquals(DEFAULT, worn(fd.do__18(friendId)));
         assertEquals(chosen, worn(self));
 

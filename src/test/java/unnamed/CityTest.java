@@ -19,8 +19,8 @@ import org.junit.Test;
 import stubs.GameServer;
 
 /**
- * The city (map 3) with a second player in it. The program logs in (Emulator.logIn, the steps of
- * ConnectionTest) and goes through the park's mode grid to the city. The second player is a
+ * The park's city (map 9) with a second player in it. The program logs in (Emulator.logIn, the
+ * steps of ConnectionTest) and goes from the park's mode grid through the lobby to the city. The second player is a
  * second connection made with the client's own aa (framing, key exchange, send queue, reader):
  * it logs in, goes to the city first and reads what the server passes on, so what the program
  * sends is seen as another player sees it, and what that player does reaches the program's city
@@ -41,8 +41,8 @@ public class CityTest {
     private static final String USER = "walker";
     private static final String FRIEND = "friend";
     private static final String PASSWORD = "secret";
-    /** The city the first mode of the park's grid leads to. */
-    private static final int CITY = 3;
+    /** The park's city, where the lobby of the grid's first mode goes back to. */
+    private static final int CITY = 9;
     /** Key codes of the canvas (bu.keyIndex): the centre key. */
     private static final int KEY_FIRE = -5;
 
@@ -260,16 +260,11 @@ public class CityTest {
 
     // ------------------------------------------------------------ the program's login
 
-    /** Emulator.logIn (ConnectionTest's steps), then the park's first mode: the city. */
+    /** Emulator.logIn (ConnectionTest's steps), then the park's first mode and back: the city. */
     private eb logInToTheCity() throws Exception {
         Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
-        Emulator.await("the mode grid (aG)", WAIT_MS, new Emulator.Condition() {
-            public boolean holds() {
-                return bu.do__18 == aG.do__6;
-            }
-        });
-        aG.do__6.if__4(0, -1);
-        Emulator.await("the city screen (gk) on map 3", WAIT_MS, new Emulator.Condition() {
+        Emulator.throughTheLobbyToThePark(WAIT_MS);
+        Emulator.await("the city screen (gk) on map 9", WAIT_MS, new Emulator.Condition() {
             public boolean holds() {
                 return bu.do__18 == gk.do__18 && gk.do__10 == CITY && server.accountMap(USER) == CITY;
             }

@@ -91,6 +91,56 @@ final class Emulator {
         connection.do__2(message);
     }
 
+    /** One key press and release on the canvas, then two ticks for the screen to take it. */
+    static void press(int key) throws InterruptedException {
+        bu.do__17.keyPressed(key);
+        bu.do__17.keyReleased(key);
+        final int tick = bu.do__5;
+        await("a tick", 5000L, new Condition() {
+            public boolean holds() {
+                return bu.do__5 > tick + 1;
+            }
+        });
+    }
+
+    /**
+     * From the park's mode grid to the city, as a player goes: the centre key opens the first
+     * game's lobby (place 3), which seats him at an open table; the table's left key leaves it for
+     * the room's tables, the right key goes back to the rooms and from them to the park (place 9),
+     * where the city screen shows (gk on map 9).
+     */
+    static void throughTheLobbyToThePark(long timeoutMs) throws InterruptedException {
+        await("the mode grid (aG)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == aG.do__6;
+            }
+        });
+        press(-5);
+        await("a table of the first game (C)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == C.do__19 && bu.do__13 == null;
+            }
+        });
+        press(-6);
+        await("the room's tables (n)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == n.do__6() && bu.do__13 == null;
+            }
+        });
+        press(-7);
+        await("the rooms (fI)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == fI.do__12 && bu.do__13 == null;
+            }
+        });
+        press(-7);
+        await("the city screen (gk) on the park, map 9", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == gk.do__18 && gk.do__10 == 9;
+            }
+        });
+    }
+
     /** Polls the condition until it holds; fails with what was awaited when the time is up. */
     static void await(String what, long timeoutMs, Condition condition) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
