@@ -29,7 +29,8 @@ import stubs.GameServer;
  * (wrong, empty, right). At the table: chat both ways, the friend leaves (the program becomes
  * host) and comes back, gets ready, and a round of tiến lên is played, the program by its keys.
  * The stake of room 3 (300) goes to the winner; the loser keeps 200 and is sent out: the program
- * asks whether to play on and goes back to the room's tables. From there back to the park's city,
+ * asks whether to play on and goes back to the room's tables, whose menu refreshes them and
+ * finds no table it can pay for (quick play refused). From there back to the park's city,
  * and through the city's door to the lobby again (the way back to the games).
  */
 public class LobbyTest {
@@ -249,6 +250,20 @@ public class LobbyTest {
         Emulator.await("the tables of room 3 again", WAIT_MS,
                 () -> bu.do__18 == tables && tables.int__4 == ROOM && bu.do__13 == null);
         assertEquals("the friend alone at table 2", 1, ((fs) tables.do__14.elementAt(TABLE - 1)).for_);
+
+        // The tables' menu: "Làm mới" asks for them again; "Vào nhanh" sits at the first open
+        // table, whose stake the program cannot pay any more: refused.
+        final java.util.Vector listed = tables.do__14;
+        Emulator.press(KEY_LEFT_SOFT);
+        Emulator.await("the menu", WAIT_MS, () -> bu.do__7 == am.do__13());
+        Emulator.press(KEY_FIRE);
+        Emulator.await("the tables again (7)", WAIT_MS, () -> tables.do__14 != listed && bu.do__7 == null);
+        Emulator.press(KEY_LEFT_SOFT);
+        Emulator.press(KEY_DOWN);
+        Emulator.press(KEY_DOWN);
+        Emulator.press(KEY_FIRE);
+        refused();
+        assertSame(tables, bu.do__18);
 
         // Back to the rooms and to the park's city; the city's door to place 3 (fd code 103,
         // gk.case__2) leads to the lobby of the game chosen last, which seats the program again.
