@@ -308,14 +308,9 @@ public class OptionsTest {
                 return server.accountMap(USER) == 9 && (bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18);
             }
         });
-        // The park's mode grid shows once a session; its first mode is the city.
+        // The park's mode grid shows once a session; its first mode leads through the lobby.
         if (bu.do__18 == aG.do__6) {
-            aG.do__6.if__4(0, -1);
-            Emulator.await("the city", WAIT_MS, new Emulator.Condition() {
-                public boolean holds() {
-                    return bu.do__18 == gk.do__18 && server.accountMap(USER) == 3;
-                }
-            });
+            Emulator.throughTheLobbyToThePark(WAIT_MS);
         }
         enterMap(3);
     }
