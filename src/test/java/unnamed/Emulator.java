@@ -92,6 +92,44 @@ final class Emulator {
         connection.do__2(message);
     }
 
+    /**
+     * From the park's mode grid to the city, as a player goes: the centre key opens the first
+     * game's lobby (place 3), which seats him at an open table; the table's left key leaves it for
+     * the room's tables, the right key goes back to the rooms and from them to the park (place 9),
+     * where the city screen shows (gk on map 9).
+     */
+    static void throughTheLobbyToThePark(long timeoutMs) throws InterruptedException {
+        await("the mode grid (aG)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == aG.do__6;
+            }
+        });
+        press(-5);
+        await("a table of the first game (C)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == C.do__19 && bu.do__13 == null;
+            }
+        });
+        press(-6);
+        await("the room's tables (n)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == n.do__6() && bu.do__13 == null;
+            }
+        });
+        press(-7);
+        await("the rooms (fI)", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == fI.do__12 && bu.do__13 == null;
+            }
+        });
+        press(-7);
+        await("the city screen (gk) on the park, map 9", timeoutMs, new Condition() {
+            public boolean holds() {
+                return bu.do__18 == gk.do__18 && gk.do__10 == 9;
+            }
+        });
+    }
+
     /** Polls the condition until it holds; fails with what was awaited when the time is up. */
     static void await(String what, long timeoutMs, Condition condition) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
@@ -220,13 +258,13 @@ final class Emulator {
     }
 
     /**
-     * logIn, then the first mode of the park's grid (it shows after the first login of the JVM):
-     * the city screen gk on map 3. Returns the player.
+     * logIn, the park's grid through the lobby to the park (throughTheLobbyToThePark), then city
+     * map 3 by the request a door to it makes (fj.int__2). Returns the player.
      */
     static eb enterCity(final stubs.GameServer server, final String user, String password) throws InterruptedException {
         logIn(server, user, password, 5000L);
-        await("the mode grid (aG)", 5000L, () -> bu.do__18 == aG.do__6);
-        aG.do__6.if__4(0, -1);
+        throughTheLobbyToThePark(5000L);
+        fj.do__15().int__2(3, 0);
         await("the city screen (gk) on map 3", 5000L,
                 () -> bu.do__18 == gk.do__18 && gk.do__10 == 3 && server.accountMap(user) == 3);
         return AngelChip.do__9;

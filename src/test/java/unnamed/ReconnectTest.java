@@ -44,8 +44,8 @@ public class ReconnectTest {
         Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
         final int id = AngelChip.do__9.new__3;
         awaitOn(9);
-        // To place 3 (the city map 3), as the places menu goes (gk.case__2).
-        gk.case__2(3);
+        // To the city map 3, by the request a door to it makes (fj.int__2).
+        fj.do__15().int__2(3, 0);
         awaitOn(3);
 
         // The server closes the session: the login screen, then the auto login, back on map 3.
