@@ -54,8 +54,8 @@ import javax.imageio.ImageIO;
  *   66 re-enter [short map][byte area] (3 bytes, fj.if__6)                        -> enter map again
  *        enter a city map: -4 [9], 93 [int map][int area], 61 (the map, below),
  *          51 per player in that area (fO.do__7 record), and 51 of the newcomer to them
- *        (fd.for__2 sends 61 [map][-1] once a map is built: for a map sent and not yet built that changes nothing,
- *        so a late one does not pull the player back; otherwise area -1 is the player's area there, or 0)
+ *        (fd.for__2 sends 61 [map][-1] once a map is built: for a map sent and not yet reported built that
+ *        changes nothing, so a late one neither pulls the player back nor takes him out of the lobby)
  *   61 city map -> fd.do__3: [byte type][short x][short y of the player][short rows][short columns]
  *        [rows*columns unsigned bytes][ushort n][PNG]
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
@@ -638,10 +638,11 @@ public class GameServer {
 
         /** The requests of a logged-in player (the caller holds the server's lock). */
         private void playing(byte op, DataInputStream in, int n) throws IOException {
+            if (op == 61 && n == 3 && built(in)) return;
             if (lobby.handle(this, player, op, in, n)) return;
             switch (op) {
                 case GO_PLACE: int place = in.readByte(); enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
-                case 61: if (n == 3) goToMap(in.readShort(), in.readByte()); else farmMap(in.readInt()); break;
+                case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
                 case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else harvest(in.readInt(), in.readByte()); break;
                 case 54: if (n == 2) sheet(in.readShort()); else walk(in.readShort(), in.readShort()); break;
                 case 55: if (n == 0) tables(); else chat(in.readUTF()); break;
@@ -759,10 +760,17 @@ public class GameServer {
             }
         }
 
-        private void goToMap(int map, int area) throws IOException {
-            int built = area == -1 ? unbuilt.indexOf(map) : -1;
-            if (built >= 0) unbuilt.subList(0, built + 1).clear();
-            else enterMap(map, area == -1 && map == player.map ? player.area : area, false);
+        /** True for fd.for__2's 61 [map][-1] after building a map sent (and not yet reported built). */
+        private boolean built(DataInputStream in) throws IOException {
+            in.mark(3);
+            int map = in.readShort();
+            int built = in.readByte() == -1 ? unbuilt.indexOf(map) : -1;
+            if (built < 0) {
+                in.reset();
+                return false;
+            }
+            unbuilt.subList(0, built + 1).clear();
+            return true;
         }
 
         /** A player as fO.do__7 reads it (message 51 of the city). */

@@ -14,13 +14,16 @@ public final class Y extends ey {
 
 	public Y(final int col, final int row, final int character) {
 		super(col, row, character, 0);
+		// fd builds a server's map on the connection's thread: the pack another screen is loading
+		// from is put back afterwards, as gk's images do.
+		c open = c.do__5;
 		c.do__8(bK.static_);
-		// The image is looked up by the column number as a name, between c.do__8 and c.do__9.
+		// The image is looked up by the column number as a name.
 		image = c.do__7(col + "");
 		if (image != null) {
 			image.getWidth();
 		}
-		c.do__9();
+		c.do__5 = open;
 	}
 
 	public final void do__4(final Graphics g) {

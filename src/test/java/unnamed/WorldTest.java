@@ -17,8 +17,8 @@ import stubs.GameServer;
 
 /**
  * The world of a city map, through the program's own code: the program logs in (Emulator.logIn)
- * and takes the park's first mode to the city (map 3), where a second player (Emulator.Peer)
- * already is. With the map the server sends its tiles and tile sheet (fO 61 -> fd.do__3), which builds the
+ * and goes from the park to the city (map 3), where a second player (Emulator.Peer) already is.
+ * With the map the server sends its tiles and tile sheet (fO 61 -> fd.do__3), which builds the
  * tile layer and puts the own player into the world; then he walks by held arrow keys, by a tap
  * on the map (the canvas' pointer) and by following the player chosen by nearness (the centre
  * key's grid, its player entry and "Theo dõi"). The other player sees each walk (54).
@@ -55,7 +55,10 @@ public class WorldTest {
         server.start(0);
         // The friend is in the city first, at 170, 130.
         friend = new Emulator.Peer(server, FRIEND, PASSWORD);
-        friend.send(-100, out -> out.writeByte(CITY));
+        friend.send(61, out -> {
+            out.writeShort(CITY);
+            out.writeByte(0);
+        });
         Emulator.await("the friend in the city", WAIT_MS, () -> server.accountMap(FRIEND) == CITY);
         friendId = server.accountId(FRIEND);
         friendWalksTo(170, 130);
@@ -160,19 +163,19 @@ public class WorldTest {
 
     /**
      * Emulator.logIn, then the park: the first login of the program shows its mode grid (aG),
-     * whose first mode leads to the city; later logins show the park's map, whose doors lead on
-     * (fd.if__10: 61 [map][-1]). Returns once the city's map is built.
+     * which goes through the lobby to the park's map (Emulator.throughTheLobbyToThePark); later
+     * logins show the park's map. Then a door's request to the city (fd.if__10: 61 [map][-1]).
+     * Returns once the city's map is built.
      */
     private eb enterTheCity() throws Exception {
         Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
         Emulator.await("the park", WAIT_MS, () -> fd.goto_ == PARK
                 && (bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18));
-        final cp sheet = fd.do__9;
         if (bu.do__18 == aG.do__6) {
-            aG.do__6.if__4(0, -1);
-        } else {
-            fj.do__15().int__2(CITY, -1);
+            Emulator.throughTheLobbyToThePark(WAIT_MS);
         }
+        final cp sheet = fd.do__9;
+        fj.do__15().int__2(CITY, -1);
         Emulator.await("the city's map built", WAIT_MS, () -> bu.do__18 == gk.do__18 && fd.goto_ == CITY
                 && fd.do__9 != sheet && fd.do__18(friendId) != null);
         friend.inbox.clear();
