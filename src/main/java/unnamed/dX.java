@@ -31,6 +31,8 @@ public final class dX
     // reaches 9.
     phase = ((byte)ints[2]);
     bounce = ints[3];
+    // kind 10, a pet of the race: eQ.do__12 takes them off the map for the next round's pets
+    if__2 = ((byte)ints[0]);
   }
   
   public final void do__4(Graphics paramGraphics)

@@ -198,7 +198,6 @@ public final class eQ extends ej implements gh {
             // the current screen keeps the scene and only swaps the cars.
             if (do__8 != bu.do__18) {
                 fd.do__27(fd.case__2);
-                do__18().do__4();
                 fd.case_ = -1;
                 generateRivals(1);
                 generateRivals(2);
@@ -206,6 +205,8 @@ public final class eQ extends ej implements gh {
                 fd.for__5(AngelChip.do__9);
                 eQ screen = do__18();
                 fi.do__9().if__3(fd.goto_);
+                // shown once map 108 is loaded: its painting draws the map's tiles
+                screen.do__4();
                 // Centres the main panel on the screen, using the panel size set in the
                 // constructor.
                 screen.mainX = (bu.goto__2 - screen.mainWidth) / 2;
@@ -433,8 +434,8 @@ public final class eQ extends ej implements gh {
     }
 
     public final void for__3() {
-        super.for__3();
         frameCount += 1L;
+        // the soft keys once a tick (twice, "Đặt cược" went on to bet at once), not under the tutorial
         if (bu.do__29 == null || !fr.do__9) {
             super.for__3();
         }

@@ -2990,7 +2990,8 @@ public final class fd {
         short_ = he.new__3(do__5[5]);
         for__2 = do__5[21];
         c.do__8(bK.bs);
-        c.do__7("den");
+        // the particles for__3 draws over a day map (do__13)
+        gM.do__16[do__5[2]] = c.do__7("den");
         if__7 = c.do__7("s0");
         if (byte__3(bu.do__8 ? 1 : 0)) {
             cp lCp = null;
