@@ -216,7 +216,7 @@ public final class bK {
     public static String[] else__2 = {"Lớn", "Vừa", "Nhỏ"};
     public static String[] final__2 = {"Cấp ", "Sức khỏe", "Vui vẻ", "Sạch sẽ", "No bụng", "Thân thiết"};
     public static String[] case__2 = {"Tiến lên", "Caro", "Cờ vua", "Bầu cua", "Quay số"};
-    public static String[] class__2 = {"Tiến lên", "Caro", "Cờ vua", "Bầu cua", "Quay số"};
+    public static String[] class__2 = {"Tiến lên", "Caro", "Cờ vua", "Bầu cua", "Chuyển tiền"};
     public static String[] try__2 = {"Nạp xu", "Nạp lượng", "Nạp thẻ", "Lịch sử"};
     public static String[] do__3 = {"Nạp bằng thẻ cào", "Nạp bằng SMS"};
     public static String[] byte__2 = {

@@ -46,6 +46,12 @@ public final class fD implements gr {
     static final byte ITEMS = -101;
     /** Whether the character made on eF was stored, the reply to fP.do__12 (eF.if__5). */
     static final byte CHARACTER = -125;
+    /** A spin of the lucky dial and its prizes, the reply to fP.do__18, also to the others of the place. */
+    static final byte SPIN = -113;
+    /** The lucky dial opens for a prize, the answer to its panel (fP.char_). */
+    static final byte DIAL = -114;
+    /** The money moved into the game purse, the reply to fP.long_ (ce). */
+    static final byte TRANSFER = -128;
 
     private static fD instance;
 
@@ -138,6 +144,20 @@ public final class fD implements gr {
                 case CHARACTER:
                     eF.if__5(packet.do__3.readBoolean());
                     return;
+                case SPIN:
+                    readSpin(packet);
+                    return;
+                case DIAL:
+                    bu.if__5();
+                    ca.do__19().do__20(bu.do__18, packet.do__3.readShort());
+                    return;
+                case TRANSFER: {
+                    eb self = AngelChip.do__9;
+                    self.try__4(packet.do__3.readInt());
+                    self.do__15[3] = packet.do__3.readInt();
+                    bu.new__4(packet.do__3.readUTF());
+                    return;
+                }
                 default:
                     if (do__5 != null) {
                         do__5.do__2(packet);
@@ -234,6 +254,38 @@ public final class fD implements gr {
         } else if (asker == 1) {
             fR.do__10().listArrived();
         }
+    }
+
+    /**
+     * Spinner id, the spinner's money before the prizes (they are added as they show), the
+     * strength of the spin, then per prize (w) its kind and 1: item id and text, 2: money, 3: exp,
+     * 4: luong.
+     */
+    private static void readSpin(bd packet) throws IOException {
+        int id = packet.do__3.readInt();
+        int money = packet.do__3.readInt();
+        int strength = packet.do__3.readInt();
+        Vector prizes = new Vector();
+        for (int i = packet.do__3.readByte(); i > 0; i--) {
+            w prize = new w();
+            prize.do__5 = packet.do__3.readByte();
+            if (prize.do__5 == 1) {
+                prize.do__3 = packet.do__3.readShort();
+                prize.do__4 = packet.do__3.readUTF();
+            } else if (prize.do__5 == 2) {
+                prize.if_ = packet.do__3.readInt();
+            } else if (prize.do__5 == 3) {
+                prize.do__2 = packet.do__3.readInt();
+            } else {
+                prize.new_ = packet.do__3.readInt();
+            }
+            prizes.addElement(prize);
+        }
+        eb spinner = id == AngelChip.do__9.new__3 ? AngelChip.do__9 : fd.do__18(id);
+        if (spinner != null) {
+            spinner.try__4(money);
+        }
+        ca.do__19().do__16(id, strength, prizes);
     }
 
     /**
