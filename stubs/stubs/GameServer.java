@@ -75,6 +75,15 @@ import javax.imageio.ImageIO;
  *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
  *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
  *   82 image [short id] (bt.do__5) -> 82 [short id][short n][PNG]
+ *  mini-games (MiniGames; the race's codes only while the player is on the race, map 108):
+ * -100 [12] the pet race (fd tile 107) -> -4 [12]; aJ then asks 1 -> 1 (bets, start or the race so far)
+ *    1 (race) -> 1 [0][6 x (byte pet, byte multiplier, short sprite, short icon)][short seconds]
+ *    2 [byte pet] (fP.byte_) -> 2 [short icon][UTF name][short win %][byte multiplier][byte grade][byte kind]
+ *    5 [byte pet][int gold] (fP.do__3) -> 5 [byte pet][int bet on it];  8 (results) -> 8 [byte n] n x ([short icon][UTF])
+ *    9 [UTF] (eQ.for_) -> 9 [UTF] to the others there;  the clock: 1 [1][true] the pets run, 10 the result
+ * -107 [byte 4] (the dial's panel, fd tile 94) -> -114 [short prize item] (fD opens ca)
+ * -113 [short item][int strength] (ca spin) -> -113 [int id][int gold][int strength][byte n][prizes] to all there
+ * -128 [int gold] (ce transfer, k) -> -128 [int gold][int purse][UTF]
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *
@@ -200,6 +209,7 @@ public class GameServer {
     private volatile boolean verbose;
     /** How many times as fast as real time the farm clock runs (crops grow on it). */
     private volatile long timeScale = 1L;
+    private final MiniGames games = new MiniGames(this);
 
     public GameServer() {
     }
@@ -295,8 +305,14 @@ public class GameServer {
         this.verbose = verbose;
     }
 
+    /** Seconds the pet race takes bets before the pets run (30 by default). */
+    public void setRaceSeconds(int seconds) {
+        games.betSeconds = seconds;
+    }
+
     /** Closes the listening socket and every connection. */
     public void stop() {
+        games.stop();
         try {
             if (serverSocket != null) serverSocket.close();
         } catch (IOException ignored) {
@@ -361,7 +377,7 @@ public class GameServer {
     }
 
     /** The other online players who see what p does: same city map, or the same farm. */
-    private List<Player> peers(Player p) {
+    List<Player> peers(Player p) {
         List<Player> list = new ArrayList<Player>();
         for (Player o : accounts.values()) {
             if (o != p && o.session != null && o.map == p.map && p.map != -1
@@ -504,6 +520,7 @@ public class GameServer {
 
         /** The requests of a logged-in player (the caller holds the server's lock). */
         private void playing(byte op, DataInputStream in, int n) throws IOException {
+            if (games.handle(this, player, op, in, n)) return;
             switch (op) {
                 case GO_PLACE: enterMap(in.readByte(), 0, false); break;
                 case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
@@ -615,7 +632,7 @@ public class GameServer {
         }
 
         /** The others of a city map see the player go (fO 53 -> gk.if_). */
-        private void leave(Player p) {
+        void leave(Player p) {
             if (p.map == -1 || p.map == FARM_MAP) return;
             for (Player o : peers(p)) {
                 try {
