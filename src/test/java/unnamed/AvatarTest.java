@@ -97,11 +97,6 @@ public class AvatarTest {
         assertEquals(chosen, worn(self));
 
         // Both are drawn with their items: the friend's red shirt (30), the own green one (31).
-        // (Until the city's map is built, fd.do__3 of issue 8.1, the player is put in as its
-        // fd.for__2 does.)
-        if (!fd.case__2.contains(self)) {
-            fd.if_(self);
-        }
         self.do__9(fd.do__18(friendId).int_ + 20, fd.do__18(friendId).if_);
         int[] frame = paint();
         assertTrue("the friend's shirt", shows(frame, 0xc03030));
