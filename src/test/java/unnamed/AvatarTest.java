@@ -113,6 +113,8 @@ public class AvatarTest {
 
         // Asked to make one all the same, the server refuses: the message, and eF stays.
         eF.do__14().do__4();
+        final int tick = bu.do__5; // the ticks of the city screen left (which takes arrows) go by first
+        Emulator.await("two ticks", WAIT_MS, () -> bu.do__5 >= tick + 2);
         press(KEY_FIRE);
         Emulator.await("the question", WAIT_MS, () -> bu.do__13 == bu.do__23);
         press(KEY_FIRE);

@@ -25,9 +25,7 @@ final class Device {
 
     /** One press and release on the canvas; returns after the canvas' ticks read it. */
     static void press(int key) throws InterruptedException {
-        bu.do__17.keyPressed(key);
-        bu.do__17.keyReleased(key);
-        Thread.sleep(150L);
+        Emulator.press(key);
     }
 
     static DisplayAccess display() {
