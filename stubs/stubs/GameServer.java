@@ -64,8 +64,23 @@ import javax.imageio.ImageIO;
  *   55 chat [UTF] (fj.for_) -> to everyone there, sender included: 55 [int id][UTF] (city), 77 (farm)
  *   57 action [byte] (eL.try_) -> to the others in the city: 57 [int id][byte]
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
- *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline])
- * -101 items [int player] -> -101 [int player][short n][n shorts]
+ *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline]), the account's friends
+ *   67 friend [int id][byte 1 ask, 0 refuse] (cP) -> asks id (-3 to id), or both are friends when id
+ *        had asked (-3 to both)
+ * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 2 removes the
+ *        friend (-12, -3); kind 3 value 0 gift list -7 [friend][3][n][n UTF][false], 1 invitation
+ *        into the own house (-69 to the friend), 2 profile (-110 [6])
+ *   -7 choice [int list][byte type][int index] (ef): type 3 gives the gift index of the list to list
+ * -108 use [int item][int player] (gk.void_) -> gives the item to player: -3 to both, 58 to the place
+ * -102 profile [int id] (gk.const_) -> -110 [6][UTF name][UTF text][byte -1]
+ * -101 items [int player] -> -101 [int player][short n][n shorts]: worn, then the bag
+ *   61 [21][area] into a house: the own one, or that of the last invitation (-68 [1][owner] first)
+ *  -69 send out [int guest] (gB, the owner in his house) -> -10 to the guest (back to the city)
+ *   86 fish [short x][short y] (Q) -> 86 [true], or 86 [false][UTF why] (not near the spot,
+ *        already fishing); BITE_MS later 82 [int 1] (a bite); the others there get 84 [int id][short
+ *        1 line out, 2 bite, 0 line in]
+ *   88 pull [int ms] (Q) -> within PULL_MS of the bite 88 [int n][byte 0][byte 0][int item][short 1],
+ *        the catch (CATCHES in turn) into the bag; later, or unpulled, 85 [int id] (it got away)
  * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
  *  farm (M.java reads the replies):
  *   60 farm state (eP.int__3)           -> 60 seeds, money, level, harvest (layout in farmState)
@@ -107,6 +122,25 @@ public class GameServer {
             HOE = -111, INFO_TAB = -117, MUSIC = -120;
     /** Leaving the game from the park's mode grid (aG). */
     static final byte QUIT = -96;
+    /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
+    static final byte FRIEND = 67, PROFILE = -102, USE = -108, FRIEND_OPTION = -127, MENU = -7,
+            INVITE = -69, HOUSE = -68, LEAVE = -10;
+    /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
+    static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84;
+    /** The house map (l.do__3 screen 11, aD). */
+    static final int HOUSE_MAP = 21;
+    /** What a new account holds in its bag: two roses (a gift, data/avatar 100) and the hat (60). */
+    static final short[] BAG = {100, 100, 60};
+    /** The items that can be given (the simple items of data/avatar) and their names. */
+    static final short[] GIFTS = {100};
+    static final String[] GIFT_NAMES = {"Hoa hong"};
+    /** The list type of the friend gift list (-7). */
+    static final int GIFT_LIST = 3;
+    /** What the sea gives up, in turn; a bite comes BITE_MS after the cast, pulled within PULL_MS. */
+    static final short[] CATCHES = {100, 60};
+    static final long BITE_MS = 1000L, PULL_MS = 3000L;
+    /** How far (px) from the player the fishing spot may be. */
+    static final int FISH_REACH = 48;
     /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
     static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
     /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
@@ -124,7 +158,8 @@ public class GameServer {
     static final int[][] MUSIC_MAPS = {{20, 1}};
     static final String MUSIC_QUESTION = "Ban co muon nghe nhac?";
     /** Offers by id (-109): title, address the client hands to the phone. */
-    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"}};
+    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"},
+        {"26", "Moi ban be choi", "sms:8785?body=MOI"}};
     /** The link list (-110 kind 3): name, address. */
     static final String[][] LINKS = {{"Trang chu", "http://127.0.0.1/"}, {"Dien dan", "http://127.0.0.1/forum"}};
     /** Areas of each city map (the area list dV shows them). */
@@ -168,10 +203,20 @@ public class GameServer {
         final List<Short> items = new ArrayList<Short>();
         String phone = "";
         Session session;
+        /** Friends, and those who asked this account to be friends. */
+        final java.util.Set<Integer> friends = new java.util.TreeSet<Integer>(), askedBy = new java.util.TreeSet<Integer>();
+        final List<Short> bag = new ArrayList<Short>();
+        /** Whose house the player is in (on HOUSE_MAP), and who invited him last (-1 none). */
+        int houseOf = -1, invitedBy = -1;
+        /** Fishing: the current cast (counts casts), whether its line is out, when a fish bit (0 not yet). */
+        int cast, catches;
+        boolean fishing;
+        long biteAt;
 
         Player(int id, String name, String password) {
             this.id = id; this.name = name; this.password = password; this.farmOwner = id;
             java.util.Arrays.fill(cellCrop, -1);
+            for (short item : BAG) bag.add(item);
             seeds.put(1, 5);
             seeds.put(2, 2);
         }
@@ -221,6 +266,8 @@ public class GameServer {
     private final Map<String, Player> accounts = new HashMap<String, Player>();
     private final List<Session> sessions = new ArrayList<Session>();
     private final Random random = new Random();
+    /** Runs what comes later (a fish bites, gets away). */
+    private final java.util.Timer timer = new java.util.Timer("GameServer-timer", true);
     private int nextId = 1001;
     private ServerSocket serverSocket;
     private Thread acceptThread;
@@ -302,6 +349,21 @@ public class GameServer {
         return p == null ? null : new ArrayList<Short>(p.items);
     }
 
+    /** The names of an account's friends, in id order; null if there is no such account. */
+    public synchronized List<String> accountFriends(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        if (p == null) return null;
+        List<String> names = new ArrayList<String>();
+        for (int id : p.friends) names.add(byId(id).name);
+        return names;
+    }
+
+    /** The bag of an account (not worn), null if there is no such account. */
+    public synchronized List<Short> accountBag(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new ArrayList<Short>(p.bag);
+    }
+
     /** The luong of an account, -1 if there is none. */
     public synchronized int accountLuong(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -356,6 +418,7 @@ public class GameServer {
             if (serverSocket != null) serverSocket.close();
         } catch (IOException ignored) {
         }
+        timer.cancel();
         List<Session> open;
         synchronized (this) {
             open = new ArrayList<Session>(sessions);
@@ -420,7 +483,8 @@ public class GameServer {
         List<Player> list = new ArrayList<Player>();
         for (Player o : accounts.values()) {
             if (o != p && o.session != null && o.map == p.map && p.map != -1
-                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner : o.area == p.area)) {
+                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner : o.area == p.area)
+                    && (p.map != HOUSE_MAP || o.houseOf == p.houseOf)) {
                 list.add(o);
             }
         }
@@ -585,6 +649,14 @@ public class GameServer {
                 case OFFER: offer(in.readInt()); break;
                 case MUSIC: clip(in.readByte()); break;
                 case QUIT: logout(); player = null; send(new Out(QUIT)); break;
+                case FRIEND: befriend(in.readInt(), in.readByte() != 0); break;
+                case FRIEND_OPTION: friendOption(in.readInt(), in.readByte(), in.readInt(), in.readByte()); break;
+                case MENU: choice(in.readInt(), in.readByte(), in.readInt()); break;
+                case USE: use(in.readInt(), in.readInt()); break;
+                case PROFILE: profile(byId(in.readInt())); break;
+                case INVITE: sendOut(in.readInt()); break;
+                case FISH: fish(in.readShort(), in.readShort()); break;
+                case PULL: pull(); break;
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -651,6 +723,11 @@ public class GameServer {
             p.map = map;
             p.area = area;
             p.farmOwner = p.id;
+            if (map == HOUSE_MAP) {
+                p.houseOf = p.invitedBy != -1 ? p.invitedBy : p.id;
+                p.invitedBy = -1;
+                if (p.houseOf != p.id) send(new Out(HOUSE).b(1).i(p.houseOf));
+            }
             if (map == FARM_MAP) {
                 // M is installed by the screen switch, so the farm messages come after it.
                 send(new Out(SCREEN).b(SCREEN_FARM));
@@ -732,19 +809,216 @@ public class GameServer {
         }
 
         private void friends() throws IOException {
-            List<Player> others = new ArrayList<Player>(accounts.values());
-            others.remove(player);
-            Out o = new Out(FRIENDS).s(others.size());
-            for (Player f : others) o.i(f.id).utf(f.name).b(f.session == null ? 0 : Math.max(1, f.map));
+            Out o = new Out(FRIENDS).s(player.friends.size());
+            for (int id : player.friends) {
+                Player f = byId(id);
+                o.i(f.id).utf(f.name).b(f.session == null ? 0 : Math.max(1, f.map));
+            }
             send(o);
         }
 
         private void items(int playerId) throws IOException {
             Player p = byId(playerId);
-            List<Short> list = p == null ? new ArrayList<Short>() : p.items;
+            List<Short> list = new ArrayList<Short>();
+            if (p != null) {
+                list.addAll(p.items);
+                list.addAll(p.bag);
+            }
             Out o = new Out(ITEMS).i(playerId).s(list.size());
             for (short item : list) o.s(item);
             send(o);
+        }
+
+        // ------------------------------------------------------------ friends, gifts, houses
+
+        /** 67: asks id to be friends, or accepts when id asked first; false refuses id's request. */
+        private void befriend(int id, boolean ask) throws IOException {
+            Player o = byId(id);
+            require(o != null && o != player, "Khong tim thay nguoi choi.");
+            if (!ask) {
+                player.askedBy.remove(id);
+                return;
+            }
+            require(!player.friends.contains(id), o.name + " da la ban cua ban.");
+            if (player.askedBy.remove(id)) {
+                player.friends.add(id);
+                o.friends.add(player.id);
+                tell(player, "Ban va " + o.name + " da la ban be.");
+                tell(o, "Ban va " + player.name + " da la ban be.");
+            } else {
+                o.askedBy.add(player.id);
+                tell(o, player.name + " muon ket ban voi ban.");
+            }
+        }
+
+        /** -127: 2 removes the friend; 3 with value 0 the gift list, 1 an invitation, 2 the profile. */
+        private void friendOption(int kind, int flag, int friendId, int value) throws IOException {
+            Player f = byId(friendId);
+            require(f != null && player.friends.contains(friendId), "Nguoi nay khong phai ban cua ban.");
+            if (kind == 2) {
+                player.friends.remove(friendId);
+                f.friends.remove(player.id);
+                friends();
+                tell(player, "Da xoa " + f.name + " khoi danh sach ban be.");
+            } else if (kind == 3 && value == 0) {
+                List<Short> gifts = gifts(player);
+                require(!gifts.isEmpty(), "Ban khong co qua de tang.");
+                Out o = new Out(MENU).i(friendId).b(GIFT_LIST).b(gifts.size());
+                for (short gift : gifts) o.utf(GIFT_NAMES[java.util.Arrays.binarySearch(GIFTS, gift)]);
+                send(o.z(false));
+            } else if (kind == 3 && value == 1) {
+                require(f.session != null && f.map != -1, f.name + " khong online.");
+                f.invitedBy = player.id;
+                f.session.send(new Out(INVITE));
+                tell(player, "Da moi " + f.name + " den nha ban.");
+            } else if (kind == 3 && value == 2) {
+                profile(f);
+            } else {
+                log("not handled: -127 kind " + kind + " value " + value);
+            }
+        }
+
+        /** The bag items that can be given, in bag order. */
+        private List<Short> gifts(Player p) {
+            List<Short> gifts = new ArrayList<Short>();
+            for (short item : p.bag) if (java.util.Arrays.binarySearch(GIFTS, item) >= 0) gifts.add(item);
+            return gifts;
+        }
+
+        /** -7: a row chosen in a list the server sent (only the gift list here). */
+        private void choice(int list, int type, int index) throws IOException {
+            require(type == GIFT_LIST, "Khong co danh sach nay.");
+            List<Short> gifts = gifts(player);
+            require(index >= 0 && index < gifts.size(), "Ban khong con qua nay.");
+            give(gifts.get(index), byId(list));
+        }
+
+        /** -108 on a player: gives the item (the own use, -1, is not played here). */
+        private void use(int item, int target) throws IOException {
+            if (target == -1) {
+                log("not handled: -108 on oneself");
+                return;
+            }
+            give((short) item, byId(target));
+        }
+
+        /** Moves a gift from the player's bag to to's; both are told, the place sees it (58). */
+        private void give(short item, Player to) throws IOException {
+            int gift = java.util.Arrays.binarySearch(GIFTS, item);
+            require(to != null && to != player, "Khong tim thay nguoi choi.");
+            require(gift >= 0 && player.bag.remove((Short) item), "Khong co vat pham phu hop!");
+            to.bag.add(item);
+            String text = "Tang " + GIFT_NAMES[gift] + " cho " + to.name;
+            tell(player, text + ".");
+            tell(to, player.name + " tang ban " + GIFT_NAMES[gift] + ".");
+            if (peers(player).contains(to)) {
+                List<Player> seers = peers(player);
+                seers.add(player);
+                for (Player o : seers) {
+                    o.session.send(new Out(58).i(player.id).i(player.id).s(-1).utf(text).i(0).b(0)
+                            .i(to.id).i(0).i(0));
+                }
+            }
+        }
+
+        /** -110 [6]: a player's page (-1: it has no "Chon"). */
+        private void profile(Player p) throws IOException {
+            require(p != null, "Khong tim thay nguoi choi.");
+            String where = p.session == null || p.map == -1 ? "khong online" : p.map == HOUSE_MAP ? "o nha" : "ban do " + p.map;
+            send(new Out(TEXT).b(6).utf(p.name).utf("Cap: " + p.level + "\nBan be: " + p.friends.size()
+                    + "\nDang: " + where).b(-1));
+        }
+
+        /** -69 from a house owner: the guest goes back to the city (-10). */
+        private void sendOut(int guestId) throws IOException {
+            Player g = byId(guestId);
+            require(g != null && g != player && g.session != null && g.map == HOUSE_MAP && g.houseOf == player.id,
+                    "Nguoi nay khong o trong nha ban.");
+            g.session.send(new Out(LEAVE));
+        }
+
+        private void tell(Player p, String text) throws IOException {
+            if (p.session != null) p.session.send(new Out(MESSAGE).utf(text).z(false));
+        }
+
+        // ------------------------------------------------------------ fishing
+
+        /** 86: the line goes out at x, y near the player; a fish bites BITE_MS later. */
+        private void fish(int x, int y) throws IOException {
+            final Player p = player;
+            if (p.fishing || p.map == -1 || p.map == FARM_MAP
+                    || Math.abs(x - p.x) > FISH_REACH || Math.abs(y - p.y) > FISH_REACH) {
+                send(new Out(FISH).z(false).utf(p.fishing ? "Ban dang cau ca." : "Hay dung gan cho cau hon."));
+                return;
+            }
+            p.fishing = true;
+            p.biteAt = 0L;
+            final int cast = ++p.cast;
+            send(new Out(FISH).z(true));
+            line(p, 1);
+            later(BITE_MS, new Runnable() {
+                public void run() {
+                    if (!p.fishing || p.cast != cast || p.session != Session.this) return;
+                    p.biteAt = System.currentTimeMillis();
+                    send(out(new Out(BITE), 1));
+                    line(p, 2);
+                    later(PULL_MS, new Runnable() {
+                        public void run() {
+                            if (p.fishing && p.cast == cast && p.session == Session.this) gotAway(p);
+                        }
+                    });
+                }
+            });
+        }
+
+        /** 88: pulled in time after a bite, the catch goes to the bag; else the fish got away. */
+        private void pull() throws IOException {
+            Player p = player;
+            require(p.fishing, "Ban chua tha cau.");
+            if (p.biteAt == 0L || System.currentTimeMillis() - p.biteAt > PULL_MS) {
+                gotAway(p);
+                return;
+            }
+            p.fishing = false;
+            short item = CATCHES[p.catches++ % CATCHES.length];
+            p.bag.add(item);
+            send(new Out(PULL).i(p.catches).b(0).b(0).i(item).s(1));
+            line(p, 0);
+        }
+
+        private void gotAway(Player p) {
+            p.fishing = false;
+            send(out(new Out(GOT_AWAY), p.id));
+            line(p, 0);
+        }
+
+        /** 84 to the others there: what the player's line does. */
+        private void line(Player p, int code) {
+            for (Player o : peers(p)) {
+                try {
+                    o.session.send(new Out(LINE).i(p.id).s(code));
+                } catch (IOException ignored) {
+                }
+            }
+        }
+
+        private Out out(Out o, int value) {
+            try {
+                return o.i(value);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** Runs task after ms under the server's lock. */
+        private void later(long ms, final Runnable task) {
+            timer.schedule(new java.util.TimerTask() {
+                public void run() {
+                    synchronized (GameServer.this) {
+                        task.run();
+                    }
+                }
+            }, ms);
         }
 
         // ------------------------------------------------------------ options, info and links

@@ -55,8 +55,8 @@ public final class Q extends dB {
     private Q() {
         c.do__8(bK.at);
         this.do__16 = c.do__7("fish");
-        c.do__9();
         this.do__10 = cp.do__6("fishb", 8 * dB.this_, 8 * dB.this_);
+        c.do__9();
         this.do__11 = new fH("Kéo", PULL, this);
     }
 

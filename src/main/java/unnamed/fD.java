@@ -263,16 +263,30 @@ public final class fD implements gr {
 
     /**
      * Owner id, count, then one short item code each. dP and the auto tasks clear their list,
-     * send fP.new_ and wait for it to be filled again.
+     * send fP.new_ and wait for it to be filled again; the own items also fill gk.do__7.
      */
     private static void readItems(bd packet) throws IOException {
-        packet.do__3.readInt();
+        int owner = packet.do__3.readInt();
         Vector items = new Vector();
         short count = packet.do__3.readShort();
         for (int i = 0; i < count; i++) {
             items.addElement(new cc(packet.do__3.readShort()));
         }
         dP.do__2 = items;
+        if (owner == AngelChip.do__9.new__3) {
+            // The own simple items (eX, not worn) are the ones fB lists to give to a player (gk.void_).
+            gk.do__7.removeAllElements();
+            for (int i = 0; i < items.size(); i++) {
+                ai item = ds.do__8(((cc) items.elementAt(i)).do__4);
+                if (item instanceof eX) {
+                    ft entry = new ft(item.do__3, 0);
+                    entry.do__4 = item.for_;
+                    entry.char_ = 1;
+                    entry.new__2 = item.for_;
+                    gk.do__7.addElement(entry);
+                }
+            }
+        }
         if (bV.do__8 != null) {
             bV.do__8.for_ = items;
         }

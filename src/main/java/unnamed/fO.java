@@ -279,7 +279,8 @@ public final class fO extends by
                 return;
 
             case -69: 
-                bu.if__11(bK.aR, new aD());
+                // An invitation into a house: yes goes there (aD), no leaves it.
+                bu.do__10(bK.aR, new aD());
                 return;
 
             case -68: 

@@ -178,6 +178,14 @@ public final class fR extends ej {
                     gk.do__40().do__4();
                 }
                 return;
+            default:
+                return;
+        }
+    }
+
+    /** The friend menu's rows without an owner (am hands them to the current screen). */
+    public final void do__9(int code, int arg) {
+        switch (code) {
             case CHAT: {
                 eb friend = do__17(this.do__6);
                 if (friend != null) {

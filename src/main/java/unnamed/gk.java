@@ -786,19 +786,11 @@ public final class gk extends ej implements gh {
     }
 
     /**
-     * Exchange with another player: a non-zero state starts it between the player and partner,
-     * 0 ends it.
+     * The house the player is let into (fO -68, before the house screen): a non-zero state names
+     * its owner, whose house the house screen then asks for (for_, l.do__3 and gB); 0 is none.
      */
-    public void do__26(byte state, int partner) {
-        if (state != 0) {
-            for__3 = true;
-            new__5 = AngelChip.do__9.new__3;
-            do__9 = partner;
-        } else {
-            for__3 = false;
-            new__5 = -1;
-            do__9 = -1;
-        }
+    public void do__26(byte state, int owner) {
+        for_ = state != 0 ? owner : -1;
     }
 
     /**

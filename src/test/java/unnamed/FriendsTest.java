@@ -1,0 +1,295 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.util.Arrays;
+
+import main.AngelChip;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.GameServer;
+
+/**
+ * Friends, gifts and player pages on the city map (map 3), with two other players on their own
+ * connections (Emulator.Peer). The player chooses another player as the nearness does (fd.case__2
+ * sets fd.do__2 and gk.do__8; the city maps are built by the world issue) and uses the centre
+ * key's grid (fB): its cell "Hành động" is the chosen player's menu (fB.if_), "Bạn bè" the friend
+ * list (fR). The stand-in keeps each account's friends, requests and bag.
+ */
+public class FriendsTest {
+
+    private static final long WAIT_MS = 5000L;
+    private static final String USER = "walker", FRIEND = "friend", OTHER = "other", PASSWORD = "secret";
+    private static final int CITY = 3;
+    private static final int KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5, KEY_SOFT_LEFT = -6;
+
+    private GameServer server;
+    private Emulator.Peer friend, other;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.start(0);
+        // The licence check's message (which would take the place of a box) comes and goes first.
+        Emulator.startAtLoginScreen(15000L);
+        Emulator.awaitCheckEnd();
+    }
+
+    @After
+    public void logOutAndStop() {
+        gk.case_();
+        for (Emulator.Peer peer : new Emulator.Peer[] {friend, other}) {
+            if (peer != null) {
+                peer.connection.do__5();
+            }
+        }
+        server.stop();
+    }
+
+    @Test
+    public void becomeFriendsChatAndPart() throws Exception {
+        final int map = enterTheCity();
+        friend = inTheCity(FRIEND, map);
+        other = inTheCity(OTHER, map);
+        final int selfId = AngelChip.do__9.new__3;
+        final int friendId = server.accountId(FRIEND), otherId = server.accountId(OTHER);
+
+        // The other asks first (its own "Kết bạn", 67 [id][1]); the player is told.
+        other.send(67, out -> {
+            out.writeInt(selfId);
+            out.writeByte(1);
+        });
+        close(OTHER + " muon ket ban voi ban.");
+
+        // The player asks the friend: the chosen player's menu, "Kết bạn". The friend is told,
+        // answers with its own request, and both are friends.
+        playerMenu(friendId, bK.aE);
+        close(bK.aE + bK.be + FRIEND + ".");
+        heard(friend, USER + " muon ket ban voi ban.");
+        friend.send(67, out -> {
+            out.writeInt(selfId);
+            out.writeByte(1);
+        });
+        close("Ban va " + FRIEND + " da la ban be.");
+
+        // "Kết bạn" on the other, who asked first: friends at once.
+        playerMenu(otherId, bK.aE);
+        close(bK.aE + bK.be + OTHER + ".");
+        close("Ban va " + OTHER + " da la ban be.");
+        // Asking a friend again is refused.
+        playerMenu(friendId, bK.aE);
+        close(bK.aE + bK.be + FRIEND + ".");
+        close(FRIEND + " da la ban cua ban.");
+        assertEquals(Arrays.asList(FRIEND, OTHER), server.accountFriends(USER));
+
+        // The friend list (the grid's last cell) shows both.
+        openFriends();
+        assertEquals(2, fR.if__3.size());
+        assertEquals(FRIEND, ((eb) fR.if__3.elementAt(0)).do__4);
+
+        // The friend's row, "Trò chuyện": a private tab; the typed line goes to the friend (-8).
+        Emulator.press(KEY_FIRE);
+        Emulator.choose(bK.N);
+        Emulator.await("the chat", WAIT_MS, () -> bu.do__18 == el.do__15());
+        type("hello");
+        Emulator.press(KEY_SOFT_LEFT);
+        DataInputStream line = friend.await(-8, WAIT_MS);
+        assertEquals(USER, line.readUTF());
+        assertEquals("hello", line.readUTF());
+        // The friend's answer comes into the same tab.
+        friend.send(-8, out -> {
+            out.writeUTF(USER);
+            out.writeUTF("hi there");
+        });
+        Emulator.await("the answer in the friend's tab", WAIT_MS,
+                () -> el.do__15().do__19(el.do__15().if_).lines.toString().contains("hi there"));
+        Emulator.press(-7);
+        assertSame(fR.do__10(), bu.do__18);
+
+        // The other's row, "Xóa bạn": the other is no friend any more.
+        Emulator.press('8');
+        Emulator.press(KEY_FIRE);
+        Emulator.choose("Xóa bạn");
+        close("Da xoa " + OTHER + " khoi danh sach ban be.");
+        assertEquals(Arrays.asList(FRIEND), server.accountFriends(USER));
+        assertEquals(Arrays.asList(), server.accountFriends(OTHER));
+    }
+
+    @Test
+    public void giveGiftsAndSeePages() throws Exception {
+        final int map = enterTheCity();
+        friend = inTheCity(FRIEND, map);
+        final int selfId = AngelChip.do__9.new__3, friendId = server.accountId(FRIEND);
+        // They are friends (each asked the other, as "Kết bạn" sends it).
+        friend.send(67, out -> {
+            out.writeInt(selfId);
+            out.writeByte(1);
+        });
+        close(FRIEND + " muon ket ban voi ban.");
+        fj.do__15().do__11(friendId, true);
+        close("Ban va " + FRIEND + " da la ban be.");
+        assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60), server.accountBag(USER));
+
+        // The own items ("Cá nhân", "Hành trang", -101) hold the two roses to give.
+        Emulator.press(KEY_FIRE);
+        gridCell(bK.cp);
+        gridCell(bK.cQ);
+        Emulator.await("the roses to give (gk.do__7)", WAIT_MS, () -> gk.do__7.size() == 2);
+        for (int i = 0; i < 3 && bu.do__18 != gk.do__18; i++) {
+            Emulator.press(-7);
+        }
+
+        // "Tặng quà" on the friend: the first rose goes (-108); both are told, the place sees it (58).
+        playerMenu(friendId, bK.de);
+        Emulator.choose("Hoa hong");
+        close("Tang Hoa hong cho " + FRIEND + ".");
+        heard(friend, USER + " tang ban Hoa hong.");
+        assertEquals(selfId, friend.await(58, WAIT_MS).readInt());
+
+        // The friend list's "Hành động", "Tặng quà": the stand-in lists the gifts left (-7); the
+        // second rose goes.
+        openFriends();
+        Emulator.press(KEY_FIRE);
+        Emulator.choose(bK.synchronized_);
+        Emulator.choose(bK.de);
+        Emulator.await("the gift list (-7)", WAIT_MS, () -> bu.do__7 == am.do__13());
+        Emulator.choose("Hoa hong");
+        close("Tang Hoa hong cho " + FRIEND + ".");
+        assertEquals(Arrays.asList((short) 60), server.accountBag(USER));
+        assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 100, (short) 100),
+                server.accountBag(FRIEND));
+
+        // "Xem thông tin" there: the friend's page (-110 [6]).
+        Emulator.press(KEY_FIRE);
+        Emulator.choose(bK.synchronized_);
+        Emulator.choose(bK.bH);
+        awaitPage(FRIEND);
+        Emulator.press(-7);
+        Emulator.await("the page closed", WAIT_MS, () -> bu.do__22 == null);
+        Emulator.press(-7);
+        assertSame(gk.do__18, bu.do__18);
+
+        // The list of gifts still shows a rose; giving it is refused, nothing moves.
+        playerMenu(friendId, bK.de);
+        Emulator.choose("Hoa hong");
+        close("Khong co vat pham phu hop!");
+        assertEquals(Arrays.asList((short) 60), server.accountBag(USER));
+
+        // "Xem thông tin" in the player's menu asks for the page (-102); "Mời chơi" for the
+        // invitation offer (-109 [26]), whose box is left with "Trở về".
+        playerMenu(friendId, bK.bH);
+        awaitPage(FRIEND);
+        Emulator.press(-7);
+        Emulator.await("the page closed", WAIT_MS, () -> bu.do__22 == null);
+        playerMenu(friendId, bK.x);
+        Emulator.awaitMessage("Moi ban be choi", WAIT_MS);
+        Emulator.await("its buttons", WAIT_MS, () -> bu.do__23.new__3 != null && bK.bk.equals(bu.do__23.new__3.do__2));
+        Emulator.press(KEY_RIGHT);
+        assertEquals(bK.d, bu.do__23.new__3.do__2);
+        Emulator.press(KEY_FIRE);
+        Emulator.await("the box closed", WAIT_MS, () -> bu.do__13 == null);
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    /**
+     * Logs in and goes to the city: through the park's mode grid the first time in the JVM, else
+     * to the map the login lands on. Returns the map.
+     */
+    private int enterTheCity() throws Exception {
+        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
+        Emulator.await("the grid or the city", WAIT_MS, () -> bu.do__18 == aG.do__6
+                || bu.do__18 == gk.do__18 && gk.do__10 != -1 && server.accountMap(USER) == gk.do__10);
+        if (bu.do__18 == aG.do__6) {
+            aG.do__6.if__4(0, -1);
+            Emulator.await("the city", WAIT_MS, () -> bu.do__18 == gk.do__18 && server.accountMap(USER) == CITY);
+        }
+        return server.accountMap(USER);
+    }
+
+    /** The info page (y) titled title. */
+    private static void awaitPage(final String title) throws Exception {
+        java.lang.reflect.Field field = y.class.getDeclaredField("title");
+        field.setAccessible(true);
+        Emulator.await("the page of " + title, WAIT_MS, () -> {
+            try {
+                return bu.do__22 == y.do__11 && y.do__11 != null && title.equals(field.get(y.do__11));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** A second player: logs in on its own connection and goes to the city. */
+    private Emulator.Peer inTheCity(final String name, final int map) throws Exception {
+        Emulator.Peer peer = new Emulator.Peer(server, name, PASSWORD);
+        peer.send(-100, out -> out.writeByte(map));
+        Emulator.await(name + " in the city", WAIT_MS, () -> server.accountMap(name) == map);
+        return peer;
+    }
+
+    /**
+     * Chooses the player with id as the nearness does (fd.case__2), opens the centre key's grid,
+     * its first cell (the chosen player's menu) and the entry labelled label.
+     */
+    private static void playerMenu(final int id, String label) throws Exception {
+        Emulator.await("the player in the city", WAIT_MS, () -> fd.do__18(id) != null);
+        fd.do__2 = gk.do__8 = fd.do__18(id);
+        Emulator.press(KEY_FIRE);
+        assertSame("the grid", fB.do__14(), bu.do__18);
+        gridCell(bK.synchronized_);
+        assertSame("the player's menu", fB.do__14(), bu.do__18);
+        gridCell(label);
+    }
+
+    /** The grid's cell labelled label, by the right key and the centre key. */
+    private static void gridCell(String label) throws Exception {
+        java.lang.reflect.Field field = fB.class.getDeclaredField("items");
+        field.setAccessible(true);
+        java.util.Vector cells = (java.util.Vector) field.get(fB.do__14());
+        java.lang.reflect.Field selected = fB.class.getDeclaredField("selectedIndex");
+        selected.setAccessible(true);
+        for (int i = 0; i < cells.size() && !label.equals(((fH) cells.elementAt(selected.getInt(fB.do__14()))).do__2); i++) {
+            Emulator.press(KEY_RIGHT);
+        }
+        assertEquals(label, ((fH) cells.elementAt(selected.getInt(fB.do__14()))).do__2);
+        Emulator.press(KEY_FIRE);
+    }
+
+    /** The centre key's grid, its last cell: the friend list, once it came (-12). */
+    private static void openFriends() throws Exception {
+        Emulator.press(KEY_FIRE);
+        assertSame("the grid", fB.do__14(), bu.do__18);
+        gridCell(bK.al);
+        Emulator.await("the friend list", WAIT_MS, () -> bu.do__18 == fR.do__10() && fR.if__3 != null && bu.do__13 == null);
+    }
+
+    /** The peer is told text (-3), after what it was told before. */
+    private static void heard(Emulator.Peer peer, String text) throws Exception {
+        String told;
+        do {
+            told = peer.await(-3, WAIT_MS).readUTF();
+        } while (!text.equals(told));
+    }
+
+    /** Waits for the message and closes it with the centre key. */
+    private static void close(String text) throws Exception {
+        Emulator.awaitMessage(text, WAIT_MS);
+        Emulator.await("the message shown", WAIT_MS, () -> bu.do__13 == bu.do__23 && text.equals(Emulator.shownText()));
+        Emulator.press(KEY_FIRE);
+    }
+
+    private static void type(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            bu.do__17.keyPressed(text.charAt(i));
+            bu.do__17.keyReleased(text.charAt(i));
+        }
+    }
+}
