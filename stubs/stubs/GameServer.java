@@ -76,8 +76,9 @@ import javax.imageio.ImageIO;
  * -101 items [int player] -> -101 [int player][short n][n shorts]: worn, then the bag
  *   61 [21][area] into a house: the own one, or that of the last invitation (-68 [1][owner] first)
  *  -69 send out [int guest] (gB, the owner in his house) -> -10 to the guest (back to the city)
- *   86 fish [short x][short y] (Q) -> 86 [true], or 86 [false][UTF why] (not near the spot,
- *        already fishing); BITE_MS later 82 [int 1] (a bite); the others there get 84 [int id][short
+ * -104 left [int own id] (l.do__11 after -10) -> nothing (the way back comes as -100)
+ *   86 fish [short x][short y] (Q) -> 86 [true], or 86 [false][UTF why] (no rod worn, not near
+ *        the spot, already fishing); BITE_MS later 82 [int 1] (a bite); the others there get 84 [int id][short
  *        1 line out, 2 bite, 0 line in]
  *   88 pull [int ms] (Q) -> within PULL_MS of the bite 88 [int n][byte 0][byte 0][int item][short 1],
  *        the catch (CATCHES in turn) into the bag; later, or unpulled, 85 [int id] (it got away)
@@ -125,12 +126,16 @@ public class GameServer {
     /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
     static final byte FRIEND = 67, PROFILE = -102, USE = -108, FRIEND_OPTION = -127, MENU = -7,
             INVITE = -69, HOUSE = -68, LEAVE = -10;
+    /** Sent after -10 has taken the player out of a place (l.do__11, eL.byte_ [int own id]). */
+    static final byte LEFT_PLACE = -104;
     /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
     static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84;
     /** The house map (l.do__3 screen 11, aD). */
     static final int HOUSE_MAP = 21;
-    /** What a new account holds in its bag: two roses (a gift, data/avatar 100) and the hat (60). */
-    static final short[] BAG = {100, 100, 60};
+    /** The fishing rod (data/avatar 70, slot 70, where eO ties the line): fishing needs it worn. */
+    static final short ROD = 70;
+    /** What a new account holds in its bag: two roses (a gift, data/avatar 100), the hat (60), a rod. */
+    static final short[] BAG = {100, 100, 60, ROD};
     /** The items that can be given (the simple items of data/avatar) and their names. */
     static final short[] GIFTS = {100};
     static final String[] GIFT_NAMES = {"Hoa hong"};
@@ -362,6 +367,21 @@ public class GameServer {
     public synchronized List<Short> accountBag(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? null : new ArrayList<Short>(p.bag);
+    }
+
+    /**
+     * Puts on an item of an account's bag, as wearing it from the bag does; the program sees it
+     * from its next login (tests).
+     */
+    public synchronized void wear(String name, short item) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        if (p != null && p.bag.remove((Short) item)) p.items.add(item);
+    }
+
+    /** Whose house an account is in (its map is HOUSE_MAP), -1 if there is no such account. */
+    public synchronized int accountHouse(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.houseOf;
     }
 
     /** The luong of an account, -1 if there is none. */
@@ -657,6 +677,7 @@ public class GameServer {
                 case INVITE: sendOut(in.readInt()); break;
                 case FISH: fish(in.readShort(), in.readShort()); break;
                 case PULL: pull(); break;
+                case LEFT_PLACE: break; // the move itself comes as -100
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -946,9 +967,11 @@ public class GameServer {
         /** 86: the line goes out at x, y near the player; a fish bites BITE_MS later. */
         private void fish(int x, int y) throws IOException {
             final Player p = player;
-            if (p.fishing || p.map == -1 || p.map == FARM_MAP
-                    || Math.abs(x - p.x) > FISH_REACH || Math.abs(y - p.y) > FISH_REACH) {
-                send(new Out(FISH).z(false).utf(p.fishing ? "Ban dang cau ca." : "Hay dung gan cho cau hon."));
+            String why = !p.items.contains(ROD) ? "Ban chua cam can cau." : p.fishing ? "Ban dang cau ca."
+                    : p.map == -1 || p.map == FARM_MAP || Math.abs(x - p.x) > FISH_REACH || Math.abs(y - p.y) > FISH_REACH
+                    ? "Hay dung gan cho cau hon." : null;
+            if (why != null) {
+                send(new Out(FISH).z(false).utf(why));
                 return;
             }
             p.fishing = true;

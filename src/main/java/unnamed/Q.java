@@ -176,7 +176,9 @@ public final class Q extends dB {
             this.line = null;
         }
         if (this.do__15 != null && this.do__15.new__3 == this.do__11) {
+            // The screen's own keys come back (the city's: the grid key).
             this.do__15.new__3 = null;
+            this.do__15.b_();
         }
     }
 

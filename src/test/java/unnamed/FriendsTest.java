@@ -135,7 +135,7 @@ public class FriendsTest {
         close(FRIEND + " muon ket ban voi ban.");
         fj.do__15().do__11(friendId, true);
         close("Ban va " + FRIEND + " da la ban be.");
-        assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60), server.accountBag(USER));
+        assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 70), server.accountBag(USER));
 
         // The own items ("Cá nhân", "Hành trang", -101) hold the two roses to give.
         Emulator.press(KEY_FIRE);
@@ -162,8 +162,8 @@ public class FriendsTest {
         Emulator.await("the gift list (-7)", WAIT_MS, () -> bu.do__7 == am.do__13());
         Emulator.choose("Hoa hong");
         close("Tang Hoa hong cho " + FRIEND + ".");
-        assertEquals(Arrays.asList((short) 60), server.accountBag(USER));
-        assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 100, (short) 100),
+        assertEquals(Arrays.asList((short) 60, (short) 70), server.accountBag(USER));
+        assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 70, (short) 100, (short) 100),
                 server.accountBag(FRIEND));
 
         // "Xem thông tin" there: the friend's page (-110 [6]).
@@ -180,7 +180,7 @@ public class FriendsTest {
         playerMenu(friendId, bK.de);
         Emulator.choose("Hoa hong");
         close("Khong co vat pham phu hop!");
-        assertEquals(Arrays.asList((short) 60), server.accountBag(USER));
+        assertEquals(Arrays.asList((short) 60, (short) 70), server.accountBag(USER));
 
         // "Xem thông tin" in the player's menu asks for the page (-102); "Mời chơi" for the
         // invitation offer (-109 [26]), whose box is left with "Trở về".

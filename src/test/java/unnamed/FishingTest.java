@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.util.Arrays;
+
+import main.AngelChip;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.GameServer;
+
+/**
+ * Fishing on the city map. The fishing spot is a map cell (fd.if__10 code 54, built by the world
+ * issue), so the test makes the call the cell makes, Q.do__18 with the pressed point. The
+ * stand-in says yes (86), the line goes out and the city's centre key becomes "Kéo"; a fish
+ * bites (82) a while later, and "Kéo" in time (88) brings the catch (88) into the bag. Another
+ * player there sees the line (84).
+ */
+public class FishingTest {
+
+    private static final long WAIT_MS = 5000L;
+    private static final String USER = "walker", FRIEND = "friend", PASSWORD = "secret";
+    private static final int CITY = 3, X = 150, Y = 95;
+    private static final int KEY_FIRE = -5;
+
+    private GameServer server;
+    private Emulator.Peer friend;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.start(0);
+        Emulator.startAtLoginScreen(15000L);
+        Emulator.awaitCheckEnd();
+    }
+
+    @After
+    public void logOutAndStop() {
+        gk.case_();
+        if (friend != null) {
+            friend.connection.do__5();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void catchesTwiceAndLosesOne() throws Exception {
+        // The account exists (a first login) and wears the rod of its bag.
+        Emulator.Peer first = new Emulator.Peer(server, USER, PASSWORD);
+        Emulator.await("the account", WAIT_MS, () -> server.accountId(USER) != -1);
+        first.connection.do__5();
+        server.wear(USER, (short) 70);
+        final eb self = Emulator.enterCity(server, USER, PASSWORD);
+        friend = new Emulator.Peer(server, FRIEND, PASSWORD);
+        friend.send(-100, out -> out.writeByte(CITY));
+        Emulator.await("the friend in the city", WAIT_MS, () -> server.accountMap(FRIEND) == CITY);
+        // The friend wears no rod: its try is refused.
+        friend.send(86, out -> {
+            out.writeShort(120);
+            out.writeShort(160);
+        });
+        DataInputStream refused = friend.await(86, WAIT_MS);
+        assertEquals(false, refused.readBoolean());
+        assertEquals("Ban chua cam can cau.", refused.readUTF());
+        // The player stands at X, Y (the two steps every walk ends in, as in CityTest).
+        self.do__9(X, Y);
+        gk.do__16(self.int_, self.if_, self.int__3, self.int__2);
+        Emulator.await("the place knows where he stands", WAIT_MS,
+                () -> Arrays.equals(new int[] {X, Y}, server.accountPosition(USER)));
+
+        // A spot out of reach is refused.
+        Q.do__12().do__18(X + 200, Y);
+        close("Hay dung gan cho cau hon.");
+
+        // The spot in front of him: the line goes out, "Kéo" on the centre key. Pulled before a
+        // bite, it does nothing.
+        cast();
+        Emulator.press(KEY_FIRE);
+        assertSame(Q.do__12().do__11, gk.do__18.new__3);
+        pullOnTheBite();
+        close(bK.g + "1 Hoa hong");
+        // The next one brings the hat; both are in the bag.
+        cast();
+        pullOnTheBite();
+        close(bK.g + "1 Mu tim");
+        assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 100, (short) 60),
+                server.accountBag(USER));
+        assertTrue(server.accountItems(USER).contains((short) 70));
+        // Left on the hook, the fish gets away (85).
+        cast();
+        assertEquals(2, line(friend));
+        close(bK.cC);
+        assertEquals(0, line(friend));
+        assertEquals(5, server.accountBag(USER).size());
+        // The centre key opens the grid again.
+        Emulator.press(KEY_FIRE);
+        assertSame(fB.do__14(), bu.do__18);
+    }
+
+    /** The spot's call; the yes (86) puts the line out and "Kéo" on the city's centre key. */
+    private void cast() throws Exception {
+        Q.do__12().do__18(X, Y + 20);
+        Emulator.await("the line out", WAIT_MS, () -> gk.do__18.new__3 == Q.do__12().do__11 && bu.do__13 == null);
+        assertEquals(1, line(friend));
+        assertTrue(gk.if_.size() > 0);
+    }
+
+    /** The friend sees the line bite (84 [2]), then "Kéo". */
+    private void pullOnTheBite() throws Exception {
+        assertEquals(2, line(friend));
+        Thread.sleep(100L);
+        Emulator.press(KEY_FIRE);
+        assertEquals(0, line(friend));
+    }
+
+    /** What the friend is told the player's line does next (84). */
+    private static int line(Emulator.Peer peer) throws Exception {
+        DataInputStream line = peer.await(84, WAIT_MS);
+        line.readInt();
+        return line.readShort();
+    }
+
+    private static void close(final String text) throws Exception {
+        Emulator.awaitMessage(text, WAIT_MS);
+        Emulator.await("the message shown", WAIT_MS, () -> bu.do__13 == bu.do__23 && text.equals(Emulator.shownText()));
+        Emulator.press(KEY_FIRE);
+    }
+}
