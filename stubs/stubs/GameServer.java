@@ -55,7 +55,7 @@ import javax.imageio.ImageIO;
  *        enter a city map: -4 [9], 93 [int map][int area],
  *          51 per player in that area (fO.do__7 record), and 51 of the newcomer to them
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
- *        (nothing is sent when the player already is on that map: gk asks again and again)
+ *        (when the player already is on that city map, only -4 [9])
  *        The others of the city area left (or of a closed connection) get 53 [int id], and the
  *        one who left gets 53 of each of them.
  *   62 areas [short map] (2 bytes, fj.if__7, the area sign) -> 60 [byte n][n bytes: players in each area]
@@ -739,7 +739,12 @@ public class GameServer {
             require(!p.items.isEmpty(), "Chua tao nhan vat."); // a record (51) always carries items
             area = map == FARM_MAP ? 0 : Math.max(0, area);
             require(area < AREAS, "Khong co khu nay.");
-            if (p.map == map && p.area == area && !again) return; // gk asks for the park again and again
+            if (p.map == map && p.area == area && !again) {
+                // Nothing changes; a trip to the city map the player is on (gM's places) only gets
+                // the screen, which closes the client's wait box.
+                if (map != FARM_MAP) send(new Out(SCREEN).b(SCREEN_CITY));
+                return;
+            }
             if (p.map != map || p.area != area) leave(p);
             p.map = map;
             p.area = area;

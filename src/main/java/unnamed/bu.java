@@ -400,9 +400,15 @@ public final class bu extends j implements Runnable {
             showMessage(message);
         }
 
-        // The tutorial runs first so it can hold back the keys and the pointer of the screen.
-        if (do__29 != null) {
+        // The tutorial runs first so it can hold back the keys and the pointer of the screen;
+        // a menu or a box over it (which it does not draw over) takes the keys itself.
+        if (do__29 != null && do__7 == null && do__13 == null) {
+            boolean waiting = fr.do__9;
             do__29.for__3();
+            if (waiting && (!fr.do__9 || do__29 == null)) {
+                // The key that ended the tutorial's text (or the tutorial) is not also the screen's.
+                case_();
+            }
         }
         dB target = inputTarget();
         if (target != null) {
