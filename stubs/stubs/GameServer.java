@@ -25,9 +25,10 @@ import javax.imageio.ImageIO;
 /**
  * A small game server that speaks the client's protocol as src/main/java/unnamed reads and writes
  * it. Every reply is built from the request and the server's in-memory state (accounts, the map
- * each player is on, positions, money, exp, seeds, harvest, farm cells). A new account starts with
- * 500 gold, 20 luong, seeds 1x5 and 2x2, and a farm of 12 empty cells. A crop ripens after its
- * hours on the farm clock, which runs setTimeScale times as fast as real time (1 by default).
+ * each player is on, positions, money, exp, seeds, harvest, farm cells, friends, bags). A new
+ * account starts with 500 gold, 20 luong, seeds 1x5 and 2x2, a farm of 12 empty cells and the BAG
+ * items. A crop ripens after its hours on the farm clock, which runs setTimeScale times as fast as
+ * real time (1 by default).
  *
  * <h3>Framing (aa.write / bO.run)</h3>
  * A frame is: id byte, length as unsigned short (big endian), then length bytes. Once the key is
@@ -253,6 +254,11 @@ public class GameServer {
         Out z(boolean v) throws IOException { data.writeBoolean(v); return this; }
         Out utf(String v) throws IOException { data.writeUTF(v); return this; }
         Out raw(byte[] v) throws IOException { data.write(v); return this; }
+    }
+
+    /** Something the server does a while after a request (later). */
+    interface Later {
+        void run() throws IOException;
     }
 
     /** A request the rules refuse; handle() answers it with a message box (-3 [UTF][false]). */
@@ -984,18 +990,14 @@ public class GameServer {
             final int cast = ++p.cast;
             send(new Out(FISH).z(true));
             line(p, 1);
-            later(BITE_MS, new Runnable() {
-                public void run() {
-                    if (!p.fishing || p.cast != cast || p.session != Session.this) return;
-                    p.biteAt = System.currentTimeMillis();
-                    send(out(new Out(BITE), 1));
-                    line(p, 2);
-                    later(PULL_MS, new Runnable() {
-                        public void run() {
-                            if (p.fishing && p.cast == cast && p.session == Session.this) gotAway(p);
-                        }
-                    });
-                }
+            later(BITE_MS, () -> {
+                if (!p.fishing || p.cast != cast || p.session != Session.this) return;
+                p.biteAt = System.currentTimeMillis();
+                send(new Out(BITE).i(1));
+                line(p, 2);
+                later(PULL_MS, () -> {
+                    if (p.fishing && p.cast == cast && p.session == Session.this) gotAway(p);
+                });
             });
         }
 
@@ -1014,36 +1016,27 @@ public class GameServer {
             line(p, 0);
         }
 
-        private void gotAway(Player p) {
+        private void gotAway(Player p) throws IOException {
             p.fishing = false;
-            send(out(new Out(GOT_AWAY), p.id));
+            send(new Out(GOT_AWAY).i(p.id));
             line(p, 0);
         }
 
         /** 84 to the others there: what the player's line does. */
-        private void line(Player p, int code) {
-            for (Player o : peers(p)) {
-                try {
-                    o.session.send(new Out(LINE).i(p.id).s(code));
-                } catch (IOException ignored) {
-                }
-            }
-        }
-
-        private Out out(Out o, int value) {
-            try {
-                return o.i(value);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+        private void line(Player p, int code) throws IOException {
+            for (Player o : peers(p)) o.session.send(new Out(LINE).i(p.id).s(code));
         }
 
         /** Runs task after ms under the server's lock. */
-        private void later(long ms, final Runnable task) {
+        private void later(long ms, final Later task) {
             timer.schedule(new java.util.TimerTask() {
                 public void run() {
                     synchronized (GameServer.this) {
-                        task.run();
+                        try {
+                            task.run();
+                        } catch (IOException e) {
+                            log("later: " + e);
+                        }
                     }
                 }
             }, ms);
