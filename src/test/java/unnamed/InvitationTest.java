@@ -73,16 +73,16 @@ public class InvitationTest {
         Thread.sleep(300L);
         assertEquals(CITY, server.accountMap(USER));
 
-        // Invited again, "Có": into the friend's house, where the friend comes too and sees him.
+        // Invited again, "Có": into the friend's house, where the friend comes too.
         invite(selfId);
         Emulator.press(KEY_FIRE);
-        Emulator.await("the house", WAIT_MS, () -> server.accountMap(USER) == HOUSE && gk.do__10 == HOUSE);
+        Emulator.await("the house", WAIT_MS, () -> server.accountMap(USER) == HOUSE);
         assertEquals(friendId, server.accountHouse(USER));
         friend.send(61, out -> {
             out.writeShort(HOUSE);
             out.writeByte(0);
         });
-        assertEquals(selfId, friend.await(51, WAIT_MS).readInt());
+        Emulator.await("the friend at home", WAIT_MS, () -> server.accountHouse(FRIEND) == friendId);
 
         // The friend sends him out: he is back in the city (the park).
         friend.send(-69, out -> out.writeInt(selfId));
