@@ -25,9 +25,10 @@ import javax.imageio.ImageIO;
 /**
  * A small game server that speaks the client's protocol as src/main/java/unnamed reads and writes
  * it. Every reply is built from the request and the server's in-memory state (accounts, the map
- * each player is on, positions, money, exp, seeds, harvest, farm cells). A new account starts with
- * 500 gold, 20 luong, seeds 1x5 and 2x2, and a farm of 12 empty cells. A crop ripens after its
- * hours on the farm clock, which runs setTimeScale times as fast as real time (1 by default).
+ * each player is on, positions, money, exp, seeds, harvest, farm cells, friends, bags). A new
+ * account starts with 500 gold, 20 luong, seeds 1x5 and 2x2, a farm of 12 empty cells and the BAG
+ * items. A crop ripens after its hours on the farm clock, which runs setTimeScale times as fast as
+ * real time (1 by default).
  *
  * <h3>Framing (aa.write / bO.run)</h3>
  * A frame is: id byte, length as unsigned short (big endian), then length bytes. Once the key is
@@ -55,7 +56,7 @@ import javax.imageio.ImageIO;
  *        enter a city map: -4 [9], 93 [int map][int area],
  *          51 per player in that area (fO.do__7 record), and 51 of the newcomer to them
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
- *        (nothing is sent when the player already is on that map: gk asks again and again)
+ *        (when the player already is on that city map, only -4 [9])
  *        The others of the city area left (or of a closed connection) get 53 [int id], and the
  *        one who left gets 53 of each of them.
  *   62 areas [short map] (2 bytes, fj.if__7, the area sign) -> 60 [byte n][n bytes: players in each area]
@@ -64,8 +65,24 @@ import javax.imageio.ImageIO;
  *   55 chat [UTF] (fj.for_) -> to everyone there, sender included: 55 [int id][UTF] (city), 77 (farm)
  *   57 action [byte] (eL.try_) -> to the others in the city: 57 [int id][byte]
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
- *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline])
- * -101 items [int player] -> -101 [int player][short n][n shorts]
+ *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline]), the account's friends
+ *   67 friend [int id][byte 1 ask, 0 refuse] (cP) -> asks id (-3 to id), or both are friends when id
+ *        had asked (-3 to both)
+ * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 2 removes the
+ *        friend (-12, -3); kind 3 value 0 gift list -7 [friend][3][n][n UTF][false], 1 invitation
+ *        into the own house (-69 to the friend), 2 profile (-110 [6])
+ *   -7 choice [int list][byte type][int index] (ef): type 3 gives the gift index of the list to list
+ * -108 use [int item][int player] (gk.void_) -> gives the item to player: -3 to both, 58 to the place
+ * -102 profile [int id] (gk.const_) -> -110 [6][UTF name][UTF text][byte -1]
+ * -101 items [int player] -> -101 [int player][short n][n shorts]: worn, then the bag
+ *   61 [21][area] into a house: the own one, or that of the last invitation (-68 [1][owner] first)
+ *  -69 send out [int guest] (gB, the owner in his house) -> -10 to the guest (back to the city)
+ * -104 left [int own id] (l.do__11 after -10) -> nothing (the way back comes as -100)
+ *   86 fish [short x][short y] (Q) -> 86 [true], or 86 [false][UTF why] (no rod worn, not near
+ *        the spot, already fishing); BITE_MS later 82 [int 1] (a bite); the others there get 84 [int id][short
+ *        1 line out, 2 bite, 0 line in]
+ *   88 pull [int ms] (Q) -> within PULL_MS of the bite 88 [int n][byte 0][byte 0][int item][short 1],
+ *        the catch (CATCHES in turn) into the bag; later, or unpulled, 85 [int id] (it got away)
  * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
  *  farm (M.java reads the replies):
  *   60 farm state (eP.int__3)           -> 60 seeds, money, level, harvest (layout in farmState)
@@ -137,6 +154,29 @@ public class GameServer {
             HOE = -111, INFO_TAB = -117, MUSIC = -120;
     /** Leaving the game from the park's mode grid (aG). */
     static final byte QUIT = -96;
+    /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
+    static final byte FRIEND = 67, PROFILE = -102, USE = -108, FRIEND_OPTION = -127, MENU = -7,
+            INVITE = -69, HOUSE = -68, LEAVE = -10;
+    /** Sent after -10 has taken the player out of a place (l.do__11, eL.byte_ [int own id]). */
+    static final byte LEFT_PLACE = -104;
+    /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
+    static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84;
+    /** The house map (l.do__3 screen 11, aD). */
+    static final int HOUSE_MAP = 21;
+    /** The fishing rod (data/avatar 70, slot 70, where eO ties the line): fishing needs it worn. */
+    static final short ROD = 70;
+    /** What a new account holds in its bag: two roses (a gift, data/avatar 100), the hat (60), a rod. */
+    static final short[] BAG = {100, 100, 60, ROD};
+    /** The items that can be given (the simple items of data/avatar) and their names. */
+    static final short[] GIFTS = {100};
+    static final String[] GIFT_NAMES = {"Hoa hong"};
+    /** The list type of the friend gift list (-7). */
+    static final int GIFT_LIST = 3;
+    /** What the sea gives up, in turn; a bite comes BITE_MS after the cast, pulled within PULL_MS. */
+    static final short[] CATCHES = {100, 60};
+    static final long BITE_MS = 1000L, PULL_MS = 3000L;
+    /** How far (px) from the player the fishing spot may be. */
+    static final int FISH_REACH = 48;
     /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
     static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
     /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
@@ -154,7 +194,8 @@ public class GameServer {
     static final int[][] MUSIC_MAPS = {{20, 1}};
     static final String MUSIC_QUESTION = "Ban co muon nghe nhac?";
     /** Offers by id (-109): title, address the client hands to the phone. */
-    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"}};
+    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"},
+        {"26", "Moi ban be choi", "sms:8785?body=MOI"}};
     /** The link list (-110 kind 3): name, address. */
     static final String[][] LINKS = {{"Trang chu", "http://127.0.0.1/"}, {"Dien dan", "http://127.0.0.1/forum"}};
     /** Areas of each city map (the area list dV shows them). */
@@ -198,10 +239,20 @@ public class GameServer {
         final List<Short> items = new ArrayList<Short>();
         String phone = "";
         Session session;
+        /** Friends, and those who asked this account to be friends. */
+        final java.util.Set<Integer> friends = new java.util.TreeSet<Integer>(), askedBy = new java.util.TreeSet<Integer>();
+        final List<Short> bag = new ArrayList<Short>();
+        /** Whose house the player is in (on HOUSE_MAP), and who invited him last (-1 none). */
+        int houseOf = -1, invitedBy = -1;
+        /** Fishing: the current cast (counts casts), whether its line is out, when a fish bit (0 not yet). */
+        int cast, catches;
+        boolean fishing;
+        long biteAt;
 
         Player(int id, String name, String password) {
             this.id = id; this.name = name; this.password = password; this.farmOwner = id;
             java.util.Arrays.fill(cellCrop, -1);
+            for (short item : BAG) bag.add(item);
             seeds.put(1, 5);
             seeds.put(2, 2);
         }
@@ -235,6 +286,11 @@ public class GameServer {
         Out raw(byte[] v) throws IOException { data.write(v); return this; }
     }
 
+    /** Something the server does a while after a request (later). */
+    interface Later {
+        void run() throws IOException;
+    }
+
     /** A request the rules refuse; handle() answers it with a message box (-3 [UTF][false]). */
     static final class Refused extends IOException {
         private static final long serialVersionUID = 1L;
@@ -252,6 +308,8 @@ public class GameServer {
     private final List<Session> sessions = new ArrayList<Session>();
     private final Random random = new Random();
     private final Lobby lobby = new Lobby(this);
+    /** Runs what comes later (a fish bites, gets away). */
+    private final java.util.Timer timer = new java.util.Timer("GameServer-timer", true);
     private int nextId = 1001;
     private ServerSocket serverSocket;
     private Thread acceptThread;
@@ -334,6 +392,36 @@ public class GameServer {
         return p == null ? null : new ArrayList<Short>(p.items);
     }
 
+    /** The names of an account's friends, in id order; null if there is no such account. */
+    public synchronized List<String> accountFriends(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        if (p == null) return null;
+        List<String> names = new ArrayList<String>();
+        for (int id : p.friends) names.add(byId(id).name);
+        return names;
+    }
+
+    /** The bag of an account (not worn), null if there is no such account. */
+    public synchronized List<Short> accountBag(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new ArrayList<Short>(p.bag);
+    }
+
+    /**
+     * Puts on an item of an account's bag, as wearing it from the bag does; the program sees it
+     * from its next login (tests).
+     */
+    public synchronized void wear(String name, short item) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        if (p != null && p.bag.remove((Short) item)) p.items.add(item);
+    }
+
+    /** Whose house an account is in (its map is HOUSE_MAP), -1 if there is no such account. */
+    public synchronized int accountHouse(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.houseOf;
+    }
+
     /** The luong of an account, -1 if there is none. */
     public synchronized int accountLuong(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -399,6 +487,7 @@ public class GameServer {
             if (serverSocket != null) serverSocket.close();
         } catch (IOException ignored) {
         }
+        timer.cancel();
         List<Session> open;
         synchronized (this) {
             open = new ArrayList<Session>(sessions);
@@ -463,7 +552,8 @@ public class GameServer {
         List<Player> list = new ArrayList<Player>();
         for (Player o : accounts.values()) {
             if (o != p && o.session != null && o.map == p.map && p.map != -1
-                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner : o.area == p.area)) {
+                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner : o.area == p.area)
+                    && (p.map != HOUSE_MAP || o.houseOf == p.houseOf)) {
                 list.add(o);
             }
         }
@@ -634,6 +724,15 @@ public class GameServer {
                 case OFFER: offer(in.readInt()); break;
                 case MUSIC: clip(in.readByte()); break;
                 case QUIT: logout(); player = null; send(new Out(QUIT)); break;
+                case FRIEND: befriend(in.readInt(), in.readByte() != 0); break;
+                case FRIEND_OPTION: friendOption(in.readInt(), in.readByte(), in.readInt(), in.readByte()); break;
+                case MENU: choice(in.readInt(), in.readByte(), in.readInt()); break;
+                case USE: use(in.readInt(), in.readInt()); break;
+                case PROFILE: profile(byId(in.readInt())); break;
+                case INVITE: sendOut(in.readInt()); break;
+                case FISH: fish(in.readShort(), in.readShort()); break;
+                case PULL: pull(); break;
+                case LEFT_PLACE: break; // the move itself comes as -100
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -699,11 +798,21 @@ public class GameServer {
             }
             area = map == FARM_MAP ? 0 : Math.max(0, area);
             require(area < AREAS, "Khong co khu nay.");
-            if (p.map == map && p.area == area && !again) return; // gk asks for the park again and again
+            if (p.map == map && p.area == area && !again) {
+                // Nothing changes; a trip to the city map the player is on (gM's places) only gets
+                // the screen, which closes the client's wait box.
+                if (map != FARM_MAP) send(new Out(SCREEN).b(SCREEN_CITY));
+                return;
+            }
             if (p.map != map || p.area != area) leave(p);
             p.map = map;
             p.area = area;
             p.farmOwner = p.id;
+            if (map == HOUSE_MAP) {
+                p.houseOf = p.invitedBy != -1 ? p.invitedBy : p.id;
+                p.invitedBy = -1;
+                if (p.houseOf != p.id) send(new Out(HOUSE).b(1).i(p.houseOf));
+            }
             if (map == FARM_MAP) {
                 // M is installed by the screen switch, so the farm messages come after it.
                 send(new Out(SCREEN).b(SCREEN_FARM));
@@ -785,19 +894,205 @@ public class GameServer {
         }
 
         private void friends() throws IOException {
-            List<Player> others = new ArrayList<Player>(accounts.values());
-            others.remove(player);
-            Out o = new Out(FRIENDS).s(others.size());
-            for (Player f : others) o.i(f.id).utf(f.name).b(f.session == null ? 0 : Math.max(1, f.map));
+            Out o = new Out(FRIENDS).s(player.friends.size());
+            for (int id : player.friends) {
+                Player f = byId(id);
+                o.i(f.id).utf(f.name).b(f.session == null ? 0 : Math.max(1, f.map));
+            }
             send(o);
         }
 
         private void items(int playerId) throws IOException {
             Player p = byId(playerId);
-            List<Short> list = p == null ? new ArrayList<Short>() : p.items;
+            List<Short> list = new ArrayList<Short>();
+            if (p != null) {
+                list.addAll(p.items);
+                list.addAll(p.bag);
+            }
             Out o = new Out(ITEMS).i(playerId).s(list.size());
             for (short item : list) o.s(item);
             send(o);
+        }
+
+        // ------------------------------------------------------------ friends, gifts, houses
+
+        /** 67: asks id to be friends, or accepts when id asked first; false refuses id's request. */
+        private void befriend(int id, boolean ask) throws IOException {
+            Player o = byId(id);
+            require(o != null && o != player, "Khong tim thay nguoi choi.");
+            if (!ask) {
+                player.askedBy.remove(id);
+                return;
+            }
+            require(!player.friends.contains(id), o.name + " da la ban cua ban.");
+            if (player.askedBy.remove(id)) {
+                player.friends.add(id);
+                o.friends.add(player.id);
+                tell(player, "Ban va " + o.name + " da la ban be.");
+                tell(o, "Ban va " + player.name + " da la ban be.");
+            } else {
+                o.askedBy.add(player.id);
+                tell(o, player.name + " muon ket ban voi ban.");
+            }
+        }
+
+        /** -127: 2 removes the friend; 3 with value 0 the gift list, 1 an invitation, 2 the profile. */
+        private void friendOption(int kind, int flag, int friendId, int value) throws IOException {
+            Player f = byId(friendId);
+            require(f != null && player.friends.contains(friendId), "Nguoi nay khong phai ban cua ban.");
+            if (kind == 2) {
+                player.friends.remove(friendId);
+                f.friends.remove(player.id);
+                friends();
+                tell(player, "Da xoa " + f.name + " khoi danh sach ban be.");
+            } else if (kind == 3 && value == 0) {
+                List<Short> gifts = gifts(player);
+                require(!gifts.isEmpty(), "Ban khong co qua de tang.");
+                Out o = new Out(MENU).i(friendId).b(GIFT_LIST).b(gifts.size());
+                for (short gift : gifts) o.utf(GIFT_NAMES[java.util.Arrays.binarySearch(GIFTS, gift)]);
+                send(o.z(false));
+            } else if (kind == 3 && value == 1) {
+                require(f.session != null && f.map != -1, f.name + " khong online.");
+                f.invitedBy = player.id;
+                f.session.send(new Out(INVITE));
+                tell(player, "Da moi " + f.name + " den nha ban.");
+            } else if (kind == 3 && value == 2) {
+                profile(f);
+            } else {
+                log("not handled: -127 kind " + kind + " value " + value);
+            }
+        }
+
+        /** The bag items that can be given, in bag order. */
+        private List<Short> gifts(Player p) {
+            List<Short> gifts = new ArrayList<Short>();
+            for (short item : p.bag) if (java.util.Arrays.binarySearch(GIFTS, item) >= 0) gifts.add(item);
+            return gifts;
+        }
+
+        /** -7: a row chosen in a list the server sent (only the gift list here). */
+        private void choice(int list, int type, int index) throws IOException {
+            require(type == GIFT_LIST, "Khong co danh sach nay.");
+            List<Short> gifts = gifts(player);
+            require(index >= 0 && index < gifts.size(), "Ban khong con qua nay.");
+            give(gifts.get(index), byId(list));
+        }
+
+        /** -108 on a player: gives the item (the own use, -1, is not played here). */
+        private void use(int item, int target) throws IOException {
+            if (target == -1) {
+                log("not handled: -108 on oneself");
+                return;
+            }
+            give((short) item, byId(target));
+        }
+
+        /** Moves a gift from the player's bag to to's; both are told, the place sees it (58). */
+        private void give(short item, Player to) throws IOException {
+            int gift = java.util.Arrays.binarySearch(GIFTS, item);
+            require(to != null && to != player, "Khong tim thay nguoi choi.");
+            require(gift >= 0 && player.bag.remove((Short) item), "Khong co vat pham phu hop!");
+            to.bag.add(item);
+            String text = "Tang " + GIFT_NAMES[gift] + " cho " + to.name;
+            tell(player, text + ".");
+            tell(to, player.name + " tang ban " + GIFT_NAMES[gift] + ".");
+            if (peers(player).contains(to)) {
+                List<Player> seers = peers(player);
+                seers.add(player);
+                for (Player o : seers) {
+                    o.session.send(new Out(58).i(player.id).i(player.id).s(-1).utf(text).i(0).b(0)
+                            .i(to.id).i(0).i(0));
+                }
+            }
+        }
+
+        /** -110 [6]: a player's page (-1: it has no "Chon"). */
+        private void profile(Player p) throws IOException {
+            require(p != null, "Khong tim thay nguoi choi.");
+            String where = p.session == null || p.map == -1 ? "khong online" : p.map == HOUSE_MAP ? "o nha" : "ban do " + p.map;
+            send(new Out(TEXT).b(6).utf(p.name).utf("Cap: " + p.level + "\nBan be: " + p.friends.size()
+                    + "\nDang: " + where).b(-1));
+        }
+
+        /** -69 from a house owner: the guest goes back to the city (-10). */
+        private void sendOut(int guestId) throws IOException {
+            Player g = byId(guestId);
+            require(g != null && g != player && g.session != null && g.map == HOUSE_MAP && g.houseOf == player.id,
+                    "Nguoi nay khong o trong nha ban.");
+            g.session.send(new Out(LEAVE));
+        }
+
+        private void tell(Player p, String text) throws IOException {
+            if (p.session != null) p.session.send(new Out(MESSAGE).utf(text).z(false));
+        }
+
+        // ------------------------------------------------------------ fishing
+
+        /** 86: the line goes out at x, y near the player; a fish bites BITE_MS later. */
+        private void fish(int x, int y) throws IOException {
+            final Player p = player;
+            String why = !p.items.contains(ROD) ? "Ban chua cam can cau." : p.fishing ? "Ban dang cau ca."
+                    : p.map == -1 || p.map == FARM_MAP || Math.abs(x - p.x) > FISH_REACH || Math.abs(y - p.y) > FISH_REACH
+                    ? "Hay dung gan cho cau hon." : null;
+            if (why != null) {
+                send(new Out(FISH).z(false).utf(why));
+                return;
+            }
+            p.fishing = true;
+            p.biteAt = 0L;
+            final int cast = ++p.cast;
+            send(new Out(FISH).z(true));
+            line(p, 1);
+            later(BITE_MS, () -> {
+                if (!p.fishing || p.cast != cast || p.session != Session.this) return;
+                p.biteAt = System.currentTimeMillis();
+                send(new Out(BITE).i(1));
+                line(p, 2);
+                later(PULL_MS, () -> {
+                    if (p.fishing && p.cast == cast && p.session == Session.this) gotAway(p);
+                });
+            });
+        }
+
+        /** 88: pulled in time after a bite, the catch goes to the bag; else the fish got away. */
+        private void pull() throws IOException {
+            Player p = player;
+            require(p.fishing, "Ban chua tha cau.");
+            if (p.biteAt == 0L || System.currentTimeMillis() - p.biteAt > PULL_MS) {
+                gotAway(p);
+                return;
+            }
+            p.fishing = false;
+            short item = CATCHES[p.catches++ % CATCHES.length];
+            p.bag.add(item);
+            send(new Out(PULL).i(p.catches).b(0).b(0).i(item).s(1));
+            line(p, 0);
+        }
+
+        private void gotAway(Player p) throws IOException {
+            p.fishing = false;
+            send(new Out(GOT_AWAY).i(p.id));
+            line(p, 0);
+        }
+
+        /** 84 to the others there: what the player's line does. */
+        private void line(Player p, int code) throws IOException {
+            for (Player o : peers(p)) o.session.send(new Out(LINE).i(p.id).s(code));
+        }
+
+        /** Runs task after ms under the server's lock. */
+        private void later(long ms, final Later task) {
+            timer.schedule(new java.util.TimerTask() {
+                public void run() {
+                    synchronized (GameServer.this) {
+                        try {
+                            task.run();
+                        } catch (IOException e) {
+                            log("later: " + e);
+                        }
+                    }
+                }
+            }, ms);
         }
 
         // ------------------------------------------------------------ options, info and links

@@ -55,8 +55,8 @@ public final class Q extends dB {
     private Q() {
         c.do__8(bK.at);
         this.do__16 = c.do__7("fish");
-        c.do__9();
         this.do__10 = cp.do__6("fishb", 8 * dB.this_, 8 * dB.this_);
+        c.do__9();
         this.do__11 = new fH("Kéo", PULL, this);
     }
 
@@ -176,7 +176,9 @@ public final class Q extends dB {
             this.line = null;
         }
         if (this.do__15 != null && this.do__15.new__3 == this.do__11) {
+            // The screen's own keys come back (the city's: the grid key).
             this.do__15.new__3 = null;
+            this.do__15.b_();
         }
     }
 

@@ -224,6 +224,8 @@ public final class bu extends j implements Runnable {
             t.if__4 = cp.do__6("signal", 10 * dB.this_, 10 * dB.this_);
             // The busy sprite of the wait boxes: eight frames one under the other.
             ListPanel.do__10 = cp.do__6("wait", 16 * dB.this_, 16 * dB.this_);
+            // The icons of the menu cells (eN, eV), one under the other.
+            am.do__7 = cp.do__6("icon", 16 * dB.this_, 16 * dB.this_);
             c.do__9();
         }
         if (do__23 == null) {
@@ -398,9 +400,15 @@ public final class bu extends j implements Runnable {
             showMessage(message);
         }
 
-        // The tutorial runs first so it can hold back the keys and the pointer of the screen.
-        if (do__29 != null) {
+        // The tutorial runs first so it can hold back the keys and the pointer of the screen;
+        // a menu or a box over it (which it does not draw over) takes the keys itself.
+        if (do__29 != null && do__7 == null && do__13 == null) {
+            boolean waiting = fr.do__9;
             do__29.for__3();
+            if (waiting && (!fr.do__9 || do__29 == null)) {
+                // The key that ended the tutorial's text (or the tutorial) is not also the screen's.
+                case_();
+            }
         }
         dB target = inputTarget();
         if (target != null) {

@@ -273,6 +273,11 @@ final class Emulator {
     /** Opens the screen's menu (left soft key) and chooses the entry labelled label with the keys. */
     static void chooseInMenu(String label) throws Exception {
         press(-6);
+        choose(label);
+    }
+
+    /** Chooses the entry labelled label in the open popup menu (am) with the keys. */
+    static void choose(String label) throws Exception {
         org.junit.Assert.assertSame("the menu", am.do__13(), bu.do__7);
         java.lang.reflect.Field field = am.class.getDeclaredField("items");
         field.setAccessible(true);
@@ -291,6 +296,7 @@ final class Emulator {
     /** The steps of logIn up to the server list's connect (fG.case_), to a server on port. */
     static void connect(int port, String user, String password) throws InterruptedException {
         startAtLoginScreen(15000L);
+        awaitCheckEnd();
         passedCheck(port);
         fG login = fG.do__18();
 
