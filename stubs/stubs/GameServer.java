@@ -55,6 +55,8 @@ import javax.imageio.ImageIO;
  *        enter a city map: -4 [9], 93 [int map][int area],
  *          51 per player in that area (fO.do__7 record), and 51 of the newcomer to them
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
+ *        enter the house (map 21): -4 [11] (the house comes with -65); walk, chat and leave (53)
+ *        reach those in the same house
  *        (nothing is sent when the player already is on that map: gk asks again and again)
  *        The others of the city area left (or of a closed connection) get 53 [int id], and the
  *        one who left gets 53 of each of them.
@@ -89,6 +91,22 @@ import javax.imageio.ImageIO;
  * -111 auto hoe [UTF first][UTF last] (gk.native_, fP.do__9) -> 64 per cleared plot on the farm, then -3
  * -120 clip [byte id] (em, fP.new__2) -> -120 [1][byte id][ushort n][n bytes MIDI];
  *        entering a map with music (MUSIC_MAPS) -> -120 [0][byte id][UTF question] (dr.openMenu)
+ *  house (House; eG reads the replies, gB acts on them):
+ *  -67 [byte 0] house info (l.do__3 screen 11) -> -67 [0][short tile sheet version][byte house kind] (gB.do__31)
+ *  -73 tile sheet (gB.do__31) -> -73 [short first wall tile][int n][n bytes PNG] (gB.do__33, kept as avatarTileMap)
+ *  -65 [int owner] enter (eL.char_) -> -65 [byte kind][int owner][short n][n bytes tiles][byte width]
+ *        [short m] m x ([short furniture][byte x][byte y][byte facing]) [byte k] k x 51's record of those
+ *        there, who get 51 of the newcomer; another's locked house: -75 [int owner] (the password box, e)
+ *  -75 [byte 0][UTF password] the own house's ("" none) -> -3; [byte 1][UTF password][int owner] (e)
+ *        -> -65 of that house, or -3 for a wrong password
+ *  -74 [short furniture][byte x][byte y][byte 2] buy (fT) -> -74 [short furniture][byte x][byte y][byte facing] (gB.if__6)
+ *  -71 [short furniture][byte x][byte y][byte to x][byte to y][byte facing] move, rotate (bI, gB case 12): kept, no reply
+ *  -66 [short furniture][byte x][byte y][byte facing] sell (dp) -> -66 [short furniture][byte x][byte y] (gB.do__6)
+ *  -43 floor tiles (gB case 7) -> -43 [short n] n x ([UTF name][int xu][int luong], -1: not sold) (gB.do__23)
+ *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question],
+ *        mode 1 lays them -> -46 [1][UTF]; refused -> -46 [2][UTF] (gB.do__16)
+ *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor gets -3
+ *        and is put in the park (-4 [9], ...)
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *
@@ -221,6 +239,7 @@ public class GameServer {
     private final Map<String, Player> accounts = new HashMap<String, Player>();
     private final List<Session> sessions = new ArrayList<Session>();
     private final Random random = new Random();
+    private final House houses = new House(this);
     private int nextId = 1001;
     private ServerSocket serverSocket;
     private Thread acceptThread;
@@ -326,6 +345,18 @@ public class GameServer {
         return p == null ? -1 : p.cellCrop[cell];
     }
 
+    /** The furniture of an account's house, each {kind, column, row, facing}; null without the account. */
+    public synchronized List<int[]> housePieces(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new ArrayList<int[]>(houses.home(p.id).pieces);
+    }
+
+    /** The tiles of an account's house (House.WIDTH a row), null without the account. */
+    public synchronized byte[] houseTiles(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : houses.home(p.id).tiles.clone();
+    }
+
     /** Closes the connection of an online account, as a server that drops a player does (tests). */
     public void drop(String name) {
         Session session;
@@ -410,7 +441,7 @@ public class GameServer {
         else counts.remove(id);
     }
 
-    private Player byId(int id) {
+    Player byId(int id) {
         for (Player player : accounts.values()) if (player.id == id) return player;
         return null;
     }
@@ -420,7 +451,8 @@ public class GameServer {
         List<Player> list = new ArrayList<Player>();
         for (Player o : accounts.values()) {
             if (o != p && o.session != null && o.map == p.map && p.map != -1
-                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner : o.area == p.area)) {
+                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner
+                            : p.map == House.MAP ? houses.together(o, p) : o.area == p.area)) {
                 list.add(o);
             }
         }
@@ -585,6 +617,8 @@ public class GameServer {
                 case OFFER: offer(in.readInt()); break;
                 case MUSIC: clip(in.readByte()); break;
                 case QUIT: logout(); player = null; send(new Out(QUIT)); break;
+                case -65: case -66: case -67: case -69: case -71: case -73: case -74: case -75: case -43: case -46:
+                    houses.handle(this, player, op, in); break;
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -641,7 +675,7 @@ public class GameServer {
 
         // ------------------------------------------------------------ places
 
-        private void enterMap(int map, int area, boolean again) throws IOException {
+        void enterMap(int map, int area, boolean again) throws IOException {
             Player p = player;
             require(!p.items.isEmpty(), "Chua tao nhan vat."); // a record (51) always carries items
             area = map == FARM_MAP ? 0 : Math.max(0, area);
@@ -651,6 +685,7 @@ public class GameServer {
             p.map = map;
             p.area = area;
             p.farmOwner = p.id;
+            if (map == House.MAP) { houses.enter(this, p); return; }
             if (map == FARM_MAP) {
                 // M is installed by the screen switch, so the farm messages come after it.
                 send(new Out(SCREEN).b(SCREEN_FARM));
@@ -673,7 +708,7 @@ public class GameServer {
         }
 
         /** A player as fO.do__7 reads it (message 51 of the city). */
-        private Out record(Player p) throws IOException {
+        Out record(Player p) throws IOException {
             Out o = new Out(51).i(p.id).utf(p.name).b(p.items.size());
             for (short item : p.items) o.s(item);
             return o.s(p.x).s(p.y).b(0).b(0).s(0).s(0);
