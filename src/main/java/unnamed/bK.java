@@ -27,7 +27,7 @@ public final class bK {
     public static String b = "Thông tin";
     public static String cq = "Đóng";
     public static String bF = "Nhận";
-    public static String cv = "Di chuyển";
+    public static String cv = "Đặt";
     public static String try_ = "Vào";
 
     // Currency and units
@@ -101,11 +101,11 @@ public final class bK {
     public static String public_ = "Tìm theo tên";
     public static String float_ = "Mua thêm";
     public static String ct = "Dời đồ";
-    public static String aV = "Xoay";
-    public static String cM = "Cất đi";
+    public static String aV = "Di chuyển";
+    public static String cM = "Xoay";
     public static String bw = "Bán";
     public static String finally_ = "Chưa chọn đồ vật!";
-    public static String c = "Bạn có muốn cất đồ vật này?";
+    public static String c = "Bạn có muốn bán đồ vật này?";
     public static String cX = "Nhập tên";
     public static String db = "Không có ai ở đây!";
     public static String cU = "Chỗ này đã có đồ vật!";

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Confirmed answer to "Bạn có muốn cất đồ vật này?" in the house (gB case 13): sends the chosen
- * piece of furniture (its kind, cell and facing) to be put away.
+ * Confirmed answer to "Bạn có muốn bán đồ vật này?" in the house (gB case 13): sends the chosen
+ * piece of furniture (its kind, cell and facing) to be sold; its answer comes to eG (gB.do__6).
  */
 final class dp implements cY {
     private final bv entity;
@@ -12,6 +12,7 @@ final class dp implements cY {
     }
 
     public final void do__2() {
+        eG.do__8();
         eL.do__11().sendItem(this.entity);
         bu.do__15();
     }

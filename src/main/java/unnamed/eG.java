@@ -44,6 +44,20 @@ public final class eG extends by implements bB {
                     gB.do__35().do__31(type, subType, (short) code, entries);
                     break;
                 }
+                case -74: {
+                    bv slot = new bv();
+                    slot.if__3 = packet.do__3.readShort();
+                    slot.int_ = packet.do__3.readByte() * constants[2];
+                    slot.if_ = packet.do__3.readByte() * constants[2];
+                    slot.do__7 = packet.do__3.readByte();
+                    gB.do__35().if__6(slot);
+                    break;
+                }
+                case -69: {
+                    gk.do__40().if_(packet.do__3.readInt());
+                    fO.do__8();
+                    break;
+                }
                 case -73: {
                     short code = packet.do__3.readShort();
                     int length = packet.do__3.readInt();

@@ -288,6 +288,7 @@ public final class gB extends ej implements gh {
       case 16:
          if(index < fd.case__2.size()) {
             bU character = (bU)fd.case__2.elementAt(index);
+            eG.do__8();
             eL.do__11().int_(character.new__3);
             return;
          }
@@ -478,6 +479,8 @@ public final class gB extends ej implements gh {
    public final void case_() {
       this.listB = null;
       this.listA = null;
+      // the door leads to the own house, asked for once its screen is up (l.do__3 screen 11)
+      gk.for_ = AngelChip.do__9.new__3;
       fj.do__15().int__2(21, 0);
       fd.case_ = -1;
    }
