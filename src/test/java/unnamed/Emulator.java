@@ -235,6 +235,11 @@ final class Emulator {
     /** Opens the screen's menu (left soft key) and chooses the entry labelled label with the keys. */
     static void chooseInMenu(String label) throws Exception {
         press(-6);
+        pick(label);
+    }
+
+    /** Chooses the entry labelled label in the open menu (am) with the keys. */
+    static void pick(String label) throws Exception {
         org.junit.Assert.assertSame("the menu", am.do__13(), bu.do__7);
         java.lang.reflect.Field field = am.class.getDeclaredField("items");
         field.setAccessible(true);
