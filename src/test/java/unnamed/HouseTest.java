@@ -51,8 +51,14 @@ public class HouseTest {
         server.start(0);
     }
 
+    /**
+     * Logs out once the last position (54, sent when a key is let go) is out: aa.do__5 drops the
+     * key while its sender may still be writing, which would throw in the sender thread.
+     */
     @After
-    public void logOutAndStop() {
+    public void logOutAndStop() throws InterruptedException {
+        Emulator.await("the queue sent", WAIT_MS, () -> aa.do__18(aa.do__10()).do__2.isEmpty());
+        Thread.sleep(200L);
         gk.case_();
         server.stop();
     }
@@ -149,6 +155,12 @@ public class HouseTest {
         assertPieces(new int[] {CHAIR, 5, 6, 0});
         assertEquals(350 + 50, server.accountMoney(USER));
         assertSame(fO.instance, fD.do__12().do__5);
+        // Where it stood there is nothing left to turn.
+        press(FIRE);
+        Emulator.pick(bK.cM);
+        Emulator.awaitMessage(bK.finally_, WAIT_MS);
+        press(FIRE);
+        assertEquals(0, server.housePieces(USER).get(0)[3]);
     }
 
     @Test
