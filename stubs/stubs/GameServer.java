@@ -57,6 +57,9 @@ import javax.imageio.ImageIO;
  *          51 per player in that area (fO.do__7 record), and 51 of the newcomer to them
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
  *        (when the player already is on that city map, only -4 [9])
+ *        enter the house (map 21): -4 [11] (the house comes with -65); walk, chat and leave (53)
+ *        reach those in the same house
+ *        (nothing is sent when the player already is on that map: gk asks again and again)
  *        The others of the city area left (or of a closed connection) get 53 [int id], and the
  *        one who left gets 53 of each of them.
  *   62 areas [short map] (2 bytes, fj.if__7, the area sign) -> 60 [byte n][n bytes: players in each area]
@@ -136,6 +139,22 @@ import javax.imageio.ImageIO;
  * -107 [byte 4] (the dial's panel, fd tile 94) -> -114 [short prize item] (fD opens ca)
  * -113 [short item][int strength] (ca spin) -> -113 [int id][int gold][int strength][byte n][prizes] to all there
  * -128 [int gold] (ce transfer, k) -> -128 [int gold][int purse][UTF]
+ *  house (House; eG reads the replies, gB acts on them):
+ *  -67 [byte 0] house info (l.do__3 screen 11) -> -67 [0][short tile sheet version][byte house kind] (gB.do__31)
+ *  -73 tile sheet (gB.do__31) -> -73 [short first wall tile][int n][n bytes PNG] (gB.do__33, kept as avatarTileMap)
+ *  -65 [int owner] enter (eL.char_) -> -65 [byte kind][int owner][short n][n bytes tiles][byte width]
+ *        [short m] m x ([short furniture][byte x][byte y][byte facing]) [byte k] k x 51's record of those
+ *        there, who get 51 of the newcomer; another's locked house: -75 [int owner] (the password box, e)
+ *  -75 [byte 0][UTF password] the own house's ("" none) -> -3; [byte 1][UTF password][int owner] (e)
+ *        -> -65 of that house, or -3 for a wrong password
+ *  -74 [short furniture][byte x][byte y][byte 2] buy (fT) -> -74 [short furniture][byte x][byte y][byte facing] (gB.if__6)
+ *  -71 [short furniture][byte x][byte y][byte to x][byte to y][byte facing] move, rotate (bI, gB case 12): kept, no reply
+ *  -66 [short furniture][byte x][byte y][byte facing] sell (dp) -> -66 [short furniture][byte x][byte y] (gB.do__6)
+ *  -43 floor tiles (gB case 7) -> -43 [short n] n x ([UTF name][int xu][int luong], -1: not sold) (gB.do__23)
+ *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question],
+ *        mode 1 lays them -> -46 [1][UTF]; refused -> -46 [2][UTF] (gB.do__16)
+ *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor gets -3
+ *        and is put in the park (-4 [9], ...)
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *
@@ -156,13 +175,11 @@ public class GameServer {
     static final byte QUIT = -96;
     /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
     static final byte FRIEND = 67, PROFILE = -102, USE = -108, FRIEND_OPTION = -127, MENU = -7,
-            INVITE = -69, HOUSE = -68, LEAVE = -10;
+            INVITE = -69, HOUSE = -68;
     /** Sent after -10 has taken the player out of a place (l.do__11, eL.byte_ [int own id]). */
     static final byte LEFT_PLACE = -104;
     /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
     static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84;
-    /** The house map (l.do__3 screen 11, aD). */
-    static final int HOUSE_MAP = 21;
     /** The fishing rod (data/avatar 70, slot 70, where eO ties the line): fishing needs it worn. */
     static final short ROD = 70;
     /** What a new account holds in its bag: two roses (a gift, data/avatar 100), the hat (60), a rod. */
@@ -242,8 +259,8 @@ public class GameServer {
         /** Friends, and those who asked this account to be friends. */
         final java.util.Set<Integer> friends = new java.util.TreeSet<Integer>(), askedBy = new java.util.TreeSet<Integer>();
         final List<Short> bag = new ArrayList<Short>();
-        /** Whose house the player is in (on HOUSE_MAP), and who invited him last (-1 none). */
-        int houseOf = -1, invitedBy = -1;
+        /** Who invited the player into his house last (-1 none). */
+        int invitedBy = -1;
         /** Fishing: the current cast (counts casts), whether its line is out, when a fish bit (0 not yet). */
         int cast, catches;
         boolean fishing;
@@ -310,6 +327,7 @@ public class GameServer {
     private final Lobby lobby = new Lobby(this);
     /** Runs what comes later (a fish bites, gets away). */
     private final java.util.Timer timer = new java.util.Timer("GameServer-timer", true);
+    private final House houses = new House(this);
     private int nextId = 1001;
     private ServerSocket serverSocket;
     private Thread acceptThread;
@@ -416,10 +434,10 @@ public class GameServer {
         if (p != null && p.bag.remove((Short) item)) p.items.add(item);
     }
 
-    /** Whose house an account is in (its map is HOUSE_MAP), -1 if there is no such account. */
+    /** Whose house an account is in (its map is House.MAP), -1 if there is no such account. */
     public synchronized int accountHouse(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
-        return p == null ? -1 : p.houseOf;
+        return p == null ? -1 : houses.owner(p);
     }
 
     /** The luong of an account, -1 if there is none. */
@@ -444,6 +462,18 @@ public class GameServer {
     public synchronized int accountCrop(String name, int cell) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? -1 : p.cellCrop[cell];
+    }
+
+    /** The furniture of an account's house, each {kind, column, row, facing}; null without the account. */
+    public synchronized List<int[]> housePieces(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new ArrayList<int[]>(houses.home(p.id).pieces);
+    }
+
+    /** The tiles of an account's house (House.WIDTH a row), null without the account. */
+    public synchronized byte[] houseTiles(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : houses.home(p.id).tiles.clone();
     }
 
     /** Closes the connection of an online account, as a server that drops a player does (tests). */
@@ -542,7 +572,7 @@ public class GameServer {
         else counts.remove(id);
     }
 
-    private Player byId(int id) {
+    Player byId(int id) {
         for (Player player : accounts.values()) if (player.id == id) return player;
         return null;
     }
@@ -552,8 +582,8 @@ public class GameServer {
         List<Player> list = new ArrayList<Player>();
         for (Player o : accounts.values()) {
             if (o != p && o.session != null && o.map == p.map && p.map != -1
-                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner : o.area == p.area)
-                    && (p.map != HOUSE_MAP || o.houseOf == p.houseOf)) {
+                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner
+                            : p.map == House.MAP ? houses.together(o, p) : o.area == p.area)) {
                 list.add(o);
             }
         }
@@ -729,10 +759,11 @@ public class GameServer {
                 case MENU: choice(in.readInt(), in.readByte(), in.readInt()); break;
                 case USE: use(in.readInt(), in.readInt()); break;
                 case PROFILE: profile(byId(in.readInt())); break;
-                case INVITE: sendOut(in.readInt()); break;
                 case FISH: fish(in.readShort(), in.readShort()); break;
                 case PULL: pull(); break;
                 case LEFT_PLACE: break; // the move itself comes as -100
+                case -65: case -66: case -67: case -69: case -71: case -73: case -74: case -75: case -43: case -46:
+                    houses.handle(this, player, op, in); break;
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -789,7 +820,7 @@ public class GameServer {
 
         // ------------------------------------------------------------ places
 
-        private void enterMap(int map, int area, boolean again) throws IOException {
+        void enterMap(int map, int area, boolean again) throws IOException {
             Player p = player;
             require(!p.items.isEmpty(), "Chua tao nhan vat."); // a record (51) always carries items
             if (map == -1) { // back from the lobby entered from the grid (l.do__3 screen 9): no map kept
@@ -801,17 +832,20 @@ public class GameServer {
             if (p.map == map && p.area == area && !again) {
                 // Nothing changes; a trip to the city map the player is on (gM's places) only gets
                 // the screen, which closes the client's wait box.
-                if (map != FARM_MAP) send(new Out(SCREEN).b(SCREEN_CITY));
+                if (map != FARM_MAP && map != House.MAP) send(new Out(SCREEN).b(SCREEN_CITY));
                 return;
             }
             if (p.map != map || p.area != area) leave(p);
             p.map = map;
             p.area = area;
             p.farmOwner = p.id;
-            if (map == HOUSE_MAP) {
-                p.houseOf = p.invitedBy != -1 ? p.invitedBy : p.id;
+            if (map == House.MAP) {
+                // An invitation takes him to its host's house (-68 names it, the client asks for it with -65).
+                int host = p.invitedBy != -1 ? p.invitedBy : p.id;
                 p.invitedBy = -1;
-                if (p.houseOf != p.id) send(new Out(HOUSE).b(1).i(p.houseOf));
+                if (host != p.id) send(new Out(HOUSE).b(1).i(host));
+                houses.enter(this, p);
+                return;
             }
             if (map == FARM_MAP) {
                 // M is installed by the screen switch, so the farm messages come after it.
@@ -835,7 +869,7 @@ public class GameServer {
         }
 
         /** A player as fO.do__7 reads it (message 51 of the city). */
-        private Out record(Player p) throws IOException {
+        Out record(Player p) throws IOException {
             Out o = new Out(51).i(p.id).utf(p.name).b(p.items.size());
             for (short item : p.items) o.s(item);
             return o.s(p.x).s(p.y).b(0).b(0).s(0).s(0);
@@ -1009,19 +1043,12 @@ public class GameServer {
         /** -110 [6]: a player's page (-1: it has no "Chon"). */
         private void profile(Player p) throws IOException {
             require(p != null, "Khong tim thay nguoi choi.");
-            String where = p.session == null || p.map == -1 ? "khong online" : p.map == HOUSE_MAP ? "o nha" : "ban do " + p.map;
+            String where = p.session == null || p.map == -1 ? "khong online" : p.map == House.MAP ? "o nha" : "ban do " + p.map;
             send(new Out(TEXT).b(6).utf(p.name).utf("Cap: " + p.level + "\nBan be: " + p.friends.size()
                     + "\nDang: " + where).b(-1));
         }
 
         /** -69 from a house owner: the guest goes back to the city (-10). */
-        private void sendOut(int guestId) throws IOException {
-            Player g = byId(guestId);
-            require(g != null && g != player && g.session != null && g.map == HOUSE_MAP && g.houseOf == player.id,
-                    "Nguoi nay khong o trong nha ban.");
-            g.session.send(new Out(LEAVE));
-        }
-
         private void tell(Player p, String text) throws IOException {
             if (p.session != null) p.session.send(new Out(MESSAGE).utf(text).z(false));
         }

@@ -80,11 +80,12 @@ public class InvitationTest {
         invite(selfId);
         Emulator.press(KEY_FIRE);
         Emulator.await("the house", WAIT_MS, () -> server.accountMap(USER) == HOUSE);
-        assertEquals(friendId, server.accountHouse(USER));
+        Emulator.await("in the friend's house", WAIT_MS, () -> server.accountHouse(USER) == friendId);
         friend.send(61, out -> {
             out.writeShort(HOUSE);
             out.writeByte(0);
         });
+        friend.send(-65, out -> out.writeInt(friendId));
         Emulator.await("the friend at home", WAIT_MS, () -> server.accountHouse(FRIEND) == friendId);
 
         // The friend sends him out: he is back in the city (the park).
