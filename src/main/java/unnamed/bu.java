@@ -224,6 +224,8 @@ public final class bu extends j implements Runnable {
             t.if__4 = cp.do__6("signal", 10 * dB.this_, 10 * dB.this_);
             // The busy sprite of the wait boxes: eight frames one under the other.
             ListPanel.do__10 = cp.do__6("wait", 16 * dB.this_, 16 * dB.this_);
+            // The menu icons of the grid cells (eN, eV): one under the other, a cell by its number.
+            am.do__7 = cp.do__6("icons", 24 * dB.this_, 24 * dB.this_);
             c.do__9();
         }
         if (do__23 == null) {
