@@ -58,17 +58,17 @@ public final class bK {
     public static String ay = "Tài sản";
     public static String bt = "Xin chào";
 
-    // Item kind prefixes
-    public static String G = "Mũ ";
+    // Item kind prefixes, by the slot of data/avatar: 10 pants, 20 shirt, 40 face, 50 hair
+    public static String G = "Quần ";
     public static String short_ = "Áo ";
-    public static String by = "Quần ";
-    public static String void_ = "Giày ";
+    public static String by = "Mặt ";
+    public static String void_ = "Tóc ";
     public static String bO = "Hạt";
     public static String bM = "Giống";
     public static String implements_ = "Con";
 
     // Main menu and player actions
-    public static String ck = "Nhiệm vụ";
+    public static String ck = "Nhảy";
     public static String aS = "Biểu cảm";
     public static String synchronized_ = "Hành động";
     public static String cp = "Cá nhân";
@@ -85,6 +85,8 @@ public final class bK {
     public static String x = "Mời chơi";
     public static String dm = "Giao dịch";
     public static String ca = "Theo dõi";
+    /** The player menu's entry that asks for the server's offer 26 (fB code 8, as cs asks). */
+    public static String OFFER = "Ưu đãi";
     public static String dp = "Bạn có muốn vào cửa hàng?";
     public static String dc = "Cài đặt";
     public static String private_ = "Auto cuốc";
@@ -173,6 +175,8 @@ public final class bK {
     public static String z = "Bạn có muốn tiếp tục?";
     public static String cc = "Bạn có muốn bỏ qua hướng dẫn?";
     public static String cI = "Bạn có muốn dùng vật phẩm này?";
+    /** The item list's button that asks to use the chosen item (gk.do__18). */
+    public static String USE = "Dùng";
     public static String protected_ = "Hết giờ";
     public static String ab = "Hướng dẫn";
     public static String ad = "Đang di chuyển...";

@@ -52,6 +52,14 @@ public final class fD implements gr {
     static final byte MUSIC = -120;
     /** The answer to aG's "Thoát" (the same code): the server logged the player out. */
     static final byte QUIT = -96;
+    /** The answer to fP.else_ for a shop place: the shop (readShop). */
+    static final byte SHOP = -100;
+    /** The answer to a purchase (eL.do__12, the same code): readBuy. */
+    static final byte BUY = -24;
+    /** A player's worn items after fP.for__6 used an item (the same code): readWorn. */
+    static final byte WORN = -108;
+    /** The own usable items (gk.do__7): readUsable. */
+    static final byte USABLE = -13;
 
     private static fD instance;
 
@@ -163,6 +171,18 @@ public final class fD implements gr {
                     // As the city's "Thoát" (cQ): the connection goes, the login screen shows.
                     gk.case_();
                     return;
+                case SHOP:
+                    readShop(packet);
+                    return;
+                case BUY:
+                    readBuy(packet);
+                    return;
+                case WORN:
+                    readWorn(packet);
+                    return;
+                case USABLE:
+                    readUsable(packet);
+                    return;
                 default:
                     if (do__5 != null) {
                         do__5.do__2(packet);
@@ -262,11 +282,12 @@ public final class fD implements gr {
     }
 
     /**
-     * Owner id, count, then one short item code each. dP and the auto tasks clear their list,
-     * send fP.new_ and wait for it to be filled again.
+     * Owner id, count, then one short item code each: the items in that player's bag. dP and the
+     * auto tasks clear their list, send fP.new_ and wait for it to be filled again. The own bag is
+     * AngelChip.do__4; "Hành trang" (fB code 21, fB.do__14) waits for it to show it (fB.int_).
      */
     private static void readItems(bd packet) throws IOException {
-        packet.do__3.readInt();
+        int owner = packet.do__3.readInt();
         Vector items = new Vector();
         short count = packet.do__3.readShort();
         for (int i = 0; i < count; i++) {
@@ -277,6 +298,93 @@ public final class fD implements gr {
             bV.do__8.for_ = items;
         }
         bu.if__5();
+        if (owner == AngelChip.do__9.new__3) {
+            AngelChip.do__4 = items;
+            if (fB.do__13 != null && fB.do__13.do__14) {
+                fB.do__13.do__14 = false;
+                fB.int_();
+            }
+        }
+    }
+
+    /** Count, then per item: id, where fB lists it (ft.char_: 0 the grid, 1 a player's menu), icon. */
+    private static void readUsable(bd packet) throws IOException {
+        Vector usable = new Vector();
+        for (int i = packet.do__3.readByte(); i > 0; i--) {
+            short id = packet.do__3.readShort();
+            ai item = ds.do__8(id);
+            ft entry = new ft(item == null ? "" : ds.do__13(item), 0);
+            entry.do__4 = id;
+            entry.char_ = packet.do__3.readByte();
+            entry.new__2 = packet.do__3.readShort();
+            usable.addElement(entry);
+        }
+        gk.do__7 = usable;
+    }
+
+    /**
+     * Player id, count, then the items the player wears now. The own inventory, when it shows,
+     * is made again from them and the own bag (fB.int_).
+     */
+    private static void readWorn(bd packet) throws IOException {
+        int id = packet.do__3.readInt();
+        Vector worn = new Vector();
+        for (int i = packet.do__3.readByte(); i > 0; i--) {
+            worn.addElement(new cc(packet.do__3.readShort()));
+        }
+        eb self = AngelChip.do__9;
+        eb player = id == self.new__3 ? self : fd.do__18(id);
+        if (player == null) {
+            return;
+        }
+        player.for__6 = worn;
+        player.byte_();
+        if (player == self && fk.do__9 != null && bu.do__18 == fk.do__9 && !fk.int__4) {
+            fB.int_();
+        }
+    }
+
+    /**
+     * Place, xu, luong, count, then the item ids sold: one row each in the shop list (fk with
+     * the money and the preview, as gB.do__28 shows its list), worn items as az, others as cT;
+     * a row's "Mua" asks the price (gk.try__3).
+     */
+    private static void readShop(bd packet) throws IOException {
+        packet.do__3.readByte();
+        eb self = AngelChip.do__9;
+        self.try__4(packet.do__3.readInt());
+        self.setLuong(packet.do__3.readInt());
+        Vector rows = new Vector();
+        for (int i = packet.do__3.readShort(); i > 0; i--) {
+            ai item = ds.do__8(packet.do__3.readShort());
+            if (item instanceof cR) {
+                rows.addElement(new az(bK.catch_, new cN(item), item, (byte) rows.size()));
+            } else if (item != null) {
+                rows.addElement(new cT(bK.catch_, new av(item), item, (byte) rows.size()));
+            }
+        }
+        bu.if__5();
+        gk.for__7(self);
+        fk.do__16().do__4();
+        fk.int__4 = true;
+        fk.do__16().do__17(new String[] {bK.aB}, new Vector[] {rows}, null);
+    }
+
+    /**
+     * Result 0 and the reason; or the currency paid (1 xu, 2 luong), the item, xu and luong
+     * left. The price question closes; the bag comes before as -101.
+     */
+    private static void readBuy(bd packet) throws IOException {
+        byte result = packet.do__3.readByte();
+        bu.if__5();
+        if (result == 0) {
+            bu.new__4(packet.do__3.readUTF());
+            return;
+        }
+        ai item = ds.do__8(packet.do__3.readShort());
+        eb self = AngelChip.do__9;
+        self.do__17(packet.do__3.readInt(), packet.do__3.readInt(), self.catch_);
+        bu.new__4(bK.g + (item == null ? "" : ds.do__13(item)));
     }
 
     /**

@@ -26,6 +26,8 @@ final class gL implements cY {
     }
 
     public final void do__2() {
+        // The question is answered: it closes (a shortened list asks again below).
+        bu.if__5();
         int target = -1;
         if (this.mode == 1 && gk.do__8 != null) {
             target = gk.do__8.new__3;

@@ -629,7 +629,7 @@ public final class gk extends ej implements gh {
         eL.do__11().try_(action);
     }
 
-    /** fB "Nhiệm vụ": the player jumps; fB hides it while sitting, when eb would refuse it. */
+    /** fB "Nhảy" (bK.ck): the player jumps; fB hides it while sitting, when eb would refuse it. */
     public static void short_() {
         new_(ACTION_JUMP);
     }
@@ -950,12 +950,12 @@ public final class gk extends ej implements gh {
 
     /**
      * Tab button that uses the chosen item of items after asking (FilterTask); true labels it as
-     * the use question, false as a plain choice.
+     * using, false as a plain choice.
      */
     public fH do__18(Vector items, int mode, int slot, boolean ask) {
         String label;
         if (ask) {
-            label = bK.cI;
+            label = bK.USE;
         } else {
             label = bK.S;
         }

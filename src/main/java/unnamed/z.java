@@ -7,8 +7,7 @@ package unnamed;
 final class z implements cY {
 
     public final void do__2() {
-        // 4 is the shop kind fd opens for the shop door (map code 93).
-        gk.do__40();
-        gk.do__54(bK.aB, 4);
+        // Place 4, the shop behind the shop door (map code 93); the player already said yes.
+        gk.case__2(4);
     }
 }
