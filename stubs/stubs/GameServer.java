@@ -26,7 +26,7 @@ import javax.imageio.ImageIO;
  * A small game server that speaks the client's protocol as src/main/java/unnamed reads and writes
  * it. Every reply is built from the request and the server's in-memory state (accounts, the map
  * each player is on, positions, money, exp, seeds, harvest, farm cells). A new account starts with
- * 500 gold, 20 luong, seeds 1x5 and 2x2, and a farm of 12 empty cells. A crop ripens after its
+ * 500 gold, 20 luong, seeds 1x5 and 2x2, a rose in its bag and a farm of 12 empty cells. A crop ripens after its
  * hours on the farm clock, which runs setTimeScale times as fast as real time (1 by default).
  *
  * <h3>Framing (aa.write / bO.run)</h3>
@@ -65,7 +65,20 @@ import javax.imageio.ImageIO;
  *   57 action [byte] (eL.try_) -> to the others in the city: 57 [int id][byte]
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
  *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline])
- * -101 items [int player] -> -101 [int player][short n][n shorts]
+ * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
+ *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
+ *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
+ * -108 use an item [int item][int target, -1 oneself] (fP.for__6): a worn item is taken off into the bag,
+ *        a worn kind from the bag put on (the one of its slot comes off), a bag item given to a player
+ *        there; -> -101, -13, -108 [int player][byte n][n shorts worn] (also to the others there), -3 text
+ * -100 [4 or 5] (the shop doors and the shopkeeper's z) -> -100 [byte place][int xu][int luong][short n]
+ *        [n shorts]: the shop, not a map (SHOP_PLACES, GOODS)
+ *  -24 buy [short item][byte 1 xu / 2 luong] (eL.do__12) -> -101, -13, then -24 [byte currency][short item]
+ *        [int xu][int luong], or -24 [0][UTF reason]
+ *   -7 choice [int list][byte type][int index] (ef, fP.do__20) of a list -7 [int id][byte 0][byte n][n UTF]
+ *        [bool titled]{[UTF title][UTF text][n bools]} that an NPC sends (NPCS: records 51 in area 0 of
+ *        their map, ids from 2000000000 or the shopkeeper -100) when a chat line (55) starts with its
+ *        name and ':' (gk.goto_); the option gives an item once, has the NPC say a line (55) or opens a shop
  * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
  *  farm (M.java reads the replies):
  *   60 farm state (eP.int__3)           -> 60 seeds, money, level, harvest (layout in farmState)
@@ -104,7 +117,7 @@ public class GameServer {
 
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
             FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, CHARACTER = -125, OFFER_BOX = -6, OFFER = -109, TEXT = -110,
-            HOE = -111, INFO_TAB = -117, MUSIC = -120;
+            HOE = -111, INFO_TAB = -117, MUSIC = -120, MENU = -7, BUY = -24, USE = -108, USABLE = -13;
     /** Leaving the game from the park's mode grid (aG). */
     static final byte QUIT = -96;
     /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
@@ -124,11 +137,41 @@ public class GameServer {
     static final int[][] MUSIC_MAPS = {{20, 1}};
     static final String MUSIC_QUESTION = "Ban co muon nghe nhac?";
     /** Offers by id (-109): title, address the client hands to the phone. */
-    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"}};
+    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"},
+            {"26", "Uu dai", "http://127.0.0.1/uudai"}};
     /** The link list (-110 kind 3): name, address. */
     static final String[][] LINKS = {{"Trang chu", "http://127.0.0.1/"}, {"Dien dan", "http://127.0.0.1/forum"}};
     /** Areas of each city map (the area list dV shows them). */
     static final int AREAS = 10;
+    /** Slots of OUTFIT's groups (data/avatar); the first two (body, face) make the character and stay on. */
+    static final int[] OUTFIT_SLOTS = {0, 40, 10, 20, 50};
+    /** Items besides the outfits: id, slot, price in xu and luong, where usable (-1 no, 1 on a player). */
+    static final int[][] GOODS = {{60, 30, 200, 2, -1}, {100, 60, 50, 1, 1}};
+    /** Places that are shops (fd's shop doors, the shopkeeper's z): they sell GOODS. */
+    static final int[] SHOP_PLACES = {4, 5};
+    static final int ROSE = 100;
+
+    /** A figure of the stand-in on a city map (area 0); options: label, then gift [item], say [line] or shop [place]. */
+    static final class Npc {
+        final int id, map, x, y;
+        final String name, text;
+        final boolean titled;
+        final short[] look;
+        final String[][] options;
+
+        Npc(int id, String name, int map, int x, int y, short[] look, String text, boolean titled, String[][] options) {
+            this.id = id; this.name = name; this.map = map; this.x = x; this.y = y; this.look = look;
+            this.text = text; this.titled = titled; this.options = options;
+        }
+    }
+
+    static final Npc[] NPCS = {
+        new Npc(-100, "Chu cua hang", 3, 120, 100, new short[] {0, 4, 40, 21, 60}, "", false, new String[0][]),
+        new Npc(2000000001, "Ba Tu", 3, 200, 140, new short[] {0, 7, 41, 22, 60}, "Chao chau! Ba co qua cho chau.", true,
+                new String[][] {{"Nhan qua", "gift", "100"}, {"Tam biet", "say", "Nho ghe tham ba nhe!"}}),
+        new Npc(2000000002, "Ong Nam", 3, 40, 140, new short[] {0, 9, 40, 23}, "", false,
+                new String[][] {{"Hoi duong", "say", "Cua hang o phia bac."}, {"Mua do", "shop", "4"}}),
+    };
 
     /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
     static final class Crop {
@@ -166,6 +209,9 @@ public class GameServer {
         final int[] cellCrop = new int[CELLS];
         final long[] plantedAt = new long[CELLS];
         final List<Short> items = new ArrayList<Short>();
+        /** What the player owns and does not wear; the NPCs that gave it something. */
+        final List<Short> bag = new ArrayList<Short>();
+        final List<Integer> gifts = new ArrayList<Integer>();
         String phone = "";
         Session session;
 
@@ -174,6 +220,7 @@ public class GameServer {
             java.util.Arrays.fill(cellCrop, -1);
             seeds.put(1, 5);
             seeds.put(2, 2);
+            bag.add((short) ROSE);
         }
 
         boolean ripe(int cell, long now, long timeScale) {
@@ -302,6 +349,12 @@ public class GameServer {
         return p == null ? null : new ArrayList<Short>(p.items);
     }
 
+    /** The items in an account's bag, null if there is no such account. */
+    public synchronized List<Short> accountBag(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new ArrayList<Short>(p.bag);
+    }
+
     /** The luong of an account, -1 if there is none. */
     public synchronized int accountLuong(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -396,6 +449,25 @@ public class GameServer {
 
     void log(String text) {
         if (verbose) System.out.println("[GameServer] " + text);
+    }
+
+    /** The row of GOODS for an item, null for the others. */
+    static int[] good(int id) {
+        for (int[] good : GOODS) if (good[0] == id) return good;
+        return null;
+    }
+
+    /** The slot of an item of OUTFIT or GOODS, -1 for others. */
+    static int slot(int id) {
+        for (int g = 0; g < OUTFIT.length; g++) for (short item : OUTFIT[g]) if (item == id) return OUTFIT_SLOTS[g];
+        return good(id) == null ? -1 : good(id)[1];
+    }
+
+    /** The NPCs where p stands: area 0 of a city map. */
+    static List<Npc> npcs(Player p) {
+        List<Npc> list = new ArrayList<Npc>();
+        for (Npc n : NPCS) if (n.map == p.map && p.area == 0) list.add(n);
+        return list;
     }
 
     static Crop crop(int id) {
@@ -561,7 +633,7 @@ public class GameServer {
         /** The requests of a logged-in player (the caller holds the server's lock). */
         private void playing(byte op, DataInputStream in, int n) throws IOException {
             switch (op) {
-                case GO_PLACE: int place = in.readByte(); enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
+                case GO_PLACE: int place = in.readByte(); if (shop(place)) break; enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
                 case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
                 case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else harvest(in.readInt(), in.readByte()); break;
                 case 54: if (n == 2) sheet(in.readShort()); else walk(in.readShort(), in.readShort()); break;
@@ -571,6 +643,9 @@ public class GameServer {
                 case PRIVATE_CHAT: privateChat(in.readUTF(), in.readUTF()); break;
                 case FRIENDS: friends(); break;
                 case ITEMS: items(in.readInt()); break;
+                case USE: use(in.readInt(), in.readInt()); break;
+                case BUY: buyItem(in.readShort(), in.readByte()); break;
+                case MENU: choose(in.readInt(), in.readByte(), in.readInt()); break;
                 case CHARACTER: character(in); break;
                 case 51: prices(); farmState(); break;
                 case 60: farmState(); break;
@@ -614,6 +689,7 @@ public class GameServer {
             Out ok = new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false).b(p.items.size());
             for (short item : p.items) ok.s(item);
             send(ok);
+            send(usable(p));
             if (!p.items.isEmpty()) send(new Out(SCREEN).b(SCREEN_LOGGED_IN)); // else eF makes the character first
         }
 
@@ -667,6 +743,11 @@ public class GameServer {
                 send(record(o));
                 o.session.send(record(p));
             }
+            for (Npc n : npcs(p)) {
+                Out o = new Out(51).i(n.id).utf(n.name).b(n.look.length);
+                for (short item : n.look) o.s(item);
+                send(o.s(n.x).s(n.y).b(0).b(0).s(0).s(0));
+            }
             for (int[] music : MUSIC_MAPS) {
                 if (music[0] == map) send(new Out(MUSIC).b(0).b(music[1]).utf(MUSIC_QUESTION));
             }
@@ -686,6 +767,12 @@ public class GameServer {
                 try {
                     o.session.send(new Out(53).i(p.id));
                     send(new Out(53).i(o.id));
+                } catch (IOException ignored) {
+                }
+            }
+            for (Npc n : npcs(p)) {
+                try {
+                    send(new Out(53).i(n.id));
                 } catch (IOException ignored) {
                 }
             }
@@ -716,6 +803,18 @@ public class GameServer {
             for (Player o : hearers) {
                 o.session.send(new Out(o.map == FARM_MAP ? 77 : 55).i(player.id).utf(text));
             }
+            // Spoken to by name (gk.goto_ starts the line so), an NPC there answers with its options.
+            for (Npc n : npcs(player)) {
+                if (n.options.length == 0 || !text.startsWith(n.name + ":")) continue;
+                Out o = new Out(MENU).i(n.id).b(0).b(n.options.length);
+                for (String[] option : n.options) o.utf(option[0]);
+                o.z(n.titled);
+                if (n.titled) {
+                    o.utf(n.name).utf(n.text);
+                    for (int i = 0; i < n.options.length; i++) o.z(true);
+                }
+                send(o);
+            }
         }
 
         private void action(byte action) throws IOException {
@@ -741,10 +840,134 @@ public class GameServer {
 
         private void items(int playerId) throws IOException {
             Player p = byId(playerId);
-            List<Short> list = p == null ? new ArrayList<Short>() : p.items;
+            List<Short> list = p == null ? new ArrayList<Short>() : p.bag;
             Out o = new Out(ITEMS).i(playerId).s(list.size());
             for (short item : list) o.s(item);
             send(o);
+            if (p == player) send(usable(p));
+        }
+
+        /** -13: the kinds in p's bag that can be used, each once, with where fB lists it. */
+        private Out usable(Player p) throws IOException {
+            List<Short> kinds = new ArrayList<Short>();
+            for (short item : p.bag) if (good(item) != null && good(item)[4] >= 0 && !kinds.contains(item)) kinds.add(item);
+            Out o = new Out(USABLE).b(kinds.size());
+            for (short item : kinds) o.s(item).b(good(item)[4]).s(item);
+            return o;
+        }
+
+        /** The bag (-101) and the usable kinds (-13) of p, to p. */
+        private void sendBag(Player p) throws IOException {
+            Out o = new Out(ITEMS).i(p.id).s(p.bag.size());
+            for (short item : p.bag) o.s(item);
+            p.session.send(o);
+            p.session.send(usable(p));
+        }
+
+        /** -108 [player][n][worn]: what p wears now. */
+        private Out worn(Player p) throws IOException {
+            Out o = new Out(USE).i(p.id).b(p.items.size());
+            for (short item : p.items) o.s(item);
+            return o;
+        }
+
+        /** -108: takes off, puts on or gives an item; the player gets the state and a text, the others the look. */
+        private void use(int item, int target) throws IOException {
+            Player p = player;
+            String text;
+            boolean changed = false;
+            try {
+                text = applyUse(p, (short) item, target);
+                changed = true;
+            } catch (Refused refused) {
+                text = refused.getMessage();
+            }
+            sendBag(p);
+            send(worn(p));
+            if (changed) for (Player o : peers(p)) o.session.send(worn(p));
+            send(new Out(MESSAGE).utf(text).z(false));
+        }
+
+        private String applyUse(Player p, short item, int target) throws IOException {
+            require(p.items.contains(item) || p.bag.contains(item), "Khong co vat pham nay.");
+            int slot = slot(item);
+            if (target != -1) {
+                Player to = byId(target);
+                require(to != null && peers(p).contains(to), "Nguoi nhan khong o day.");
+                require(p.bag.contains(item), "Hay thao ra truoc khi tang.");
+                p.bag.remove((Short) item);
+                to.bag.add(item);
+                sendBag(to);
+                to.session.send(new Out(MESSAGE).utf(p.name + " tang ban mot mon qua.").z(false));
+                return "Da tang qua cho " + to.name + ".";
+            }
+            if (p.items.contains(item)) {
+                require(slot != OUTFIT_SLOTS[0] && slot != OUTFIT_SLOTS[1], "Khong the thao.");
+                p.items.remove((Short) item);
+                p.bag.add(item);
+                return "Da thao ra.";
+            }
+            require(slot >= 10 && slot <= 50, "Khong dung duoc vat pham nay cho minh.");
+            for (short worn : new ArrayList<Short>(p.items)) {
+                if (slot(worn) == slot) {
+                    p.items.remove((Short) worn);
+                    p.bag.add(worn);
+                }
+            }
+            p.bag.remove((Short) item);
+            p.items.add(item);
+            return "Da mac vao.";
+        }
+
+        /** -100 for a shop place: the shop, with the player's money. */
+        private boolean shop(int place) throws IOException {
+            boolean shop = false;
+            for (int s : SHOP_PLACES) shop |= s == place;
+            if (!shop) return false;
+            Out o = new Out(GO_PLACE).b(place).i(player.money).i(player.luong).s(GOODS.length);
+            for (int[] good : GOODS) o.s(good[0]);
+            send(o);
+            return true;
+        }
+
+        /** -24: buys one of GOODS with xu (1) or luong (2) into the bag. */
+        private void buyItem(int id, int currency) throws IOException {
+            Player p = player;
+            int[] good = good(id);
+            String reason = null;
+            if (good == null || currency != 1 && currency != 2) {
+                reason = "Khong ban vat pham nay.";
+            } else if ((currency == 2 ? p.luong : p.money) < good[currency + 1]) {
+                reason = currency == 2 ? "Khong du luong." : "Khong du xu.";
+            }
+            if (reason != null) {
+                send(new Out(BUY).b(0).utf(reason));
+                return;
+            }
+            if (currency == 2) p.luong -= good[3];
+            else p.money -= good[2];
+            p.bag.add((short) id);
+            sendBag(p);
+            send(new Out(BUY).b(currency).s(id).i(p.money).i(p.luong));
+        }
+
+        /** -7 [list][type][index]: an option of an NPC's list. */
+        private void choose(int id, int type, int index) throws IOException {
+            Npc npc = null;
+            for (Npc n : npcs(player)) if (n.id == id) npc = n;
+            require(npc != null && type == 0 && index >= 0 && index < npc.options.length, "Khong co lua chon nay.");
+            String[] option = npc.options[index];
+            if (option[1].equals("gift")) {
+                require(!player.gifts.contains(npc.id), "Chau da nhan qua roi.");
+                player.gifts.add(npc.id);
+                player.bag.add(Short.parseShort(option[2]));
+                sendBag(player);
+                send(new Out(MESSAGE).utf(npc.name + " tang ban mot mon qua.").z(false));
+            } else if (option[1].equals("say")) {
+                send(new Out(55).i(npc.id).utf(option[2]));
+            } else {
+                shop(Integer.parseInt(option[2]));
+            }
         }
 
         // ------------------------------------------------------------ options, info and links
