@@ -1,0 +1,354 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.util.Arrays;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+
+import main.AngelChip;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.GameServer;
+
+/**
+ * What the map's menus do, by their keys, against the stand-in (issue 10: 1-4, 9). The centre key
+ * opens the grid fB; the player or NPC it acts on is the one fd.case__2 picks by nearness, which
+ * needs a built map (issue 8), so a test stands the player beside it and sets what that pick sets.
+ */
+public class MapActionsTest {
+
+    private static final long WAIT_MS = 5000L;
+    private static final String USER = "walker";
+    private static final String FRIEND = "friend";
+    private static final String PASSWORD = "secret";
+    private static final int FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
+    private static final int BA_TU = 2000000001, ONG_NAM = 2000000002, SHOPKEEPER = -100;
+    private static final short HAT = 60, ROSE = 100, SHIRT = 30;
+
+    private GameServer server;
+    private Emulator.Peer friend;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.start(0);
+    }
+
+    @After
+    public void logOutAndStop() {
+        gk.case_();
+        if (friend != null) {
+            friend.connection.do__5();
+        }
+        server.stop();
+    }
+
+    /** Emotions (fB "Biểu cảm"): the grid of faces paints, a face is sent (57) and the friend sees it. */
+    @Test
+    public void emotionsReachTheOthers() throws Exception {
+        friendInTheCity();
+        int self = enterCity().new__3;
+
+        Emulator.press(FIRE);
+        paint(fB.do__13);
+        chooseCell(bK.aS);
+        assertEquals("nine faces", 9, cells().size());
+        paint(fB.do__13);
+        chooseIndex(1);
+        DataInputStream seen = friend.await(57, WAIT_MS);
+        assertEquals(self, seen.readInt());
+        assertEquals(5, seen.readByte());
+        assertSame(gk.do__18, bu.do__18);
+
+        // The third face (action 6; the first, 4, reads the map's cell: issue 8); then the grid
+        // left with the back key sends none.
+        Emulator.press(FIRE);
+        chooseCell(bK.aS);
+        chooseIndex(2);
+        seen = friend.await(57, WAIT_MS);
+        seen.readInt();
+        assertEquals(6, seen.readByte());
+        Emulator.press(FIRE);
+        chooseCell(bK.aS);
+        Emulator.press(RIGHT_SOFT);
+        assertSame(gk.do__18, bu.do__18);
+        Thread.sleep(500L);
+        for (Object message : friend.inbox.toArray()) {
+            assertTrue("no face sent", ((bd) message).do__2 != 57);
+        }
+    }
+
+    /**
+     * NPC lists (-7): spoken to by "Trò chuyện", an NPC answers with its options; Ba Tu's titled
+     * list (dR) gives a rose once and says goodbye, Ong Nam's plain one (am) tells the way.
+     */
+    @Test
+    public void npcListsAreChosen() throws Exception {
+        enterCity();
+        Emulator.await("the NPCs (51)", WAIT_MS, () -> fd.do__18(BA_TU) != null && fd.do__18(ONG_NAM) != null);
+
+        talkTo(BA_TU);
+        Emulator.await("Ba Tu's list (dR)", WAIT_MS, () -> bu.do__7 == dR.do__6());
+        paint(dR.do__6());
+        Emulator.press(FIRE);
+        Emulator.awaitMessage("Ba Tu tang ban mot mon qua.", WAIT_MS);
+        assertEquals(Arrays.asList(ROSE, ROSE), server.accountBag(USER));
+        Emulator.await("the rose usable on a player", WAIT_MS,
+                () -> gk.do__7.size() == 1 && ((ft) gk.do__7.elementAt(0)).do__4 == ROSE && ((ft) gk.do__7.elementAt(0)).char_ == 1);
+        Emulator.press(FIRE);
+
+        talkTo(BA_TU);
+        Emulator.await("Ba Tu's list again", WAIT_MS, () -> bu.do__7 == dR.do__6());
+        Emulator.press('8');
+        Emulator.press(FIRE);
+        Emulator.await("Ba Tu's goodbye (55)", WAIT_MS, () -> said(BA_TU, "Nho ghe tham ba nhe!"));
+
+        // Her gift once only: the stand-in remembers it.
+        talkTo(BA_TU);
+        Emulator.await("Ba Tu's list again", WAIT_MS, () -> bu.do__7 == dR.do__6());
+        Emulator.press('2');
+        Emulator.press(FIRE);
+        Emulator.awaitMessage("Chau da nhan qua roi.", WAIT_MS);
+        assertEquals(2, server.accountBag(USER).size());
+        Emulator.press(FIRE);
+
+        talkTo(ONG_NAM);
+        Emulator.await("Ong Nam's list (am)", WAIT_MS, () -> bu.do__7 == am.do__13());
+        paint(am.do__13());
+        Emulator.press(FIRE);
+        Emulator.await("Ong Nam's answer (55)", WAIT_MS, () -> said(ONG_NAM, "Cua hang o phia bac."));
+    }
+
+    /**
+     * Inventory ("Cá nhân", "Hành trang"): worn items and the bag; taking the shirt off and on
+     * again, the rose refused on oneself and given to the friend (-108).
+     */
+    @Test
+    public void inventoryUsesItems() throws Exception {
+        friendInTheCity();
+        final eb self = enterCity();
+        openInventory();
+        assertEquals("worn", 5, rows().size());
+        paint(fk.do__16());
+
+        // The shirt's row and the centre key: taken off into the bag (the list closes).
+        for (int i = indexOf(self.for__6, SHIRT); i > 0; i--) {
+            Emulator.press('6');
+        }
+        Emulator.press(FIRE);
+        Emulator.awaitMessage("Da thao ra.", WAIT_MS);
+        Emulator.await("the shirt off", WAIT_MS, () -> indexOf(self.for__6, SHIRT) < 0);
+        assertEquals(Arrays.asList(ROSE, SHIRT), server.accountBag(USER));
+        Emulator.press(FIRE);
+
+        // The bag's tab: "Dùng" on the shirt, "Có": worn again; the list shows again.
+        openInventory();
+        toBagTab();
+        assertEquals(bK.USE, fk.do__16().int_.do__2);
+        Emulator.press('6');
+        Emulator.press(LEFT_SOFT);
+        Emulator.press(FIRE);
+        Emulator.await("the shirt on", WAIT_MS, () -> indexOf(self.for__6, SHIRT) >= 0 && bu.do__18 == fk.do__16());
+        assertEquals(Arrays.asList(ROSE), server.accountBag(USER));
+        assertTrue(server.accountItems(USER).contains(SHIRT));
+        Emulator.awaitMessage("Da mac vao.", WAIT_MS);
+        Emulator.press(FIRE);
+
+        // The rose on oneself is refused and stays.
+        toBagTab();
+        Emulator.press(LEFT_SOFT);
+        Emulator.press(FIRE);
+        Emulator.awaitMessage("Khong dung duoc vat pham nay cho minh.", WAIT_MS);
+        assertEquals(Arrays.asList(ROSE), server.accountBag(USER));
+        Emulator.press(FIRE);
+
+        // With the friend picked, it goes to the friend.
+        final eb other = fd.do__18(server.accountId(FRIEND));
+        gk.do__8 = other;
+        toBagTab();
+        Emulator.press(LEFT_SOFT);
+        Emulator.press(FIRE);
+        Emulator.awaitMessage("Da tang qua cho " + FRIEND + ".", WAIT_MS);
+        assertEquals(Arrays.asList(), server.accountBag(USER));
+        assertEquals(Arrays.asList(ROSE, ROSE), server.accountBag(FRIEND));
+        friend.await(-3, WAIT_MS);
+    }
+
+    /**
+     * Shop: the shopkeeper's question (z) opens the shop (-100 [4]); a row's "Mua" asks the price
+     * and buys (-24) in xu or luong; the third hat finds too few xu.
+     */
+    @Test
+    public void shopSells() throws Exception {
+        final eb self = enterCity();
+        Emulator.await("the shopkeeper (51)", WAIT_MS, () -> fd.do__18(SHOPKEEPER) != null);
+        pick(fd.do__18(SHOPKEEPER));
+        Emulator.press(FIRE);
+        assertEquals(bK.dp, Emulator.shownText());
+        Emulator.press(FIRE);
+        Emulator.await("the shop (fk)", WAIT_MS, () -> bu.do__18 == fk.do__16() && fk.int__4);
+        assertEquals(2, rows().size());
+        assertTrue(rows().elementAt(0) instanceof az);
+        assertTrue(rows().elementAt(1) instanceof cT);
+        assertEquals(bK.catch_, ((fH) rows().elementAt(0)).do__2);
+        paint(fk.do__16());
+
+        buy(0, 0, "Mu tim");
+        assertEquals(300, server.accountMoney(USER));
+        assertEquals(300, self.do__15[0]);
+        Emulator.press('6');
+        buy(1, 1, "Hoa hong");
+        assertEquals(19, server.accountLuong(USER));
+        assertEquals(19, self.do__15[2]);
+        Emulator.press('4');
+        buy(0, 0, "Mu tim");
+        Emulator.press(FIRE);
+        Emulator.await("the price (gk.try__3)", WAIT_MS, () -> bu.do__13 == bu.do__23);
+        Emulator.press(FIRE);
+        Emulator.awaitMessage("Khong du xu.", WAIT_MS);
+        assertEquals(100, server.accountMoney(USER));
+        assertEquals(Arrays.asList(ROSE, HAT, ROSE, HAT), server.accountBag(USER));
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    /**
+     * Logs in and goes to the city, map 3: by the park's mode grid, which shows after the JVM's
+     * first login only (Emulator.enterCity), else from the park as the places menu goes (gk.case__2).
+     */
+    private eb enterCity() throws Exception {
+        // The licence check's last message (leave or download) must not take a key of the test.
+        Emulator.startAtLoginScreen(15000L);
+        Emulator.awaitCheckEnd();
+        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
+        Emulator.await("the park", WAIT_MS, () -> bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18 && gk.do__10 == 9);
+        if (bu.do__18 == aG.do__6) {
+            aG.do__6.if__4(0, -1);
+        } else {
+            gk.case__2(3);
+        }
+        Emulator.await("the city (map 3)", WAIT_MS, () -> bu.do__18 == gk.do__18 && gk.do__10 == 3 && server.accountMap(USER) == 3);
+        return AngelChip.do__9;
+    }
+
+    /** The friend logs in on its own connection and goes to the city, area 0. */
+    private void friendInTheCity() throws Exception {
+        friend = new Emulator.Peer(server, FRIEND, PASSWORD);
+        friend.send(-100, out -> out.writeByte(3));
+        Emulator.await("the friend in the city", WAIT_MS, () -> server.accountMap(FRIEND) == 3);
+        friend.inbox.clear();
+    }
+
+    /** What fd.case__2 does for the nearest: the player beside it, it picked. */
+    private static void pick(eb who) {
+        AngelChip.do__9.do__9(who.int_ - 10, who.if_);
+        fd.do__2 = who;
+        gk.do__8 = who;
+    }
+
+    /** "Hành động", "Trò chuyện" on the NPC: the chat line starts with its name; the centre key says it. */
+    private static void talkTo(int npc) throws Exception {
+        pick(fd.do__18(npc));
+        Thread.sleep(2000L); // the chat line takes one line in two seconds
+        Emulator.press(FIRE);
+        chooseCell(bK.synchronized_);
+        chooseCell(bK.N);
+        assertTrue(cM.do__4);
+        assertEquals(fd.do__18(npc).do__4 + ": ", cM.do__13().do__5.do__11());
+        Emulator.press(FIRE);
+    }
+
+    private static boolean said(int npc, String line) {
+        String[] lines = fd.do__18(npc).chatLines;
+        return lines != null && line.equals(String.join(" ", lines));
+    }
+
+    /** The grid's cell labelled label, walked to with the right key, chosen with the centre key. */
+    private static void chooseCell(String label) throws Exception {
+        Emulator.await("the grid (fB)", WAIT_MS, () -> bu.do__18 == fB.do__13);
+        for (int i = 0; i < cells().size() && !label.equals(((fH) cells().elementAt(selected())).do__2); i++) {
+            Emulator.press('6');
+        }
+        assertEquals(label, ((fH) cells().elementAt(selected())).do__2);
+        Emulator.press(FIRE);
+    }
+
+    /** The grid's cell number index, walked to with the right key, chosen with the centre key. */
+    private static void chooseIndex(int index) throws Exception {
+        Emulator.await("the grid (fB)", WAIT_MS, () -> bu.do__18 == fB.do__13);
+        for (int i = 0; i < cells().size() && selected() != index; i++) {
+            Emulator.press('6');
+        }
+        assertEquals(index, selected());
+        Emulator.press(FIRE);
+    }
+
+    private static Vector cells() throws Exception {
+        java.lang.reflect.Field field = fB.class.getDeclaredField("items");
+        field.setAccessible(true);
+        return (Vector) field.get(fB.do__13);
+    }
+
+    private static int selected() throws Exception {
+        java.lang.reflect.Field field = fB.class.getDeclaredField("selectedIndex");
+        field.setAccessible(true);
+        return field.getInt(fB.do__13);
+    }
+
+    /** The grid, "Cá nhân", "Hành trang": the own items (-101) show in fk. */
+    private static void openInventory() throws Exception {
+        Emulator.press(FIRE);
+        chooseCell(bK.cp);
+        chooseCell(bK.cQ);
+        Emulator.await("the inventory (fk)", WAIT_MS, () -> bu.do__18 == fk.do__16() && !fk.int__4 && fk.do__6 == 0);
+    }
+
+    /** Right past the first row's last column: the bag's tab. */
+    private static void toBagTab() throws Exception {
+        for (int i = 0; i < 6 && fk.do__6 == 0; i++) {
+            Emulator.press('6');
+        }
+        assertEquals(1, fk.do__6);
+    }
+
+    private static Vector rows() {
+        return fk.do__16().do__10[fk.do__6];
+    }
+
+    /** The selected row's "Mua", then the price's button (0 xu, 1 luong): bought. */
+    private static void buy(int row, int button, String name) throws Exception {
+        assertEquals(row, fk.case__3);
+        Emulator.press(FIRE);
+        Emulator.await("the price (gk.try__3)", WAIT_MS, () -> bu.do__13 == bu.do__23);
+        for (int i = 0; i < button; i++) {
+            Emulator.press('6');
+        }
+        Emulator.press(FIRE);
+        Emulator.awaitMessage(bK.g + name, WAIT_MS);
+        Emulator.press(FIRE);
+    }
+
+    private static int indexOf(Vector items, short id) {
+        for (int i = 0; i < items.size(); i++) {
+            if (((cc) items.elementAt(i)).do__4 == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Paints screen (a whole frame, as the canvas does) outside the canvas' catch, so a throw fails. */
+    private static void paint(dB screen) {
+        Image image = Image.createImage(bu.goto__2, bu.case_);
+        screen.do__3(image.getGraphics());
+    }
+}
