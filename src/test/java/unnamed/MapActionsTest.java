@@ -126,6 +126,15 @@ public class MapActionsTest {
         paint(am.do__13());
         Emulator.press(FIRE);
         Emulator.await("Ong Nam's answer (55)", WAIT_MS, () -> said(ONG_NAM, "Cua hang o phia bac."));
+
+        // The player menu's "Ưu đãi" asks for offer 26 (-109) as the map's figures do: its box.
+        Emulator.press(FIRE);
+        chooseCell(bK.synchronized_);
+        chooseCell(bK.OFFER);
+        Emulator.awaitMessage("Uu dai", WAIT_MS);
+        Emulator.press('6');
+        Emulator.press(FIRE);
+        assertEquals(null, bu.do__13);
     }
 
     /**
