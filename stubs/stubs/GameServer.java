@@ -739,14 +739,14 @@ public class GameServer {
             }
             send(new Out(SCREEN).b(SCREEN_CITY));
             send(new Out(93).i(map).i(area));
-            for (Player o : peers(p)) {
-                send(record(o));
-                o.session.send(record(p));
-            }
             for (Npc n : npcs(p)) {
                 Out o = new Out(51).i(n.id).utf(n.name).b(n.look.length);
                 for (short item : n.look) o.s(item);
                 send(o.s(n.x).s(n.y).b(0).b(0).s(0).s(0));
+            }
+            for (Player o : peers(p)) {
+                send(record(o));
+                o.session.send(record(p));
             }
             for (int[] music : MUSIC_MAPS) {
                 if (music[0] == map) send(new Out(MUSIC).b(0).b(music[1]).utf(MUSIC_QUESTION));
