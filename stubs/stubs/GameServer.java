@@ -25,7 +25,7 @@ import javax.imageio.ImageIO;
 /**
  * A small game server that speaks the client's protocol as src/main/java/unnamed reads and writes
  * it. Every reply is built from the request and the server's in-memory state (accounts, the map
- * each player is on, positions, money, exp, seeds, harvest, farm cells, friends, bags). A new
+ * each player is on, positions, money, exp, seeds, harvest, farm cells, friends, bags, NPCs and shops). A new
  * account starts with 500 gold, 20 luong, seeds 1x5 and 2x2, a farm of 12 empty cells and the BAG
  * items. A crop ripens after its hours on the farm clock, which runs setTimeScale times as fast as
  * real time (1 by default).
@@ -69,15 +69,12 @@ import javax.imageio.ImageIO;
  *   57 action [byte] (eL.try_) -> to the others in the city: 57 [int id][byte]
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
  *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline]), the account's friends
- *   67 friend [int id][byte 1 ask, 0 refuse] (cP) -> asks id (-3 to id), or both are friends when id
  *        had asked (-3 to both)
  * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 2 removes the
  *        friend (-12, -3); kind 3 value 0 gift list -7 [friend][3][n][n UTF][false], 1 invitation
  *        into the own house (-69 to the friend), 2 profile (-110 [6])
  *   -7 choice [int list][byte type][int index] (ef): type 3 gives the gift index of the list to list
- * -108 use [int item][int player] (gk.void_) -> gives the item to player: -3 to both, 58 to the place
  * -102 profile [int id] (gk.const_) -> -110 [6][UTF name][UTF text][byte -1]
- * -101 items [int player] -> -101 [int player][short n][n shorts]: worn, then the bag
  *   61 [21][area] into a house: the own one, or that of the last invitation (-68 [1][owner] first)
  *  -69 send out [int guest] (gB, the owner in his house) -> -10 to the guest (back to the city)
  * -104 left [int own id] (l.do__11 after -10) -> nothing (the way back comes as -100)
@@ -86,6 +83,20 @@ import javax.imageio.ImageIO;
  *        1 line out, 2 bite, 0 line in]
  *   88 pull [int ms] (Q) -> within PULL_MS of the bite 88 [int n][byte 0][byte 0][int item][short 1],
  *        the catch (CATCHES in turn) into the bag; later, or unpulled, 85 [int id] (it got away)
+ * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
+ *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
+ *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
+ * -108 use an item [int item][int target, -1 oneself] (fP.for__6): a worn item is taken off into the bag,
+ *        a worn kind from the bag put on (the one of its slot comes off), a bag item given to a player
+ *        there; -> -101, -13, -108 [int player][byte n][n shorts worn] (also to the others there), -3 text
+ * -100 [4 or 5] (the shop doors and the shopkeeper's z) -> -100 [byte place][int xu][int luong][short n]
+ *        [n shorts]: the shop, not a map (SHOP_PLACES, GOODS)
+ *  -24 buy [short item][byte 1 xu / 2 luong] (eL.do__12) -> -101, -13, then -24 [byte currency][short item]
+ *        [int xu][int luong], or -24 [0][UTF reason]
+ *   -7 choice [int list][byte type][int index] (ef, fP.do__20) of a list -7 [int id][byte 0][byte n][n UTF]
+ *        [bool titled]{[UTF title][UTF text][n bools]} that an NPC sends (NPCS: records 51 in area 0 of
+ *        their map, ids from 2000000000 or the shopkeeper -100) when a chat line (55) starts with its
+ *        name and ':' (gk.goto_); the option gives an item once, has the NPC say a line (55) or opens a shop
  * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
  *  farm (M.java reads the replies):
  *   60 farm state (eP.int__3)           -> 60 seeds, money, level, harvest (layout in farmState)
@@ -170,12 +181,11 @@ public class GameServer {
 
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
             FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, CHARACTER = -125, OFFER_BOX = -6, OFFER = -109, TEXT = -110,
-            HOE = -111, INFO_TAB = -117, MUSIC = -120;
+            HOE = -111, INFO_TAB = -117, MUSIC = -120, MENU = -7, BUY = -24, USE = -108, USABLE = -13;
     /** Leaving the game from the park's mode grid (aG). */
     static final byte QUIT = -96;
     /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
-    static final byte FRIEND = 67, PROFILE = -102, USE = -108, FRIEND_OPTION = -127, MENU = -7,
-            INVITE = -69, HOUSE = -68;
+    static final byte FRIEND = 67, PROFILE = -102, FRIEND_OPTION = -127, INVITE = -69, HOUSE = -68;
     /** Sent after -10 has taken the player out of a place (l.do__11, eL.byte_ [int own id]). */
     static final byte LEFT_PLACE = -104;
     /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
@@ -217,6 +227,34 @@ public class GameServer {
     static final String[][] LINKS = {{"Trang chu", "http://127.0.0.1/"}, {"Dien dan", "http://127.0.0.1/forum"}};
     /** Areas of each city map (the area list dV shows them). */
     static final int AREAS = 10;
+    /** Slots of OUTFIT's groups (data/avatar); the first two (body, face) make the character and stay on. */
+    static final int[] OUTFIT_SLOTS = {0, 40, 10, 20, 50};
+    /** Items besides the outfits: id, slot, price in xu and luong, where usable (-1 no, 1 on a player). */
+    static final int[][] GOODS = {{60, 30, 200, 2, -1}, {100, 60, 50, 1, 1}};
+    /** Places that are shops (fd's shop doors, the shopkeeper's z): they sell GOODS. */
+    static final int[] SHOP_PLACES = {4, 5};
+
+    /** A figure of the stand-in on a city map (area 0); options: label, then gift [item], say [line] or shop [place]. */
+    static final class Npc {
+        final int id, map, x, y;
+        final String name, text;
+        final boolean titled;
+        final short[] look;
+        final String[][] options;
+
+        Npc(int id, String name, int map, int x, int y, short[] look, String text, boolean titled, String[][] options) {
+            this.id = id; this.name = name; this.map = map; this.x = x; this.y = y; this.look = look;
+            this.text = text; this.titled = titled; this.options = options;
+        }
+    }
+
+    static final Npc[] NPCS = {
+        new Npc(-100, "Chu cua hang", 3, 120, 100, new short[] {0, 4, 40, 21, 60}, "", false, new String[0][]),
+        new Npc(2000000001, "Ba Tu", 3, 200, 140, new short[] {0, 7, 41, 22, 60}, "Chao chau! Ba co qua cho chau.", true,
+                new String[][] {{"Nhan qua", "gift", "100"}, {"Tam biet", "say", "Nho ghe tham ba nhe!"}}),
+        new Npc(2000000002, "Ong Nam", 3, 40, 140, new short[] {0, 9, 40, 23}, "", false,
+                new String[][] {{"Hoi duong", "say", "Cua hang o phia bac."}, {"Mua do", "shop", "4"}}),
+    };
 
     /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
     static final class Crop {
@@ -254,11 +292,13 @@ public class GameServer {
         final int[] cellCrop = new int[CELLS];
         final long[] plantedAt = new long[CELLS];
         final List<Short> items = new ArrayList<Short>();
+        /** What the player owns and does not wear; the NPCs that gave it something. */
+        final List<Short> bag = new ArrayList<Short>();
+        final List<Integer> gifts = new ArrayList<Integer>();
         String phone = "";
         Session session;
         /** Friends, and those who asked this account to be friends. */
         final java.util.Set<Integer> friends = new java.util.TreeSet<Integer>(), askedBy = new java.util.TreeSet<Integer>();
-        final List<Short> bag = new ArrayList<Short>();
         /** Who invited the player into his house last (-1 none). */
         int invitedBy = -1;
         /** Fishing: the current cast (counts casts), whether its line is out, when a fish bit (0 not yet). */
@@ -560,6 +600,25 @@ public class GameServer {
         if (verbose) System.out.println("[GameServer] " + text);
     }
 
+    /** The row of GOODS for an item, null for the others. */
+    static int[] good(int id) {
+        for (int[] good : GOODS) if (good[0] == id) return good;
+        return null;
+    }
+
+    /** The slot of an item of OUTFIT or GOODS, -1 for others. */
+    static int slot(int id) {
+        for (int g = 0; g < OUTFIT.length; g++) for (short item : OUTFIT[g]) if (item == id) return OUTFIT_SLOTS[g];
+        return good(id) == null ? -1 : good(id)[1];
+    }
+
+    /** The NPCs where p stands: area 0 of a city map. */
+    static List<Npc> npcs(Player p) {
+        List<Npc> list = new ArrayList<Npc>();
+        for (Npc n : NPCS) if (n.map == p.map && p.area == 0) list.add(n);
+        return list;
+    }
+
     static Crop crop(int id) {
         for (Crop crop : CROPS) if (crop.id == id) return crop;
         return null;
@@ -730,7 +789,7 @@ public class GameServer {
             if (lobby.handle(this, player, op, in, n)) return;
             if (games.handle(this, player, op, in, n)) return;
             switch (op) {
-                case GO_PLACE: int place = in.readByte(); enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
+                case GO_PLACE: int place = in.readByte(); if (shop(place)) break; enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
                 case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
                 case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else harvest(in.readInt(), in.readByte()); break;
                 case 54: if (n == 2) sheet(in.readShort()); else walk(in.readShort(), in.readShort()); break;
@@ -740,6 +799,9 @@ public class GameServer {
                 case PRIVATE_CHAT: privateChat(in.readUTF(), in.readUTF()); break;
                 case FRIENDS: friends(); break;
                 case ITEMS: items(in.readInt()); break;
+                case USE: use(in.readInt(), in.readInt()); break;
+                case BUY: buyItem(in.readShort(), in.readByte()); break;
+                case MENU: choose(in.readInt(), in.readByte(), in.readInt()); break;
                 case CHARACTER: character(in); break;
                 case 51: prices(); farmState(); break;
                 case 60: farmState(); break;
@@ -756,8 +818,6 @@ public class GameServer {
                 case QUIT: logout(); player = null; send(new Out(QUIT)); break;
                 case FRIEND: befriend(in.readInt(), in.readByte() != 0); break;
                 case FRIEND_OPTION: friendOption(in.readInt(), in.readByte(), in.readInt(), in.readByte()); break;
-                case MENU: choice(in.readInt(), in.readByte(), in.readInt()); break;
-                case USE: use(in.readInt(), in.readInt()); break;
                 case PROFILE: profile(byId(in.readInt())); break;
                 case FISH: fish(in.readShort(), in.readShort()); break;
                 case PULL: pull(); break;
@@ -793,6 +853,7 @@ public class GameServer {
             Out ok = new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false).b(p.items.size());
             for (short item : p.items) ok.s(item);
             send(ok);
+            send(usable(p));
             if (!p.items.isEmpty()) send(new Out(SCREEN).b(SCREEN_LOGGED_IN)); // else eF makes the character first
         }
 
@@ -859,6 +920,11 @@ public class GameServer {
             }
             send(new Out(SCREEN).b(SCREEN_CITY));
             send(new Out(93).i(map).i(area));
+            for (Npc n : npcs(p)) {
+                Out o = new Out(51).i(n.id).utf(n.name).b(n.look.length);
+                for (short item : n.look) o.s(item);
+                send(o.s(n.x).s(n.y).b(0).b(0).s(0).s(0));
+            }
             for (Player o : peers(p)) {
                 send(record(o));
                 o.session.send(record(p));
@@ -882,6 +948,12 @@ public class GameServer {
                 try {
                     o.session.send(new Out(53).i(p.id));
                     send(new Out(53).i(o.id));
+                } catch (IOException ignored) {
+                }
+            }
+            for (Npc n : npcs(p)) {
+                try {
+                    send(new Out(53).i(n.id));
                 } catch (IOException ignored) {
                 }
             }
@@ -912,6 +984,18 @@ public class GameServer {
             for (Player o : hearers) {
                 o.session.send(new Out(o.map == FARM_MAP ? 77 : 55).i(player.id).utf(text));
             }
+            // Spoken to by name (gk.goto_ starts the line so), an NPC there answers with its options.
+            for (Npc n : npcs(player)) {
+                if (n.options.length == 0 || !text.startsWith(n.name + ":")) continue;
+                Out o = new Out(MENU).i(n.id).b(0).b(n.options.length);
+                for (String[] option : n.options) o.utf(option[0]);
+                o.z(n.titled);
+                if (n.titled) {
+                    o.utf(n.name).utf(n.text);
+                    for (int i = 0; i < n.options.length; i++) o.z(true);
+                }
+                send(o);
+            }
         }
 
         private void action(byte action) throws IOException {
@@ -938,14 +1022,133 @@ public class GameServer {
 
         private void items(int playerId) throws IOException {
             Player p = byId(playerId);
-            List<Short> list = new ArrayList<Short>();
-            if (p != null) {
-                list.addAll(p.items);
-                list.addAll(p.bag);
-            }
+            List<Short> list = p == null ? new ArrayList<Short>() : p.bag;
             Out o = new Out(ITEMS).i(playerId).s(list.size());
             for (short item : list) o.s(item);
             send(o);
+            if (p == player) send(usable(p));
+        }
+
+        /** -13: the kinds in p's bag that can be used, each once, with where fB lists it. */
+        private Out usable(Player p) throws IOException {
+            List<Short> kinds = new ArrayList<Short>();
+            for (short item : p.bag) if (good(item) != null && good(item)[4] >= 0 && !kinds.contains(item)) kinds.add(item);
+            Out o = new Out(USABLE).b(kinds.size());
+            for (short item : kinds) o.s(item).b(good(item)[4]).s(item);
+            return o;
+        }
+
+        /** The bag (-101) and the usable kinds (-13) of p, to p. */
+        private void sendBag(Player p) throws IOException {
+            Out o = new Out(ITEMS).i(p.id).s(p.bag.size());
+            for (short item : p.bag) o.s(item);
+            p.session.send(o);
+            p.session.send(usable(p));
+        }
+
+        /** -108 [player][n][worn]: what p wears now. */
+        private Out worn(Player p) throws IOException {
+            Out o = new Out(USE).i(p.id).b(p.items.size());
+            for (short item : p.items) o.s(item);
+            return o;
+        }
+
+        /** -108: takes off, puts on or gives an item; the player gets the state and a text, the others the look. */
+        private void use(int item, int target) throws IOException {
+            Player p = player;
+            if (target != -1) { // a gift to a player, as the gift list (-7) gives
+                give((short) item, byId(target));
+                sendBag(p);
+                return;
+            }
+            String text;
+            boolean changed = false;
+            try {
+                text = applyUse(p, (short) item, target);
+                changed = true;
+            } catch (Refused refused) {
+                text = refused.getMessage();
+            }
+            sendBag(p);
+            send(worn(p));
+            if (changed) for (Player o : peers(p)) o.session.send(worn(p));
+            send(new Out(MESSAGE).utf(text).z(false));
+        }
+
+        private String applyUse(Player p, short item, int target) throws IOException {
+            require(p.items.contains(item) || p.bag.contains(item), "Khong co vat pham nay.");
+            int slot = slot(item);
+            if (p.items.contains(item)) {
+                require(slot != OUTFIT_SLOTS[0] && slot != OUTFIT_SLOTS[1], "Khong the thao.");
+                p.items.remove((Short) item);
+                p.bag.add(item);
+                return "Da thao ra.";
+            }
+            require(slot >= 10 && slot <= 50, "Khong dung duoc vat pham nay cho minh.");
+            for (short worn : new ArrayList<Short>(p.items)) {
+                if (slot(worn) == slot) {
+                    p.items.remove((Short) worn);
+                    p.bag.add(worn);
+                }
+            }
+            p.bag.remove((Short) item);
+            p.items.add(item);
+            return "Da mac vao.";
+        }
+
+        /** -100 for a shop place: the shop, with the player's money. */
+        private boolean shop(int place) throws IOException {
+            boolean shop = false;
+            for (int s : SHOP_PLACES) shop |= s == place;
+            if (!shop) return false;
+            Out o = new Out(GO_PLACE).b(place).i(player.money).i(player.luong).s(GOODS.length);
+            for (int[] good : GOODS) o.s(good[0]);
+            send(o);
+            return true;
+        }
+
+        /** -24: buys one of GOODS with xu (1) or luong (2) into the bag. */
+        private void buyItem(int id, int currency) throws IOException {
+            Player p = player;
+            int[] good = good(id);
+            String reason = null;
+            if (good == null || currency != 1 && currency != 2) {
+                reason = "Khong ban vat pham nay.";
+            } else if ((currency == 2 ? p.luong : p.money) < good[currency + 1]) {
+                reason = currency == 2 ? "Khong du luong." : "Khong du xu.";
+            }
+            if (reason != null) {
+                send(new Out(BUY).b(0).utf(reason));
+                return;
+            }
+            if (currency == 2) p.luong -= good[3];
+            else p.money -= good[2];
+            p.bag.add((short) id);
+            sendBag(p);
+            send(new Out(BUY).b(currency).s(id).i(p.money).i(p.luong));
+        }
+
+        /** -7 [list][type][index]: an option of an NPC's list. */
+        private void choose(int id, int type, int index) throws IOException {
+            if (type == GIFT_LIST) {
+                choice(id, type, index);
+                return;
+            }
+            Npc npc = null;
+            for (Npc n : npcs(player)) if (n.id == id) npc = n;
+            require(npc != null && type == 0 && index >= 0 && index < npc.options.length, "Khong co lua chon nay.");
+            String[] option = npc.options[index];
+            if (option[1].equals("gift")) {
+                require(!player.gifts.contains(npc.id), "Chau da nhan qua roi.");
+                player.gifts.add(npc.id);
+                player.bag.add(Short.parseShort(option[2]));
+                sendBag(player);
+                send(new Out(MESSAGE).utf(npc.name + " tang ban mot mon qua.").z(false));
+            } else if (option[1].equals("say")) {
+                send(new Out(55).i(npc.id).utf(option[2]));
+            } else {
+                shop(Integer.parseInt(option[2]));
+            }
         }
 
         // ------------------------------------------------------------ friends, gifts, houses
@@ -1010,15 +1213,6 @@ public class GameServer {
             List<Short> gifts = gifts(player);
             require(index >= 0 && index < gifts.size(), "Ban khong con qua nay.");
             give(gifts.get(index), byId(list));
-        }
-
-        /** -108 on a player: gives the item (the own use, -1, is not played here). */
-        private void use(int item, int target) throws IOException {
-            if (target == -1) {
-                log("not handled: -108 on oneself");
-                return;
-            }
-            give((short) item, byId(target));
         }
 
         /** Moves a gift from the player's bag to to's; both are told, the place sees it (58). */

@@ -58,17 +58,17 @@ public final class bK {
     public static String ay = "Tài sản";
     public static String bt = "Xin chào";
 
-    // Item kind prefixes
-    public static String G = "Mũ ";
+    // Item kind prefixes, by the slot of data/avatar: 10 pants, 20 shirt, 40 face, 50 hair
+    public static String G = "Quần ";
     public static String short_ = "Áo ";
-    public static String by = "Quần ";
-    public static String void_ = "Giày ";
+    public static String by = "Mặt ";
+    public static String void_ = "Tóc ";
     public static String bO = "Hạt";
     public static String bM = "Giống";
     public static String implements_ = "Con";
 
     // Main menu and player actions
-    public static String ck = "Nhiệm vụ";
+    public static String ck = "Nhảy";
     public static String aS = "Biểu cảm";
     public static String synchronized_ = "Hành động";
     public static String cp = "Cá nhân";
@@ -173,6 +173,8 @@ public final class bK {
     public static String z = "Bạn có muốn tiếp tục?";
     public static String cc = "Bạn có muốn bỏ qua hướng dẫn?";
     public static String cI = "Bạn có muốn dùng vật phẩm này?";
+    /** The item list's button that asks to use the chosen item (gk.do__18). */
+    public static String USE = "Dùng";
     public static String protected_ = "Hết giờ";
     public static String ab = "Hướng dẫn";
     public static String ad = "Đang di chuyển...";
