@@ -65,6 +65,12 @@ public class LinksTest {
     @Test
     public void offersSmsAndTheLinkList() throws Exception {
         Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
+        // The login's boxes closed: the park's grid shows.
+        Emulator.await("the park's grid", WAIT_MS, new Emulator.Condition() {
+            public boolean holds() {
+                return bu.do__18 == aG.do__6 && bu.do__13 == null;
+            }
+        });
         // A figure whose group names an unknown offer: the server says so.
         new cs(group(9, "", "", "")).do__2();
         awaitMessage("Khong co uu dai nay.");
