@@ -178,7 +178,18 @@ public final class M extends by implements bB {
         }
         byte mapWidth = stream.do__3.readByte();
         byte mapHeight = stream.do__3.readByte();
-        (dN.do__23 = new A()).if__3 = stream.do__3.readShort();
+        final A plot = new A();
+        // Only a rebuild places the plot (fd.do__6, tile 189); otherwise the new one takes the old
+        // one's place on the map and in fd.new_, which ticks and draws it.
+        if (isNotNull(dN.do__23)) {
+            plot.int_ = dN.do__23.int_;
+            plot.if_ = dN.do__23.if_;
+            final int at = fd.new_.indexOf(dN.do__23);
+            if (isNonNegative(at)) {
+                fd.new_.setElementAt(plot, at);
+            }
+        }
+        (dN.do__23 = plot).if__3 = stream.do__3.readShort();
         dN.do__23.int__2 = stream.do__3.readShort();
         dN.do__23.for__2 = stream.do__3.readShort();
         dN.do__23.do__4 = stream.do__3.readShort();

@@ -2,17 +2,17 @@ package unnamed;
 
 /**
  * A text label on the map, such as "Vào" or "thoat" over a door: fd puts one in fd.new_ for each
- * exit it finds while the connection flag is set. It sits at (int_, if_) in map pixels and draws
- * its text centred just above that point.
+ * exit it finds while the connection flag is set; that list holds items (ey), as its readers take
+ * it. It sits at (int_, if_) in map pixels and draws its text centred just above that point.
  */
-public final class cg extends bg {
+public final class cg extends ey {
     private final String text;
 
     public cg(String text, int x, int y) {
         this.text = text;
         this.int_ = x;
         this.if_ = y;
-        // A kind no other map object uses, so nothing casts a label to a character or an item.
+        // A kind no other map object uses, so nothing casts a label to a character.
         this.if__2 = -1;
     }
 

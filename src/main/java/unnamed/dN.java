@@ -224,7 +224,8 @@ public final class dN extends ej {
 			this.if__7(dN.byte__5, dN.consts[4] != 0);
 		}
 		bu.do__9.if__2();
-		if (isZero(dN.do__19 ? 1 : 0) && isZero(dN.int__7 ? 1 : 0) && isEqual(dN.if__3, dN.consts[26])) {
+		// Not while do__10 rebuilds the map (bu.new_ 0): the fields updateButtons probes are refilled then.
+		if (isZero(dN.do__19 ? 1 : 0) && isZero(dN.int__7 ? 1 : 0) && isEqual(dN.if__3, dN.consts[26]) && isNonZero(bu.new_)) {
 			this.updateButtons();
 		}
 		actions: {
@@ -547,6 +548,8 @@ public final class dN extends ej {
 		lists[dN.consts[3]] = collectItems();
 		lists[dN.consts[4]] = vector;
 		menu.do__17(titles, lists, null);
+		// The store's tab has the store's upgrade on its left key (do__5 12: gW asks for it).
+		menu.do__18(new fH(bK.bV, dN.consts[50], do__43()), dN.consts[3]);
 		for (int k = dN.consts[3]; k < dN.if__6.size(); ++k) {
 			dN.if__6.elementAt(k);
 		}
