@@ -148,7 +148,7 @@ public final class bK {
     public static String T = "Không thể làm việc này khi đang auto!";
     public static String w = "Bạn không còn ";
     public static String bg = "Bạn chưa đủ ";
-    public static String cN = "Bạn có muốn mua";
+    public static String cN = "Bạn có muốn bán";
     public static String bP = "Bạn có chắc không?";
     public static String au = "Nhập số lượng";
     public static String cj = "Chưa đến lúc thu hoạch!";

@@ -10,8 +10,10 @@ import main.AngelChip;
  * the farm screen (dN.do__5) carries out.
  */
 final class gc {
-    /** dN.do__5 codes of the entries. */
+    /** dN.do__5 codes of the entries; LEAVE takes a visitor back to the own farm (dN.else_). */
     private static final int LEAVE = 18;
+    /** The code of the farm's own "Thoát" (dN.addButtons) that dN.do__9 runs: off the farm (dN.byte_). */
+    private static final int QUIT = 20;
     private static final int BUY_LIST = 21;
     private static final int SHOP = 22;
     private static final int STORAGE = 23;
@@ -30,7 +32,7 @@ final class gc {
         menu.addElement(new fH(bK.aB, SHOP, farm));
         menu.addElement(new fH(bK.if_, STORAGE, farm));
         menu.addElement(new fH(bK.catch_, BUY_LIST, farm));
-        menu.addElement(new fH(bK.n, LEAVE, farm));
+        menu.addElement(new fH(bK.n, QUIT));
         am.do__13().do__12(menu, 0);
     }
 

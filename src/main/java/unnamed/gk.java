@@ -894,7 +894,7 @@ public final class gk extends ej implements gh {
         bu.do__8(item.do__4[0], item.do__4[1], new SelectItemAction(item), new ReturnAction(item), null);
     }
 
-    /** A farm product or seed: the question whether to buy it (dN.do__41). */
+    /** A farm product or seed: the question whether to sell it (dN.do__41). */
     public static void do__36(eA item) {
         if (item == null) {
             return;
