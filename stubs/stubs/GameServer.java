@@ -1,8 +1,6 @@
 // Stand-in for the game's server, for local runs and tests (not the real server; all state is in memory).
 package stubs;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -18,16 +16,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
 
 /**
  * A small game server that speaks the client's protocol as src/main/java/unnamed reads and writes
  * it. Every reply is built from the request and the server's in-memory state (accounts, the map
- * each player is on, positions, money, exp, seeds, harvest, farm cells). A new account starts with
- * 500 gold, 20 luong, seeds 1x5 and 2x2, and a farm of 12 empty cells. A crop ripens after its
- * hours on the farm clock, which runs setTimeScale times as fast as real time (1 by default).
+ * each player is on, positions, money, exp, and each account's Farm). A new account starts with
+ * 500 gold and 20 luong. A crop ripens after its hours on the farm clock, which runs setTimeScale
+ * times as fast as real time (1 by default).
  *
  * <h3>Framing (aa.write / bO.run)</h3>
  * A frame is: id byte, length as unsigned short (big endian), then length bytes. Once the key is
@@ -55,7 +52,8 @@ import javax.imageio.ImageIO;
  *        enter a city map: -4 [9], 93 [int map][int area],
  *          51 per player in that area (fO.do__7 record), and 51 of the newcomer to them
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
- *        (nothing is sent when the player already is on that map: gk asks again and again)
+ *        (nothing is sent when the player already is on that map: gk asks again and again;
+ *        on the farm that request asks for the own farm: 61 as for 61 [own id], dN's rebuild)
  *        The others of the city area left (or of a closed connection) get 53 [int id], and the
  *        one who left gets 53 of each of them.
  *   62 areas [short map] (2 bytes, fj.if__7, the area sign) -> 60 [byte n][n bytes: players in each area]
@@ -67,17 +65,30 @@ import javax.imageio.ImageIO;
  *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline])
  * -101 items [int player] -> -101 [int player][short n][n shorts]
  * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
- *  farm (M.java reads the replies):
- *   60 farm state (eP.int__3)           -> 60 seeds, money, level, harvest (layout in farmState)
+ *  farm (M.java reads the replies; Farm builds them, its layouts are in Farm):
+ *   60 farm state (eP.int__3)           -> 60 seeds, money, level, tools, store level, store, products
  *   51 tables version [UTF] (l.do__3)   -> 51 crop prices, then 60
- *   61 farm map [int owner] (4 bytes, eP.int_) -> 61 cells of that farm (layout in farmMap)
- *   62 buy seeds [short id][byte count][byte currency 1 gold/2 luong] (eP.do__10)
+ *   61 farm map [int owner] (4 bytes, eP.int_) -> 61 cells of that farm, farm and pond level, tree, land levels
+ *   62 buy seeds or tools [short id][byte count][byte currency 1 gold/2 luong] (eP.do__10)
  *        -> 62 [short id][byte count][int 0][byte 0][int gold][int luong][int 0]
- *   63 sell a harvest [short id] (eP.for__3) -> 63 [int earned][int gold][short id]
- *   64 plant [int owner][byte cell][byte seed, -1 clears] (eP.if__5) -> 64 [int owner][byte cell][byte seed]
- *   65 tend [int owner][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item]
+ *   63 sell a harvest or the apples [short id] (eP.for__3) -> 63 [int earned][int gold][short id]
+ *   64 plant [int owner][byte cell][byte seed, -1 clears] (eP.if__5) -> 64 [int owner][byte cell][byte seed], 78
+ *   65 water (item 100) or fertilise [int owner][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item], 78
+ *   78 (sent) the state of a cell [byte cell][byte crop][short minutes][byte care][byte 0][bool dry][bool][bool]
  *   66 harvest [int owner][byte cell] (5 bytes, eP.for__4)
  *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
+ *   69 new land [int owner] (eP.byte_) -> 69 [UTF offer]
+ *   70 buy it [int owner][byte 1 gold/2 luong] (eP.try__2) -> 70 [int owner][int 0][byte][UTF][int gold][int luong][int 0]
+ *   90 land upgrade [byte 0] | [byte 1][byte 1 gold/2 luong] (eP.byte__2) -> 90 [0][UTF question] |
+ *        90 [1][byte currency][int owner][byte cell][UTF][int luong][int 0], then 60 when paid in gold
+ *   80 farm, 81 pond upgrade [byte 0] | [byte 1][byte 0 gold/1 luong] (doors 95/96) -> [0][UTF question] |
+ *        [1][byte currency][int owner][int gold][int luong][int 0]
+ *   94 store upgrade [byte 0] | [byte 1][byte 1 gold/2 luong] (gW) -> 94 [0][UTF question] |
+ *        94 [1][byte currency][int cost][int owner][UTF]
+ *   83 the tree's timer ran out (A.do__3) -> 83 [bool grown][short picture]
+ *   84 grow the tree [byte 0] | [byte 1] -> 84 [0][UTF question] | 84 [1][int owner][short minutes]
+ *   85 pick the apples -> 85 [short apple][short count];  87 about the tree -> -3 [UTF][false]
+ *   86 grow it at once [byte 0] | [byte 1] -> 86 [0][UTF price] | 86 [1][int owner][short picture][int luong][int 0]
  *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
  *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
  *   82 image [short id] (bt.do__5) -> 82 [short id][short n][PNG]
@@ -95,7 +106,7 @@ import javax.imageio.ImageIO;
  * <h3>What a client sees</h3>
  * <pre>
  * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 51 x others
- * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 51 | S 51, 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61
+ * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 51 | S 51, 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61, 61
  * </pre>
  */
 public class GameServer {
@@ -113,8 +124,6 @@ public class GameServer {
     static final int FARM_MAP = 25;
     /** The place of the farm on the map of the places (cE sends it for gM's "Nông trại"). */
     static final int FARM_PLACE = 11;
-    /** One field of dN (cellsPerField); stages index ew.do__4 up to 6 (harvested). */
-    static final int CELLS = 12, STAGES = 7, CELL_PX = 16;
     /**
      * The items of data/avatar a character is made of, one of each group (eF's choices): body,
      * face, pants (slot 10), shirt (20), hair (50). An account made at login wears the first of each.
@@ -130,28 +139,6 @@ public class GameServer {
     /** Areas of each city map (the area list dV shows them). */
     static final int AREAS = 10;
 
-    /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
-    static final class Crop {
-        final int id, hours, seedGold, seedLuong, price, yield;
-        final String name;
-        final Color color;
-
-        Crop(int id, String name, int hours, int seedGold, int seedLuong, int price, int yield, Color color) {
-            this.id = id; this.name = name; this.hours = hours; this.seedGold = seedGold;
-            this.seedLuong = seedLuong; this.price = price; this.yield = yield; this.color = color;
-        }
-    }
-
-    /**
-     * Hours are at least 1: the client ripens a tile after hours * 3600 s, as the server, and
-     * divides the hours into its growth stages (dN.int__5), so 0 would divide by zero there.
-     */
-    static final Crop[] CROPS = {
-        new Crop(1, "Cai xanh", 1, 5, 1, 8, 3, new Color(0x3c, 0xb0, 0x3c)),
-        new Crop(2, "Ca rot", 1, 10, 1, 18, 3, new Color(0xf0, 0x80, 0x20)),
-        new Crop(3, "Dua hau", 4, 30, 2, 60, 2, new Color(0xd0, 0x20, 0x30)),
-    };
-
     /** An account; it is online while session is set. */
     static final class Player {
         final int id;
@@ -161,29 +148,13 @@ public class GameServer {
         int map = -1, area, x = 120, y = 140, logins;
         /** Whose farm the player looks at while on the farm map. */
         int farmOwner;
-        final Map<Integer, Integer> seeds = new TreeMap<Integer, Integer>();
-        final Map<Integer, Integer> harvest = new TreeMap<Integer, Integer>();
-        final int[] cellCrop = new int[CELLS];
-        final long[] plantedAt = new long[CELLS];
+        final Farm farm = new Farm(this);
         final List<Short> items = new ArrayList<Short>();
         String phone = "";
         Session session;
 
         Player(int id, String name, String password) {
             this.id = id; this.name = name; this.password = password; this.farmOwner = id;
-            java.util.Arrays.fill(cellCrop, -1);
-            seeds.put(1, 5);
-            seeds.put(2, 2);
-        }
-
-        boolean ripe(int cell, long now, long timeScale) {
-            Crop crop = crop(cellCrop[cell]);
-            return crop != null && minutes(cell, now, timeScale) >= crop.hours * 60;
-        }
-
-        /** Farm-clock minutes since the cell was sown: real time times the clock's scale. */
-        int minutes(int cell, long now, long timeScale) {
-            return (int) Math.min(Short.MAX_VALUE, (now - plantedAt[cell]) * timeScale / 60000L);
         }
     }
 
@@ -226,7 +197,9 @@ public class GameServer {
     private Thread acceptThread;
     private volatile boolean verbose;
     /** How many times as fast as real time the farm clock runs (crops grow on it). */
-    private volatile long timeScale = 1L;
+    private long timeScale = 1L;
+    /** The farm clock (ms) read at realClock; it runs on from there at timeScale. */
+    private long farmClock = System.currentTimeMillis(), realClock = farmClock;
 
     public GameServer() {
     }
@@ -302,6 +275,13 @@ public class GameServer {
         return p == null ? null : new ArrayList<Short>(p.items);
     }
 
+    /** Sets the xu and luong of an account (tests: a purse too small for what is asked). */
+    public synchronized void setPurse(String name, int xu, int luong) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        p.money = xu;
+        p.luong = luong;
+    }
+
     /** The luong of an account, -1 if there is none. */
     public synchronized int accountLuong(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -311,19 +291,19 @@ public class GameServer {
     /** The seeds of crop id an account holds, -1 if there is no such account. */
     public synchronized int accountSeeds(String name, int id) {
         Player p = accounts.get(name.trim().toLowerCase());
-        return p == null ? -1 : count(p.seeds, id);
+        return p == null ? -1 : Farm.count(p.farm.seeds, id);
     }
 
     /** The harvest of crop id an account holds (in store, not yet sold), -1 without the account. */
     public synchronized int accountHarvest(String name, int id) {
         Player p = accounts.get(name.trim().toLowerCase());
-        return p == null ? -1 : count(p.harvest, id);
+        return p == null ? -1 : Farm.count(p.farm.harvest, id);
     }
 
     /** The crop on a cell of an account's farm: -1 when the cell is empty or there is no account. */
     public synchronized int accountCrop(String name, int cell) {
         Player p = accounts.get(name.trim().toLowerCase());
-        return p == null ? -1 : p.cellCrop[cell];
+        return p == null ? -1 : p.farm.crop[cell];
     }
 
     /** Closes the connection of an online account, as a server that drops a player does (tests). */
@@ -336,14 +316,16 @@ public class GameServer {
         if (session != null) session.close();
     }
 
-    /** Lets the farm clock run scale times as fast as real time (1800: an hour in 2 s). */
-    public void setTimeScale(long scale) {
+    /** Lets the farm clock run scale times as fast as real time (1800: an hour in 2 s) from now on. */
+    public synchronized void setTimeScale(long scale) {
+        farmClock = farmNow();
+        realClock = System.currentTimeMillis();
         this.timeScale = Math.max(1L, scale);
     }
 
-    private static int count(Map<Integer, Integer> counts, int id) {
-        Integer n = counts.get(id);
-        return n == null ? 0 : n;
+    /** Now on the farm clock (ms). */
+    synchronized long farmNow() {
+        return farmClock + (System.currentTimeMillis() - realClock) * timeScale;
     }
 
     public void setVerbose(boolean verbose) {
@@ -396,18 +378,6 @@ public class GameServer {
 
     void log(String text) {
         if (verbose) System.out.println("[GameServer] " + text);
-    }
-
-    static Crop crop(int id) {
-        for (Crop crop : CROPS) if (crop.id == id) return crop;
-        return null;
-    }
-
-    private static void add(Map<Integer, Integer> counts, int id, int n) {
-        Integer have = counts.get(id);
-        int total = (have == null ? 0 : have) + n;
-        if (total > 0) counts.put(id, total);
-        else counts.remove(id);
     }
 
     private Player byId(int id) {
@@ -563,22 +533,32 @@ public class GameServer {
             switch (op) {
                 case GO_PLACE: int place = in.readByte(); enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
                 case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
-                case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else harvest(in.readInt(), in.readByte()); break;
-                case 54: if (n == 2) sheet(in.readShort()); else walk(in.readShort(), in.readShort()); break;
-                case 55: if (n == 0) tables(); else chat(in.readUTF()); break;
-                case 56: regions(); break;
+                case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else player.farm.harvest(this, in.readInt(), in.readByte(), farmNow()); break;
+                case 54: if (n == 2) send(Farm.sheet(in.readShort())); else walk(in.readShort(), in.readShort()); break;
+                case 55: if (n == 0) send(Farm.tables()); else chat(in.readUTF()); break;
+                case 56: send(Farm.regions()); break;
                 case 57: action(in.readByte()); break;
                 case PRIVATE_CHAT: privateChat(in.readUTF(), in.readUTF()); break;
                 case FRIENDS: friends(); break;
                 case ITEMS: items(in.readInt()); break;
                 case CHARACTER: character(in); break;
-                case 51: prices(); farmState(); break;
-                case 60: farmState(); break;
-                case 62: if (n == 2) areas(in.readShort()); else buy(in.readShort(), in.readByte(), in.readByte()); break;
-                case 63: sell(in.readShort()); break;
-                case 64: plant(in.readInt(), in.readByte(), in.readByte()); break;
-                case 65: tend(in.readInt(), in.readByte(), in.readShort()); break;
-                case 82: image(in.readShort()); break;
+                case 51: send(Farm.prices()); send(player.farm.state()); break;
+                case 60: send(player.farm.state()); break;
+                case 62: if (n == 2) areas(in.readShort()); else player.farm.buy(this, in.readShort(), in.readByte(), in.readByte()); break;
+                case 63: player.farm.sell(this, in.readShort()); break;
+                case 64: player.farm.plant(this, in.readInt(), in.readByte(), in.readByte(), farmNow()); break;
+                case 65: player.farm.tend(this, in.readInt(), in.readByte(), in.readShort(), farmNow()); break;
+                case 69: player.farm.landOffer(this, in.readInt()); break;
+                case 70: player.farm.buyLand(this, in.readInt(), in.readByte()); break;
+                case 80: case 81: player.farm.upgradeFarm(this, op, in); break;
+                case 83: player.farm.treeTimer(this, farmNow()); break;
+                case 84: player.farm.growTree(this, in, farmNow()); break;
+                case 85: player.farm.pick(this, farmNow()); break;
+                case 86: player.farm.finishTree(this, in, farmNow()); break;
+                case 87: player.farm.treeInfo(this, farmNow()); break;
+                case 90: player.farm.upgradeLand(this, in); break;
+                case 94: player.farm.upgradeStore(this, in); break;
+                case 82: if (player.map == FARM_MAP) send(Farm.image(in.readShort())); break; // 82 is another message in the city
                 case HOE: hoe(in.readUTF(), in.readUTF()); break;
                 case TEXT: text(in.readByte(), in.readUTF()); break;
                 case INFO_TAB: infoPage(in.readByte()); break;
@@ -646,7 +626,10 @@ public class GameServer {
             require(!p.items.isEmpty(), "Chua tao nhan vat."); // a record (51) always carries items
             area = map == FARM_MAP ? 0 : Math.max(0, area);
             require(area < AREAS, "Khong co khu nay.");
-            if (p.map == map && p.area == area && !again) return; // gk asks for the park again and again
+            if (p.map == map && p.area == area && !again) { // gk asks for the park again and again
+                if (map == FARM_MAP) farmMap(p.id); // on the farm it asks for the farm (M 61: dN's rebuild)
+                return;
+            }
             if (p.map != map || p.area != area) leave(p);
             p.map = map;
             p.area = area;
@@ -656,8 +639,8 @@ public class GameServer {
                 send(new Out(SCREEN).b(SCREEN_FARM));
                 if (!tablesSent) {
                     tablesSent = true;
-                    tables();
-                    regions();
+                    send(Farm.tables());
+                    send(Farm.regions());
                 }
                 return;
             }
@@ -798,12 +781,12 @@ public class GameServer {
             } catch (NumberFormatException e) {
                 throw new Refused("O dat khong hop le.");
             }
-            require(first >= 1 && first <= last && last <= CELLS, "O dat khong hop le.");
+            require(first >= 1 && first <= last && last <= player.farm.cells, "O dat khong hop le.");
             Player p = player;
             int cleared = 0;
             for (int cell = first - 1; cell < last; cell++) {
-                if (p.cellCrop[cell] == -1) continue;
-                p.cellCrop[cell] = -1;
+                if (p.farm.crop[cell] == -1) continue;
+                p.farm.clear(cell);
                 cleared++;
                 if (p.map == FARM_MAP && p.farmOwner == p.id) send(new Out(64).i(p.id).b(cell).b(-1));
             }
@@ -816,180 +799,15 @@ public class GameServer {
             send(new Out(MUSIC).b(1).b(id).s(midi.length).raw(midi));
         }
 
-        // ------------------------------------------------------------ farm
+        // ------------------------------------------------------------ farm (Farm)
 
-        /** M 60: seeds, money, level, then the harvest (dN.do__30's lists). */
-        private void farmState() throws IOException {
-            Player p = player;
-            Out o = new Out(60).b(p.seeds.size());
-            for (Map.Entry<Integer, Integer> seed : p.seeds.entrySet()) {
-                o.b(seed.getKey()).s(Math.min(Short.MAX_VALUE, seed.getValue()));
-            }
-            o.b(0);                          // a list M reads and drops
-            o.i(p.money).b(p.level).b(0);    // gold (do__15[0]), level, 0
-            o.b(0).b(0);                     // tools (none), a list M drops
-            o.b(1).i(0).z(false);            // fields owned (dN.do__7), 0, flag
-            o.s(p.level).b(0);
-            o.b(p.harvest.size());
-            for (Map.Entry<Integer, Integer> crop : p.harvest.entrySet()) {
-                o.s(crop.getKey()).i(crop.getValue());
-            }
-            o.b(0);                          // animal products (none)
-            send(o);
-        }
-
-        /** M 61 (readMapUpdate): the cells of a farm, no animals, the farm house idle. */
+        /** M 61 of the farm of ownerId, which the player looks at from now on. */
         private void farmMap(int ownerId) throws IOException {
             Player f = byId(ownerId);
             require(f != null, "Khong co trang trai nay.");
             player.farmOwner = ownerId;
-            long now = System.currentTimeMillis();
-            Out o = new Out(61).i(ownerId).b(CELLS);
-            for (int cell = 0; cell < CELLS; cell++) {
-                if (f.cellCrop[cell] == -1) {
-                    o.b(-1);
-                } else {
-                    // minutes grown, care 100, not harvested, no flags
-                    o.b(f.cellCrop[cell]).s(f.minutes(cell, now, timeScale)).b(100).b(0).z(false).z(false).z(false);
-                }
-            }
-            o.b(0);                                      // animals
-            o.b(f.level).b(0);                           // farm level, state
-            o.s(1).s(0).s(0).s(0).s(0).s(0).s(0);        // the house (A): level 1, idle, no timer
-            for (int cell = 0; cell < CELLS; cell++) o.b(1); // cell level
-            send(o);
+            send(f.farm.map(farmNow()));
         }
-
-        private void requireOwnCell(int ownerId, int cell) throws Refused {
-            require(ownerId == player.id, "Chi lam duoc tren trang trai cua minh.");
-            require(cell >= 0 && cell < CELLS, "Khong co o dat nay.");
-        }
-
-        private void plant(int ownerId, int cell, int seed) throws IOException {
-            requireOwnCell(ownerId, cell);
-            Player p = player;
-            if (seed != -1) {
-                require(p.cellCrop[cell] == -1, "O dat nay da co cay.");
-                require(crop(seed) != null && p.seeds.containsKey(seed), "Het hat giong.");
-                add(p.seeds, seed, -1);
-                p.plantedAt[cell] = System.currentTimeMillis();
-            }
-            p.cellCrop[cell] = seed; // -1 clears the cell
-            send(new Out(64).i(ownerId).b(cell).b(seed));
-        }
-
-        private void tend(int ownerId, int cell, int item) throws IOException {
-            requireOwnCell(ownerId, cell);
-            send(new Out(65).b(cell).s(item));
-        }
-
-        private void harvest(int ownerId, int cell) throws IOException {
-            requireOwnCell(ownerId, cell);
-            Player p = player;
-            Crop crop = crop(p.cellCrop[cell]);
-            require(crop != null, "O dat nay trong.");
-            require(p.ripe(cell, System.currentTimeMillis(), timeScale), "Chua chin.");
-            p.cellCrop[cell] = -1;
-            add(p.harvest, crop.id, crop.yield);
-            p.exp += crop.yield;
-            send(new Out(66).b(cell).s(crop.yield));
-            send(new Out(75).i(p.money).i(p.exp).utf("+" + crop.yield + " " + crop.name + ", +" + crop.yield + " exp"));
-        }
-
-        private void buy(int id, int count, int currency) throws IOException {
-            Player p = player;
-            Crop crop = crop(id);
-            count = Math.max(1, count);
-            require(crop != null, "Khong ban hang nay.");
-            boolean luong = currency == 2;
-            int cost = count * (luong ? crop.seedLuong : crop.seedGold);
-            require((luong ? p.luong : p.money) >= cost, "Khong du tien.");
-            if (luong) p.luong -= cost;
-            else p.money -= cost;
-            add(p.seeds, id, count);
-            send(new Out(62).s(id).b(count).i(0).b(0).i(p.money).i(p.luong).i(0));
-        }
-
-        private void sell(int id) throws IOException {
-            Player p = player;
-            Crop crop = crop(id);
-            require(crop != null && p.harvest.containsKey(id), "Khong co gi de ban.");
-            int count = p.harvest.remove(id);
-            int earned = count * crop.price;
-            p.money += earned;
-            send(new Out(63).i(earned).i(p.money).s(id));
-        }
-
-        /** M 55 (bt.do__6): crops, no units, tools or boards. Frames: region crop * 7 + stage. */
-        private void tables() throws IOException {
-            Out o = new Out(55).s(CROPS.length);
-            for (int c = 0; c < CROPS.length; c++) {
-                Crop crop = CROPS[c];
-                o.s(crop.id).s(crop.id).s(crop.price).utf(crop.name).utf(crop.hours + " gio")
-                        .s(crop.hours).s(-1).s(crop.price).b(crop.yield).z(false)
-                        .s(crop.seedGold).s(crop.seedLuong).b(STAGES);
-                for (int stage = 0; stage < STAGES; stage++) o.s(c * STAGES + stage);
-                o.b(0);
-            }
-            send(o.s(0).s(0).s(0));
-        }
-
-        /** M 56 (bt.if__8): one sheet, a 16 px region per crop and stage. */
-        private void regions() throws IOException {
-            Out o = new Out(56).b(1).s(CROPS.length * STAGES);
-            for (int c = 0; c < CROPS.length; c++) {
-                for (int stage = 0; stage < STAGES; stage++) {
-                    o.s(0).s(stage * CELL_PX).s(c * CELL_PX).s(CELL_PX).s(CELL_PX).s(0);
-                }
-            }
-            send(o);
-        }
-
-        /** M 51: the sale price of each crop, in table order. */
-        private void prices() throws IOException {
-            Out o = new Out(51).b(CROPS.length);
-            for (Crop crop : CROPS) o.s(crop.id).s(crop.price);
-            send(o.i(0).i(0));
-        }
-
-        private void sheet(int index) throws IOException {
-            byte[] png = index == 0 ? sheetImage() : new byte[0];
-            send(new Out(54).s(index).s(1).s(png.length).raw(png));
-        }
-
-        private void image(int id) throws IOException {
-            if (player.map != FARM_MAP) return; // 82 is another message on the city screen
-            BufferedImage img = new BufferedImage(CELL_PX, CELL_PX, BufferedImage.TYPE_INT_ARGB);
-            Graphics2D g = img.createGraphics();
-            g.setColor(new Color(Color.HSBtoRGB((id % 12) / 12f, 0.6f, 0.9f)));
-            g.fillOval(1, 1, CELL_PX - 2, CELL_PX - 2);
-            g.dispose();
-            byte[] png = png(img);
-            send(new Out(82).s(id).s(png.length).raw(png));
-        }
-    }
-
-    /**
-     * The crop sheet: stage columns (0 sown ... 5 ripe, 6 harvested), one row per crop. Drawn for
-     * dB.this_ 1 and padded to twice the size so that a scale of 2 stays inside the image.
-     */
-    static byte[] sheetImage() {
-        BufferedImage img = new BufferedImage(2 * STAGES * CELL_PX, 2 * CROPS.length * CELL_PX,
-                BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = img.createGraphics();
-        for (int c = 0; c < CROPS.length; c++) {
-            for (int stage = 0; stage < STAGES; stage++) {
-                int x = stage * CELL_PX, y = c * CELL_PX;
-                g.setColor(new Color(0x8b, 0x5a, 0x2b));
-                g.fillRect(x, y + CELL_PX - 4, CELL_PX, 4);
-                int height = stage == 6 ? 3 : 2 + stage * 2;
-                g.setColor(stage == 5 ? CROPS[c].color : stage == 6 ? new Color(0xc8, 0xb4, 0x60)
-                        : new Color(0x30, 0x90 + stage * 20, 0x30));
-                g.fillRect(x + 4, y + CELL_PX - 4 - height, CELL_PX - 8, height);
-            }
-        }
-        g.dispose();
-        return png(img);
     }
 
     /** A one-track MIDI file (format 0): a short run of notes that starts on a pitch of the clip id. */

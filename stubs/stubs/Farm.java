@@ -1,0 +1,514 @@
+// The farm of one account in the stand-in server (not the real server; all state is in memory).
+package stubs;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeMap;
+
+import stubs.GameServer.Out;
+import stubs.GameServer.Player;
+import stubs.GameServer.Session;
+
+import static stubs.GameServer.require;
+
+/**
+ * The farm of one account and GameServer's answers to the farm's requests, in the layouts the
+ * client's farm handler M reads: cells (crop, sowing time, dry soil, care, land level), seeds,
+ * store, tools and products, the levels of farm, pond and store, and the fruit tree (the timer
+ * plot A). Times are on the farm clock (ms), which runs GameServer.setTimeScale times as fast as
+ * real time. A farm starts with 12 empty cells, seeds 1x5 and 2x2, fertiliser 112x2 and 113x2.
+ * <p>
+ * A crop is sown on dry soil with care 50: watering (65 with item 100) wets it, fertiliser raises
+ * the care; a wet crop with care 80 or more, or on land of level 2, yields one more each.
+ * The farm level allows 12 cells more per level; the store holds 30 crops per level; the tree
+ * grows a level in 60 minutes per level and bears its level in apples an hour, up to 5 a level.
+ */
+final class Farm {
+
+    static final int START_CELLS = 12, FIELD = 12, MAX_CELLS = 48, STAGES = 7, CELL_PX = 16;
+    /** The frame after the stages is the crop's icon (the lists and dialogs draw frame 7). */
+    static final int FRAMES = STAGES + 1;
+    /** The item of 65 that waters a cell (dN.finishAction, action 1). */
+    static final int WATER = 100;
+    static final int MAX_LAND_LEVEL = 2, MAX_LEVEL = 3, MAX_STORE = 5, MAX_TREE = 5;
+    static final int CARE_SOWN = 50, CARE_GOOD = 80;
+    /** The apple (the tree's product) and the tree's pictures (82: TREE_PICTURE + level). */
+    static final int APPLE = 120, TREE_PICTURE = 200;
+
+    /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
+    static final class Crop {
+        final int id, hours, seedGold, seedLuong, price, yield;
+        final String name;
+        final Color color;
+
+        Crop(int id, String name, int hours, int seedGold, int seedLuong, int price, int yield, Color color) {
+            this.id = id; this.name = name; this.hours = hours; this.seedGold = seedGold;
+            this.seedLuong = seedLuong; this.price = price; this.yield = yield; this.color = color;
+        }
+    }
+
+    /**
+     * Hours are at least 1: the client ripens a tile after hours * 3600 s, as the server, and
+     * divides the hours into its growth stages (dN.int__5), so 0 would divide by zero there.
+     */
+    static final Crop[] CROPS = {
+        new Crop(1, "Cai xanh", 1, 5, 1, 8, 3, new Color(0x3c, 0xb0, 0x3c)),
+        new Crop(2, "Ca rot", 1, 10, 1, 18, 3, new Color(0xf0, 0x80, 0x20)),
+        new Crop(3, "Dua hau", 4, 30, 2, 60, 2, new Color(0xd0, 0x20, 0x30)),
+    };
+
+    /**
+     * A tool or product of the table (dC): kind 2 tools are used when a crop's care is below 80
+     * (dN.openTileMenu); sold ones are in the shop for xu or luong; care is what it adds.
+     */
+    static final class Tool {
+        final int id, kind, xu, luong, care;
+        final boolean sold;
+        final String name;
+
+        Tool(int id, String name, int kind, boolean sold, int xu, int luong, int care) {
+            this.id = id; this.name = name; this.kind = kind; this.sold = sold; this.xu = xu;
+            this.luong = luong; this.care = care;
+        }
+    }
+
+    static final Tool[] TOOLS = {
+        new Tool(112, "Phan bon", 2, true, 10, 1, 30),
+        new Tool(113, "Phan bon tot", 2, true, 25, 2, 100),
+        new Tool(APPLE, "Tao", -1, false, 15, 0, 0),
+    };
+
+    private final Player owner;
+    final Map<Integer, Integer> seeds = new TreeMap<Integer, Integer>();
+    final Map<Integer, Integer> harvest = new TreeMap<Integer, Integer>();
+    final Map<Integer, Integer> tools = new TreeMap<Integer, Integer>();
+    final Map<Integer, Integer> products = new TreeMap<Integer, Integer>();
+    int cells = START_CELLS;
+    final int[] crop = new int[MAX_CELLS];
+    final long[] sownAt = new long[MAX_CELLS];
+    final boolean[] dry = new boolean[MAX_CELLS];
+    final int[] care = new int[MAX_CELLS];
+    final int[] land = new int[MAX_CELLS];
+    int level = 1, pond = 1, store = 1, tree = 1;
+    /** When the tree's growing ends (0: not growing) and when its apples were last picked (0: never seen). */
+    long treeReadyAt, pickedAt;
+
+    Farm(Player owner) {
+        this.owner = owner;
+        Arrays.fill(crop, -1);
+        Arrays.fill(land, 1);
+        seeds.put(1, 5);
+        seeds.put(2, 2);
+        tools.put(112, 2);
+        tools.put(113, 2);
+    }
+
+    static Crop crop(int id) {
+        for (Crop crop : CROPS) if (crop.id == id) return crop;
+        return null;
+    }
+
+    static Tool tool(int id) {
+        for (Tool tool : TOOLS) if (tool.id == id) return tool;
+        return null;
+    }
+
+    static void add(Map<Integer, Integer> counts, int id, int n) {
+        Integer have = counts.get(id);
+        int total = (have == null ? 0 : have) + n;
+        if (total > 0) counts.put(id, total);
+        else counts.remove(id);
+    }
+
+    static int count(Map<Integer, Integer> counts, int id) {
+        Integer n = counts.get(id);
+        return n == null ? 0 : n;
+    }
+
+    /** Farm-clock minutes since the cell was sown. */
+    int minutes(int cell, long now) {
+        return (int) Math.min(Short.MAX_VALUE, (now - sownAt[cell]) / 60000L);
+    }
+
+    boolean ripe(int cell, long now) {
+        Crop c = crop(crop[cell]);
+        return c != null && minutes(cell, now) >= c.hours * 60;
+    }
+
+    /** Empties a cell (plough, auto hoe). */
+    void clear(int cell) {
+        crop[cell] = -1;
+    }
+
+    // ------------------------------------------------------------ state and map
+
+    /** M 60: seeds, money, level, tools, store level, then store and products (dN.do__30's lists). */
+    Out state() throws IOException {
+        Out o = new Out(60).b(seeds.size());
+        for (Map.Entry<Integer, Integer> seed : seeds.entrySet()) {
+            o.b(seed.getKey()).s(Math.min(Short.MAX_VALUE, seed.getValue()));
+        }
+        o.b(0);                                  // a list M reads and drops
+        o.i(owner.money).b(owner.level).b(0);    // gold (do__15[0]), level, 0
+        o.b(tools.size());
+        for (Map.Entry<Integer, Integer> tool : tools.entrySet()) o.s(tool.getKey()).s(tool.getValue());
+        o.b(0);                                  // a list M drops
+        o.b(store).i(0).z(false);                // store level (dN.do__7), 0, flag
+        o.s(owner.level).b(0);
+        entries(o, harvest);
+        entries(o, products);
+        return o;
+    }
+
+    private static void entries(Out o, Map<Integer, Integer> counts) throws IOException {
+        o.b(counts.size());
+        for (Map.Entry<Integer, Integer> entry : counts.entrySet()) o.s(entry.getKey()).i(entry.getValue());
+    }
+
+    /** M 61 (readMapUpdate): the cells, no animals, farm and pond level, the tree, the land levels. */
+    Out map(long now) throws IOException {
+        ripenTree(now);
+        if (pickedAt == 0) pickedAt = now;
+        Out o = new Out(61).i(owner.id).b(cells);
+        for (int cell = 0; cell < cells; cell++) {
+            if (crop[cell] == -1) o.b(-1);
+            else cellState(o.b(crop[cell]), cell, now);
+        }
+        o.b(0);                                                  // animals
+        o.b(level).b(pond);                                      // dN.if_, dN.int__8
+        o.s(tree).s(TREE_PICTURE + tree).s(APPLE).s(apples(now)).s(0).s(0).s(treeMinutes(now));
+        for (int cell = 0; cell < cells; cell++) o.b(land[cell]);
+        return o;
+    }
+
+    /** A sown cell as readSpriteState reads it: minutes, care, 0, dry soil, no worms, no weeds. */
+    private Out cellState(Out o, int cell, long now) throws IOException {
+        return o.s(minutes(cell, now)).b(care[cell]).b(0).z(dry[cell]).z(false).z(false);
+    }
+
+    /** M 78: the state of one cell. */
+    private Out cell(int cell, long now) throws IOException {
+        return cellState(new Out(78).b(cell).b(crop[cell]), cell, now);
+    }
+
+    // ------------------------------------------------------------ cells
+
+    private void requireOwnCell(int ownerId, int cell) throws GameServer.Refused {
+        require(ownerId == owner.id, "Chi lam duoc tren trang trai cua minh.");
+        require(cell >= 0 && cell < cells, "Khong co o dat nay.");
+    }
+
+    /** 64: sows seed on a cell (dry soil, care 50), -1 clears it; 64 and the cell's state (78). */
+    void plant(Session s, int ownerId, int cell, int seed, long now) throws IOException {
+        requireOwnCell(ownerId, cell);
+        if (seed != -1) {
+            require(crop[cell] == -1, "O dat nay da co cay.");
+            require(crop(seed) != null && seeds.containsKey(seed), "Het hat giong.");
+            add(seeds, seed, -1);
+            sownAt[cell] = now;
+            dry[cell] = true;
+            care[cell] = CARE_SOWN;
+        }
+        crop[cell] = seed;
+        s.send(new Out(64).i(ownerId).b(cell).b(seed));
+        if (seed != -1) s.send(cell(cell, now));
+    }
+
+    /** 65: water (item 100) or fertilise a growing crop; 65 takes the tool from the client's list. */
+    void tend(Session s, int ownerId, int cell, int item, long now) throws IOException {
+        requireOwnCell(ownerId, cell);
+        require(crop[cell] != -1, "O dat nay trong.");
+        if (item == WATER) {
+            require(dry[cell], "O dat nay da tuoi.");
+            dry[cell] = false;
+        } else {
+            Tool tool = tool(item);
+            require(tool != null && tool.care > 0, "Khong dung duoc o day.");
+            require(tools.containsKey(item), "Het " + tool.name + ".");
+            require(care[cell] < 100, "Cay da du phan.");
+            add(tools, item, -1);
+            care[cell] = Math.min(100, care[cell] + tool.care);
+        }
+        s.send(new Out(65).b(cell).s(item));
+        s.send(cell(cell, now));
+    }
+
+    /** 66: the ripe crop goes to the store if it has room; 66, then 75 with money, exp and text. */
+    void harvest(Session s, int ownerId, int cell, long now) throws IOException {
+        requireOwnCell(ownerId, cell);
+        Crop c = crop(crop[cell]);
+        require(c != null, "O dat nay trong.");
+        require(ripe(cell, now), "Chua chin.");
+        int yield = c.yield + (!dry[cell] && care[cell] >= CARE_GOOD ? 1 : 0) + (land[cell] > 1 ? 1 : 0);
+        int stored = 0;
+        for (int n : harvest.values()) stored += n;
+        require(stored + yield <= 30 * store, "Kho day, hay nang cap kho.");
+        crop[cell] = -1;
+        add(harvest, c.id, yield);
+        owner.exp += yield;
+        s.send(new Out(66).b(cell).s(yield));
+        s.send(new Out(75).i(owner.money).i(owner.exp).utf("+" + yield + " " + c.name + ", +" + yield + " exp"));
+    }
+
+    // ------------------------------------------------------------ shop
+
+    /** 62: seeds or tools; 62 [id][count][0][0][gold][luong][0]. */
+    void buy(Session s, int id, int count, int currency) throws IOException {
+        count = Math.max(1, count);
+        Crop c = crop(id);
+        Tool t = tool(id);
+        require(c != null || t != null && t.sold, "Khong ban hang nay.");
+        pay(currency == 2, count * (c != null ? c.seedGold : t.xu), count * (c != null ? c.seedLuong : t.luong));
+        add(c != null ? seeds : tools, id, count);
+        s.send(new Out(62).s(id).b(count).i(0).b(0).i(owner.money).i(owner.luong).i(0));
+    }
+
+    /** 63: sells the whole store of a crop, or the apples; 63 [earned][gold][id]. */
+    void sell(Session s, int id) throws IOException {
+        Crop c = crop(id);
+        Tool t = tool(id);
+        Map<Integer, Integer> from = c != null ? harvest : products;
+        require((c != null || t != null) && from.containsKey(id), "Khong co gi de ban.");
+        int earned = from.remove(id) * (c != null ? c.price : t.xu);
+        owner.money += earned;
+        s.send(new Out(63).i(earned).i(owner.money).s(id));
+    }
+
+    private void pay(boolean luong, int xu, int luongCost) throws GameServer.Refused {
+        require(luong ? owner.luong >= luongCost : owner.money >= xu, luong ? "Khong du luong." : "Khong du tien.");
+        if (luong) owner.luong -= luongCost;
+        else owner.money -= xu;
+    }
+
+    // ------------------------------------------------------------ land and upgrades
+
+    /** 69: the offer of one more cell (M 69, dN.do__17), up to 12 cells more a farm level. */
+    void landOffer(Session s, int ownerId) throws IOException {
+        require(ownerId == owner.id, "Chi mua duoc dat cua minh.");
+        require(cells < Math.min(MAX_CELLS, FIELD * (level + 1)), "Hay nang cap nong trai de mua them dat.");
+        s.send(new Out(69).utf("Mua them 1 o dat voi gia 50 xu hoac 3 luong?"));
+    }
+
+    /** 70 [owner][1 xu | 2 luong]: one more cell; M 70 (dN.do__29), the client asks for the farm again. */
+    void buyLand(Session s, int ownerId, int currency) throws IOException {
+        require(ownerId == owner.id && cells < Math.min(MAX_CELLS, FIELD * (level + 1)), "Khong mua them dat duoc.");
+        pay(currency == 2, 50, 3);
+        crop[cells] = -1;
+        land[cells] = 1;
+        cells++;
+        s.send(new Out(70).i(ownerId).i(0).b(currency).utf("Da mua o dat thu " + cells + ".")
+                .i(owner.money).i(owner.luong).i(0));
+    }
+
+    /** The cell whose land is upgraded next, as the plot menu offers it; -1 when all are done. */
+    int nextLand() {
+        for (int cell = 1; cell < cells; cell++) if (land[cell] < land[cell - 1]) return cell;
+        return land[0] < MAX_LAND_LEVEL ? 0 : -1;
+    }
+
+    /**
+     * 90 [0]: the question (M 90 [0][text]); 90 [1][1 xu | 2 luong]: the next cell's land goes up a
+     * level (M 90 [1][currency][owner][cell][text][luong][0]); M 90 keeps the xu, so 60 follows.
+     */
+    void upgradeLand(Session s, DataInputStream in) throws IOException {
+        int cell = nextLand();
+        require(cell >= 0, "Dat da nang cap het.");
+        if (in.readByte() == 0) {
+            s.send(new Out(90).b(0).utf("Nang cap o dat " + (cell + 1) + " voi gia 30 xu hoac 2 luong?"));
+            return;
+        }
+        int currency = in.readByte();
+        pay(currency == 2, 30, 2);
+        land[cell]++;
+        s.send(new Out(90).b(1).b(currency).i(owner.id).b(cell).utf("O dat " + (cell + 1) + " len cap " + land[cell] + ".")
+                .i(owner.luong).i(0));
+        if (currency != 2) s.send(state());
+    }
+
+    /** 80 (farm, door 95) and 81 (pond, door 96): [0] the question, [1][0 xu | 1 luong] the upgrade. */
+    void upgradeFarm(Session s, int op, DataInputStream in) throws IOException {
+        boolean farm = op == 80;
+        int now = farm ? level : pond;
+        int xu = (farm ? 200 : 150) * now, luong = (farm ? 10 : 8) * now;
+        String what = farm ? "nong trai" : "ao";
+        require(now < MAX_LEVEL, "Da dat cap toi da.");
+        if (in.readByte() == 0) {
+            s.send(new Out(op).b(0).utf("Nang cap " + what + " len cap " + (now + 1) + " voi gia " + xu + " xu hoac " + luong + " luong?"));
+            return;
+        }
+        int currency = in.readByte();
+        pay(currency == 1, xu, luong);
+        if (farm) level++;
+        else pond++;
+        s.send(new Out(op).b(1).b(currency).i(owner.id).i(owner.money).i(owner.luong).i(0));
+    }
+
+    /** 94 (the store's upgrade, gW): [0] the question, [1][1 xu | 2 luong] (M 94 [1][currency][cost][owner][text]). */
+    void upgradeStore(Session s, DataInputStream in) throws IOException {
+        int xu = 100 * store, luong = 5 * store;
+        require(store < MAX_STORE, "Kho da dat cap toi da.");
+        if (in.readByte() == 0) {
+            s.send(new Out(94).b(0).utf("Nang cap kho len " + 30 * (store + 1) + " cho voi gia " + xu + " xu hoac " + luong + " luong?"));
+            return;
+        }
+        int currency = in.readByte();
+        pay(currency == 2, xu, luong);
+        store++;
+        s.send(new Out(94).b(1).b(currency == 2 ? 2 : 1).i(currency == 2 ? luong : xu).i(owner.id)
+                .utf("Kho chua duoc " + 30 * store + "."));
+    }
+
+    // ------------------------------------------------------------ the fruit tree (door 97, A)
+
+    private void ripenTree(long now) {
+        if (treeReadyAt != 0 && now >= treeReadyAt) {
+            tree++;
+            treeReadyAt = 0;
+        }
+    }
+
+    private int treeMinutes(long now) {
+        return treeReadyAt == 0 ? 0 : (int) ((treeReadyAt - now + 59999L) / 60000L);
+    }
+
+    private int apples(long now) {
+        return pickedAt == 0 ? 0 : (int) Math.min(5 * tree, tree * ((now - pickedAt) / 3600000L));
+    }
+
+    /** 83: the client's timer ran out; M 83 [true][picture] when the tree has grown, else [false]. */
+    void treeTimer(Session s, long now) throws IOException {
+        boolean grown = treeReadyAt != 0 && now >= treeReadyAt;
+        ripenTree(now);
+        Out o = new Out(83).z(grown);
+        if (grown) o.s(TREE_PICTURE + tree);
+        s.send(o);
+    }
+
+    /** 84 [0]: the question (M 84 [0][text]); 84 [1]: the tree grows (M 84 [1][owner][minutes]). */
+    void growTree(Session s, DataInputStream in, long now) throws IOException {
+        ripenTree(now);
+        require(treeReadyAt == 0, "Cay dang lon.");
+        require(tree < MAX_TREE, "Cay da dat cap toi da.");
+        if (in.readByte() == 0) {
+            s.send(new Out(84).b(0).utf("Cho cay len cap " + (tree + 1) + " trong " + 60 * tree + " phut?"));
+            return;
+        }
+        treeReadyAt = now + 60L * tree * 60000L;
+        s.send(new Out(84).b(1).i(owner.id).s(treeMinutes(now)));
+    }
+
+    /** 85: picks the apples; M 85 [apple][count] (dN.do__39). */
+    void pick(Session s, long now) throws IOException {
+        int n = apples(now);
+        require(n > 0, "Chua co san pham.");
+        add(products, APPLE, n);
+        pickedAt = now;
+        s.send(new Out(85).s(APPLE).s(n));
+    }
+
+    /** 86 [0]: the price of growing now (M 86 [0][text]); 86 [1]: paid in luong, the tree is grown. */
+    void finishTree(Session s, DataInputStream in, long now) throws IOException {
+        ripenTree(now);
+        require(treeReadyAt != 0, "Cay khong dang lon.");
+        int cost = Math.max(1, (treeMinutes(now) + 29) / 30);
+        if (in.readByte() == 0) {
+            s.send(new Out(86).b(0).utf("Cho cay lon ngay voi gia " + cost + " luong?"));
+            return;
+        }
+        pay(true, 0, cost);
+        treeReadyAt = 0;
+        tree++;
+        s.send(new Out(86).b(1).i(owner.id).s(TREE_PICTURE + tree).i(owner.luong).i(0));
+    }
+
+    /** 87: what the tree is (a message box, -3). */
+    void treeInfo(Session s, long now) throws IOException {
+        ripenTree(now);
+        s.send(new Out(GameServer.MESSAGE).utf("Cay an qua cap " + tree + ": " + tree + " tao moi gio, toi da " + 5 * tree
+                + ". Tao dang co: " + apples(now) + ".").z(false));
+    }
+
+    // ------------------------------------------------------------ tables and images
+
+    /** M 55 (bt.do__6): crops with their stage frames and icon (region crop * 8 + frame), tools. */
+    static Out tables() throws IOException {
+        Out o = new Out(55).s(CROPS.length);
+        for (int c = 0; c < CROPS.length; c++) {
+            Crop crop = CROPS[c];
+            o.s(crop.id).s(crop.id).s(crop.price).utf(crop.name).utf(crop.hours + " gio")
+                    .s(crop.hours).s(-1).s(crop.price).b(crop.yield).z(false)
+                    .s(crop.seedGold).s(crop.seedLuong).b(FRAMES);
+            for (int frame = 0; frame < FRAMES; frame++) o.s(c * FRAMES + frame);
+            o.b(0);
+        }
+        o.s(0).s(TOOLS.length);
+        for (Tool t : TOOLS) {
+            o.s(t.id).s(t.id).b(t.kind < 0 ? -1 : 0).b(t.kind).z(t.sold).i(t.xu).i(t.luong).utf(t.name);
+        }
+        return o.s(0);
+    }
+
+    /** M 56 (bt.if__8): one sheet, a 16 px region per crop and frame. */
+    static Out regions() throws IOException {
+        Out o = new Out(56).b(1).s(CROPS.length * FRAMES);
+        for (int c = 0; c < CROPS.length; c++) {
+            for (int frame = 0; frame < FRAMES; frame++) {
+                o.s(0).s(frame * CELL_PX).s(c * CELL_PX).s(CELL_PX).s(CELL_PX).s(0);
+            }
+        }
+        return o;
+    }
+
+    /** M 51: the sale price of each crop, in table order. */
+    static Out prices() throws IOException {
+        Out o = new Out(51).b(CROPS.length);
+        for (Crop crop : CROPS) o.s(crop.id).s(crop.price);
+        return o.i(0).i(0);
+    }
+
+    static Out sheet(int index) throws IOException {
+        byte[] png = index == 0 ? sheetImage() : new byte[0];
+        return new Out(54).s(index).s(1).s(png.length).raw(png);
+    }
+
+    /** M 82: an image by id (tools, the tree), a coloured disc. */
+    static Out image(int id) throws IOException {
+        BufferedImage img = new BufferedImage(CELL_PX, CELL_PX, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB((id % 12) / 12f, 0.6f, 0.9f)));
+        g.fillOval(1, 1, CELL_PX - 2, CELL_PX - 2);
+        g.dispose();
+        byte[] png = GameServer.png(img);
+        return new Out(82).s(id).s(png.length).raw(png);
+    }
+
+    /**
+     * The crop sheet: stage columns (0 sown ... 5 ripe, 6 harvested, 7 the icon), one row per
+     * crop. Drawn for dB.this_ 1 and padded to twice the size so that a scale of 2 stays inside.
+     */
+    static byte[] sheetImage() {
+        BufferedImage img = new BufferedImage(2 * FRAMES * CELL_PX, 2 * CROPS.length * CELL_PX,
+                BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = img.createGraphics();
+        for (int c = 0; c < CROPS.length; c++) {
+            for (int stage = 0; stage < STAGES; stage++) {
+                int x = stage * CELL_PX, y = c * CELL_PX;
+                g.setColor(new Color(0x8b, 0x5a, 0x2b));
+                g.fillRect(x, y + CELL_PX - 4, CELL_PX, 4);
+                int height = stage == 6 ? 3 : 2 + stage * 2;
+                g.setColor(stage == 5 ? CROPS[c].color : stage == 6 ? new Color(0xc8, 0xb4, 0x60)
+                        : new Color(0x30, 0x90 + stage * 20, 0x30));
+                g.fillRect(x + 4, y + CELL_PX - 4 - height, CELL_PX - 8, height);
+            }
+            g.setColor(CROPS[c].color);
+            g.fillOval(STAGES * CELL_PX + 2, c * CELL_PX + 2, CELL_PX - 4, CELL_PX - 4);
+        }
+        g.dispose();
+        return GameServer.png(img);
+    }
+}
