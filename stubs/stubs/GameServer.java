@@ -748,6 +748,7 @@ public class GameServer {
                         playing(op, in, n);
                     }
                 } catch (Refused refused) {
+                    log("refused: " + refused.getMessage());
                     send(new Out(MESSAGE).utf(refused.getMessage()).z(false));
                 }
             }
@@ -1040,7 +1041,6 @@ public class GameServer {
             Player p = player;
             if (target != -1) { // a gift to a player, as the gift list (-7) gives
                 give((short) item, byId(target));
-                sendBag(p);
                 return;
             }
             String text;

@@ -137,11 +137,11 @@ public class FriendsTest {
         close("Ban va " + FRIEND + " da la ban be.");
         assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 70), server.accountBag(USER));
 
-        // The own items ("Cá nhân", "Hành trang", -101) hold the two roses to give.
+        // The own items ("Cá nhân", "Hành trang", -101) bring the usable kinds (-13): the rose to give.
         Emulator.press(KEY_FIRE);
         gridCell(bK.cp);
         gridCell(bK.cQ);
-        Emulator.await("the roses to give (gk.do__7)", WAIT_MS, () -> gk.do__7.size() == 2);
+        Emulator.await("the rose to give (gk.do__7)", WAIT_MS, () -> gk.do__7.size() == 1);
         for (int i = 0; i < 3 && bu.do__18 != gk.do__18; i++) {
             Emulator.press(-7);
         }
