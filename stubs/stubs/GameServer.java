@@ -89,7 +89,7 @@ import javax.imageio.ImageIO;
  * -111 auto hoe [UTF first][UTF last] (gk.native_, fP.do__9) -> 64 per cleared plot on the farm, then -3
  * -120 clip [byte id] (em, fP.new__2) -> -120 [1][byte id][ushort n][n bytes MIDI];
  *        entering a map with music (MUSIC_MAPS) -> -120 [0][byte id][UTF question] (dr.openMenu)
- *  the game lobby (place 3, Lobby.java; bm, gN and gm read the replies; table messages carry
+ *  the game lobby (place 3, Lobby.java; bm, gN, gm, dL and eM read the replies; table messages carry
  *  [byte room][byte table] after the code, written as [r][t]):
  * -100 [3] -> -4 [3]; 61 [byte game] (gk.catch_: 0 cards, 1 board, 2 diamonds, 3 dice) -> 61 [3|7|21|22]
  *   6 rooms (dn.byte_) -> 6 per room [room][1 open|2 busy][players][group]
@@ -109,6 +109,14 @@ import javax.imageio.ImageIO;
  *        client 62 take [r][t][row][col] (the farm's 62 outside the lobby); the end: 65 [r][t][int points][true][false][4 ints][line cells],
  *        51 [r][t][4 ints][4 ints wins][cells per round, -1 between players], 21 [r][t][int][int][0][0] play on?,
  *        70 [r][t][int round] full board, 69 [r][t][int round][4 ids] broken off
+ *  diamonds (dL, TableGames): 20 [r][t][byte seconds][int turn][64 gems] 2 x ([int id][short shield][short life][short mana][short max]);
+ *        client 21 swap [r][t][from][to] -> 21 [r][t][int id, -1 to the others][from][to], refused: 71, 49 and -3;
+ *        client 64 step [r][t][n][n cells] -> 64 [r][t][n] n x ([cell][refilled cell][gem])[combo][byte n][n UTF]
+ *        2 x ([int id][byte hit][short shield][short life][short mana][bool doubled]); client 49 [r][t] -> 49 [r][t][int turn];
+ *        client 71 [r][t] no move -> 24 [r][t][int turn][64 gems] (or 71 [r][t][64 gems], 49); the end 51 [r][t] 2 x ([int id][int change])
+ *  dice (eM, TableGames): 20 [r][t][byte seconds]; client 21 bet [r][t][byte 6][6 ints] -> 21 [r][t][seat][6 chips], refused 21 [r][t][-1] and -3;
+ *        100 [r][t][seat] his turn; client 60 [r][t][from][to] -> 65 [r][t][seat][from][to][chips, 0 refused]; client 49 [r][t] passes;
+ *        62 [r][t][seconds] per seat [6 chips]; 37 [r][t][3 dice]; 60 [r][t][from seat][to seat][int gold] each payment; 51 [r][t] per seat [int change]
  *   61 [short -1][byte] (no map to go back to) -> the map the player is on, entered again
  *  mini-games (MiniGames; the race's codes only while the player is on the race, map 108):
  * -100 [12] the pet race (fd tile 107) -> -4 [12]; aJ then asks 1 -> 1 (bets, start or the race so far)

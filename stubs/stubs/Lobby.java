@@ -22,9 +22,9 @@ import stubs.GameServer.Player;
  * handler read the replies). A game has ROOMS rooms of TABLES tables; the first player to sit at
  * an empty table is its host and the text he typed its password. A round starts when at least two
  * sit and every one but the host is ready; its winner takes the table's stake from each loser, and
- * who then has less than the stake is sent out (11). Two games are played: the cards C (tiến lên,
- * replies read by gN) and the 4x4 board bN (gm); the tables of the others have no rounds here.
- * Every game message starts with the table's room and table bytes (dn.for__5).
+ * who then has less than the stake is sent out (11). The games: the cards C (tiến lên, replies
+ * read by gN) and the 4x4 board bN (gm) here, the diamonds gG (dL) and the dice x (eM) in
+ * TableGames. Every game message starts with the table's room and table bytes (dn.for__5).
  */
 final class Lobby {
 
@@ -244,8 +244,9 @@ final class Lobby {
         int waiting = 0;
         for (Player q : t.seats) if (q != null && q != t.host && !t.ready.contains(q)) waiting++;
         if (waiting > 0 || t.count() < 2) return;
-        t.round = t.game == 0 ? new Cards(t) : t.game == 1 ? new Board(t) : null;
-        if (t.round != null) t.round.start();
+        t.round = t.game == 0 ? new Cards(t) : t.game == 1 ? new Board(t) : t.game == 2 ? new TableGames.Diamonds(this, t)
+                : new TableGames.Dice(this, t);
+        t.round.start();
     }
 
     /** Leaves the lobby (another place, a map, logout), and the table first. */
@@ -283,9 +284,6 @@ final class Lobby {
      * winner is marked (19), and who cannot pay the stake any more is sent out (11).
      */
     private void settle(Table t, Player winner) throws IOException {
-        t.round = null;
-        t.ready.clear();
-        t.lastWinner = winner;
         int won = 0;
         for (Player q : t.seats) {
             if (q == null || q == winner) continue;
@@ -296,6 +294,14 @@ final class Lobby {
         winner.money += won;
         t.toAll(t.out(52).i(winner.id).i(won).utf("Thang"));
         t.toAll(t.out(19).i(winner.id));
+        over(t, winner);
+    }
+
+    /** The round is over (its money moved): who cannot pay the stake any more is sent out (11). */
+    void over(Table t, Player winner) throws IOException {
+        t.round = null;
+        t.ready.clear();
+        t.lastWinner = winner;
         for (Player q : t.seats.clone()) {
             if (q != null && q.money < t.stake) {
                 t.toAll(t.out(11).i(q.id));
