@@ -172,6 +172,12 @@ public final class aa implements bB
         connection.socket = socket;
     }
 
+    /** The thread of the latest connect (bQ tells its own attempt by it). */
+    static Thread attempt(aa connection)
+    {
+        return connection.worker;
+    }
+
     static void do__14(aa connection)
     {
         connection.reset();

@@ -58,7 +58,8 @@ implements Runnable {
         catch (Exception e) {
             // read failure ends the loop; cleanup follows
         }
-        if (!this.connection.for_) return;
+        // A reader of a connection dropped since (do__5, then a new connect) leaves the new one alone.
+        if (!this.connection.for_ || this.connection.do__11 != Thread.currentThread()) return;
         if (this.connection.do__8 != null) {
             if (System.currentTimeMillis() - this.connection.do__2 > 500L) {
                 this.connection.do__8.do__3();

@@ -5,6 +5,8 @@ import javax.microedition.io.Connection;
 final class bQ
 implements Runnable {
     private eW owner;
+    /** The thread of the connect this watchdog was started for (eW runs on it). */
+    private final Thread attempt = Thread.currentThread();
 
     public final void run() {
         try {
@@ -13,7 +15,8 @@ implements Runnable {
         catch (InterruptedException e) {
             System.out.println("ERROR 1111111111");
         }
-        if (!this.owner.do__2.do__6) return;
+        // Only for its own attempt: a later connect of the same connection has a watchdog of its own.
+        if (!this.owner.do__2.do__6 || aa.attempt(this.owner.do__2) != this.attempt) return;
         try {
             ((Connection)aa.do__15(this.owner.do__2)).close();
             aa.do__18(this.owner.do__2).do__2.removeAllElements();

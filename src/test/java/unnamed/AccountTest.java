@@ -98,9 +98,8 @@ public class AccountTest {
         assertSame(login, bu.do__18);
     }
 
-    private static void press(int key) {
-        bu.do__17.keyPressed(key);
-        bu.do__17.keyReleased(key);
+    private static void press(int key) throws InterruptedException {
+        Emulator.press(key);
     }
 
     /**

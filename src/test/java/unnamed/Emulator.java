@@ -183,11 +183,16 @@ final class Emulator {
 
     /** Waits until the message box shows text, or holds it (bu.if__6) until the open box closes. */
     static void awaitMessage(final String text, long timeoutMs) throws InterruptedException {
-        await("the message \"" + text + "\"", timeoutMs, new Condition() {
-            public boolean holds() {
-                return bu.do__13 == bu.do__23 && text.equals(shownText()) || bu.if__6.contains(text);
-            }
-        });
+        try {
+            await("the message \"" + text + "\"", timeoutMs, new Condition() {
+                public boolean holds() {
+                    return bu.do__13 == bu.do__23 && text.equals(shownText()) || bu.if__6.contains(text);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: \"" + shownText() + "\" (open: "
+                    + (bu.do__13 == bu.do__23) + "), waiting: " + bu.if__6 + ", screen: " + bu.do__18);
+        }
     }
 
     /** The text of the message box (ListPanel keeps it private). */
