@@ -86,7 +86,7 @@ import javax.imageio.ImageIO;
  * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
  *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
  *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
- * -108 use an item [int item][int target, -1 oneself] (fP.for__6): a worn item is taken off into the bag,
+ * -108 use an item [int item][int target, -1 oneself] (fP.for__6; Autos: 100 a hit, 101 a kiss -> 59): a worn item is taken off into the bag,
  *        a worn kind from the bag put on (the one of its slot comes off), a bag item given to a player
  *        there; -> -101, -13, -108 [int player][byte n][n shorts worn] (also to the others there), -3 text
  * -100 [4 or 5] (the shop doors and the shopkeeper's z) -> -100 [byte place][int xu][int luong][short n]
@@ -1057,7 +1057,9 @@ public class GameServer {
         private void use(int item, int target) throws IOException {
             Player p = player;
             if (target != -1) { // a gift to a player, as the gift list (-7) gives
+                if (item == Autos.KISS) { Autos.touch(GameServer.this, p, byId(target), item); return; }
                 give((short) item, byId(target));
+                if (item == Autos.HIT) Autos.touch(GameServer.this, p, byId(target), item);
                 sendBag(p);
                 return;
             }

@@ -51,7 +51,7 @@ public final class bF extends gw {
             return;
         }
         long now = System.currentTimeMillis();
-        if (now - Math.max(do__5, lastSent) > SILENCE) {
+        if (now - do__5 > SILENCE) {
             stop("Không hôn được nữa!");
             return;
         }

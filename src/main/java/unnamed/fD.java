@@ -349,6 +349,7 @@ public final class fD implements gr {
         if (bV.do__8 != null) {
             bV.do__8.for_ = items;
         }
+        aQ.if__3();
         bu.if__5();
         if (owner == AngelChip.do__9.new__3) {
             AngelChip.do__4 = items;

@@ -49,9 +49,9 @@ public final class gk extends ej implements gh {
     private static final int CODE_MAP = 8;
     /** "Kiểu gõ TV" (gM): switches the Vietnamese typing method of the chat line. */
     private static final int CODE_TYPING = 47;
-    /** "Auto Hôn" (gB): picks a player for the kiss auto (J through Opener). */
+    /** "Auto Hôn" (gB): picks a player for the kiss auto (bF through aF). */
     private static final int CODE_AUTO_KISS = 67;
-    /** "Auto Đánh" (gB): picks a player for the hit auto (bF through aF). */
+    /** "Auto Đánh" (gB): picks a player for the hit auto (J through Opener). */
     private static final int CODE_AUTO_HIT = 68;
     /** OK of RepeatCountCommand's error: asks the repeat count again. */
     private static final int CODE_REPEAT_PROMPT = 69;
@@ -59,7 +59,7 @@ public final class gk extends ej implements gh {
     private static final int CODE_AUTO_MENU = 99;
     /** OK of cw's error, and the auto menu entry: asks the farm count. */
     private static final int CODE_FARM_PROMPT = 109;
-    /** "Đánh Boss" (gM): starts the boss auto bP. */
+    /** "Auto câu cá" (the auto menu): starts the fishing auto bP. */
     private static final int CODE_BOSS = 111;
     /** OK of QuantityAction's error: asks the quantity again. */
     private static final int CODE_QUANTITY_PROMPT = 115;
@@ -391,8 +391,9 @@ public final class gk extends ej implements gh {
         Vector commands = new Vector();
         commands.addElement(new fH("Auto Hôn", CODE_AUTO_KISS, this));
         commands.addElement(new fH("Auto Đánh", CODE_AUTO_HIT, this));
-        commands.addElement(new fH("Đánh Boss", CODE_BOSS, this));
+        commands.addElement(new fH(bP.do__20().toString(), CODE_BOSS, this));
         commands.addElement(new fH("Auto farm", CODE_FARM_PROMPT, this));
+        commands.addElement(new fH("Bỏ vật phẩm", CODE_QUANTITY_PROMPT, this));
         commands.addElement(new fH(FreeTimeTask.getInstance().toString(), CODE_HANG, this));
         am.do__13().do__12(commands, 0);
     }
@@ -407,9 +408,9 @@ public final class gk extends ej implements gh {
                 if (p.new__3 != AngelChip.do__9.new__3) {
                     cY action;
                     if (kiss) {
-                        action = new Opener(p.new__3);
-                    } else {
                         action = new aF(p.new__3);
+                    } else {
+                        action = new Opener(p.new__3);
                     }
                     choices.addElement(new fH(p.do__4, action));
                 }

@@ -1,0 +1,29 @@
+// What the stand-in does for the auto tasks of gk's auto menu (J hit, bF kiss).
+package stubs;
+
+import java.io.IOException;
+import java.util.List;
+
+import stubs.GameServer.Out;
+import stubs.GameServer.Player;
+
+/**
+ * Hit and kiss (-108 [int item][int target]): HIT is the rose of the bag thrown at a player
+ * (given, as any gift), KISS needs nothing. Both show as 59 [int target][int from][short item]
+ * [short 1] to everyone there, the one who did it included (fO counts its own for J and bF).
+ */
+final class Autos {
+
+    static final int HIT = 100, KISS = 101, TOUCH = 59;
+
+    private Autos() {
+    }
+
+    /** 59 of from's HIT or KISS on to, to everyone on their map and area. */
+    static void touch(GameServer server, Player from, Player to, int item) throws IOException {
+        GameServer.require(to != null && to != from && server.peers(from).contains(to), "Khong tim thay nguoi choi.");
+        List<Player> seers = server.peers(from);
+        seers.add(from);
+        for (Player o : seers) o.session.send(new Out(TOUCH).i(to.id).i(from.id).s(item).s(1));
+    }
+}
