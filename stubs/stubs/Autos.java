@@ -1,4 +1,4 @@
-// What the stand-in does for the auto tasks of gk's auto menu (J hit, bF kiss).
+// What the stand-in does for the auto tasks of gk's auto menu (J hit, bF kiss, cF throw away).
 package stubs;
 
 import java.io.IOException;
@@ -14,9 +14,16 @@ import stubs.GameServer.Player;
  */
 final class Autos {
 
-    static final int HIT = 100, KISS = 101, TOUCH = 59;
+    static final int HIT = 100, KISS = 101, TOUCH = 59, DROP = -103;
 
     private Autos() {
+    }
+
+    /** -103: n of the item out of p's bag (cF throws the junk away one by one). */
+    static void drop(Player p, short item, int n) throws IOException {
+        GameServer.require(p.bag.contains(item), "Khong co vat pham nay.");
+        for (int i = 0; i < n && p.bag.remove((Short) item); i++) {
+        }
     }
 
     /** 59 of from's HIT or KISS on to, to everyone on their map and area. */

@@ -86,6 +86,7 @@ import javax.imageio.ImageIO;
  * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
  *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
  *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
+ * -103 throw away [short item][byte n] (fP.if__5, cF: Autos) -> -101, -13
  * -108 use an item [int item][int target, -1 oneself] (fP.for__6; Autos: 100 a hit, 101 a kiss -> 59): a worn item is taken off into the bag,
  *        a worn kind from the bag put on (the one of its slot comes off), a bag item given to a player
  *        there; -> -101, -13, -108 [int player][byte n][n shorts worn] (also to the others there), -3 text
@@ -465,6 +466,11 @@ public class GameServer {
         return p == null ? null : new ArrayList<Short>(p.bag);
     }
 
+    /** Puts an item into an account's bag (what events and gift boxes would bring). */
+    public synchronized void addToBag(String name, short item) {
+        accounts.get(name.trim().toLowerCase()).bag.add(item);
+    }
+
     /**
      * Puts on an item of an account's bag, as wearing it from the bag does; the program sees it
      * from its next login (tests).
@@ -800,6 +806,7 @@ public class GameServer {
                 case FRIENDS: friends(); break;
                 case ITEMS: items(in.readInt()); break;
                 case USE: use(in.readInt(), in.readInt()); break;
+                case Autos.DROP: Autos.drop(player, in.readShort(), in.readByte()); sendBag(player); break;
                 case BUY: buyItem(in.readShort(), in.readByte()); break;
                 case MENU: choose(in.readInt(), in.readByte(), in.readInt()); break;
                 case CHARACTER: character(in); break;

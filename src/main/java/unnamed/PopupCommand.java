@@ -22,12 +22,12 @@ final class PopupCommand implements cY {
       initValues();
    }
 
-   // Các giá trị lần lượt là 10, 8, 9, 0.
+   // Các giá trị lần lượt là 10, 8, 11, 0.
    private static void initValues() {
       values = new int[4];
       values[0] = 0x90 ^ 0x9a;
       values[1] = 0x22 ^ 0x2a;
-      values[2] = 0x6e ^ 0x54 ^ (0x79 ^ 0x4a);
+      values[2] = 0x6e ^ 0x54 ^ (0x79 ^ 0x48);
       values[3] = (214 + 49 - 68 + 57 ^ 73 + 183 - 175 + 103) & (0x71 ^ 0xc ^ (0x60 ^ 0x59) ^ -" ".length());
    }
 }
