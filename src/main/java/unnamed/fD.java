@@ -331,6 +331,9 @@ public final class fD implements gr {
             spinner.try__4(money);
         }
         ca.do__19().do__16(id, strength, prizes);
+        if (id == AngelChip.do__9.new__3) {
+            aQ.void__3();
+        }
     }
 
     /**
