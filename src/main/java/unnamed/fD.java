@@ -331,6 +331,9 @@ public final class fD implements gr {
             spinner.try__4(money);
         }
         ca.do__19().do__16(id, strength, prizes);
+        if (id == AngelChip.do__9.new__3) {
+            aQ.void__3();
+        }
     }
 
     /**
@@ -349,6 +352,7 @@ public final class fD implements gr {
         if (bV.do__8 != null) {
             bV.do__8.for_ = items;
         }
+        aQ.if__3();
         bu.if__5();
         if (owner == AngelChip.do__9.new__3) {
             AngelChip.do__4 = items;
