@@ -18,15 +18,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.TreeMap;
 
 import javax.imageio.ImageIO;
 
 /**
  * A small game server that speaks the client's protocol as src/main/java/unnamed reads and writes
  * it. Every reply is built from the request and the server's in-memory state (accounts, the map
- * each player is on, positions, money, exp, seeds, harvest, farm cells). A new account starts with
- * 500 gold, 20 luong, seeds 1x5 and 2x2, and a farm of 12 empty cells. A crop ripens after its
+ * each player is on, positions, money, exp, friends, bags, NPCs and shops, and each account's
+ * Farm). A new account starts with 500 gold, 20 luong and the BAG items. A crop ripens after its
  * hours on the farm clock, which runs setTimeScale times as fast as real time (1 by default).
  *
  * <h3>Framing (aa.write / bO.run)</h3>
@@ -59,7 +58,11 @@ import javax.imageio.ImageIO;
  *   61 city map -> fd.do__3: [byte type][short x][short y of the player][short rows][short columns]
  *        [rows*columns unsigned bytes][ushort n][PNG]
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
- *        (nothing is sent when the player already is on that map: gk asks again and again)
+ *        (when the player already is on that city map, only -4 [9])
+ *        enter the house (map 21): -4 [11] (the house comes with -65); walk, chat and leave (53)
+ *        reach those in the same house
+ *        (nothing else is sent when the player already is on that map: gk asks again and again;
+ *        on the farm that request asks for the own farm: 61 as for 61 [own id], dN's rebuild)
  *        The others of the city area left (or of a closed connection) get 53 [int id], and the
  *        one who left gets 53 of each of them.
  *   62 areas [short map] (2 bytes, fj.if__7, the area sign) -> 60 [byte n][n bytes: players in each area]
@@ -68,20 +71,61 @@ import javax.imageio.ImageIO;
  *   55 chat [UTF] (fj.for_) -> to everyone there, sender included: 55 [int id][UTF] (city), 77 (farm)
  *   57 action [byte] (eL.try_) -> to the others in the city: 57 [int id][byte]
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
- *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline])
- * -101 items [int player] -> -101 [int player][short n][n shorts]
+ *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline]), the account's friends
+ *        had asked (-3 to both)
+ * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 2 removes the
+ *        friend (-12, -3); kind 3 value 0 gift list -7 [friend][3][n][n UTF][false], 1 invitation
+ *        into the own house (-69 to the friend), 2 profile (-110 [6])
+ *   -7 choice [int list][byte type][int index] (ef): type 3 gives the gift index of the list to list
+ * -102 profile [int id] (gk.const_) -> -110 [6][UTF name][UTF text][byte -1]
+ *   61 [21][area] into a house: the own one, or that of the last invitation (-68 [1][owner] first)
+ *  -69 send out [int guest] (gB, the owner in his house) -> -10 to the guest (back to the city)
+ * -104 left [int own id] (l.do__11 after -10) -> nothing (the way back comes as -100)
+ *   86 fish [short x][short y] (Q) -> 86 [true], or 86 [false][UTF why] (no rod worn, not near
+ *        the spot, already fishing); BITE_MS later 82 [int 1] (a bite); the others there get 84 [int id][short
+ *        1 line out, 2 bite, 0 line in]
+ *   88 pull [int ms] (Q) -> within PULL_MS of the bite 88 [int n][byte 0][byte 0][int item][short 1],
+ *        the catch (CATCHES in turn) into the bag; later, or unpulled, 85 [int id] (it got away)
+ * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
+ *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
+ *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
+ * -103 throw away [short item][byte n] (fP.if__5, cF: Autos) -> -101, -13
+ * -108 use an item [int item][int target, -1 oneself] (fP.for__6; Autos: 100 a hit, 101 a kiss -> 59): a worn item is taken off into the bag,
+ *        a worn kind from the bag put on (the one of its slot comes off), a bag item given to a player
+ *        there; -> -101, -13, -108 [int player][byte n][n shorts worn] (also to the others there), -3 text
+ * -100 [4 or 5] (the shop doors and the shopkeeper's z) -> -100 [byte place][int xu][int luong][short n]
+ *        [n shorts]: the shop, not a map (SHOP_PLACES, GOODS)
+ *  -24 buy [short item][byte 1 xu / 2 luong] (eL.do__12) -> -101, -13, then -24 [byte currency][short item]
+ *        [int xu][int luong], or -24 [0][UTF reason]
+ *   -7 choice [int list][byte type][int index] (ef, fP.do__20) of a list -7 [int id][byte 0][byte n][n UTF]
+ *        [bool titled]{[UTF title][UTF text][n bools]} that an NPC sends (NPCS: records 51 in area 0 of
+ *        their map, ids from 2000000000 or the shopkeeper -100) when a chat line (55) starts with its
+ *        name and ':' (gk.goto_); the option gives an item once, has the NPC say a line (55) or opens a shop
  * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
- *  farm (M.java reads the replies):
- *   60 farm state (eP.int__3)           -> 60 seeds, money, level, harvest (layout in farmState)
+ *  farm (M.java reads the replies; Farm builds them, its layouts are in Farm):
+ *   60 farm state (eP.int__3)           -> 60 seeds, money, level, tools, store level, store, products
  *   51 tables version [UTF] (l.do__3)   -> 51 crop prices, then 60
- *   61 farm map [int owner] (4 bytes, eP.int_) -> 61 cells of that farm (layout in farmMap)
- *   62 buy seeds [short id][byte count][byte currency 1 gold/2 luong] (eP.do__10)
+ *   61 farm map [int owner] (4 bytes, eP.int_) -> 61 cells of that farm, farm and pond level, tree, land levels
+ *   62 buy seeds or tools [short id][byte count][byte currency 1 gold/2 luong] (eP.do__10)
  *        -> 62 [short id][byte count][int 0][byte 0][int gold][int luong][int 0]
- *   63 sell a harvest [short id] (eP.for__3) -> 63 [int earned][int gold][short id]
- *   64 plant [int owner][byte cell][byte seed, -1 clears] (eP.if__5) -> 64 [int owner][byte cell][byte seed]
- *   65 tend [int owner][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item]
+ *   63 sell a harvest or the apples [short id] (eP.for__3) -> 63 [int earned][int gold][short id]
+ *   64 plant [int owner][byte cell][byte seed, -1 clears] (eP.if__5) -> 64 [int owner][byte cell][byte seed], 78
+ *   65 water (item 100) or fertilise [int owner][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item], 78
+ *   78 (sent) the state of a cell [byte cell][byte crop][short minutes][byte care][byte 0][bool dry][bool][bool]
  *   66 harvest [int owner][byte cell] (5 bytes, eP.for__4)
  *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
+ *   69 new land [int owner] (eP.byte_) -> 69 [UTF offer]
+ *   70 buy it [int owner][byte 1 gold/2 luong] (eP.try__2) -> 70 [int owner][int 0][byte][UTF][int gold][int luong][int 0]
+ *   90 land upgrade [byte 0] | [byte 1][byte 1 gold/2 luong] (eP.byte__2) -> 90 [0][UTF question] |
+ *        90 [1][byte currency][int owner][byte cell][UTF][int luong][int 0], then 60 when paid in gold
+ *   80 farm, 81 pond upgrade [byte 0] | [byte 1][byte 0 gold/1 luong] (doors 95/96) -> [0][UTF question] |
+ *        [1][byte currency][int owner][int gold][int luong][int 0]
+ *   94 store upgrade [byte 0] | [byte 1][byte 1 gold/2 luong] (gW) -> 94 [0][UTF question] |
+ *        94 [1][byte currency][int cost][int owner][UTF]
+ *   83 the tree's timer ran out (A.do__3) -> 83 [bool grown][short picture]
+ *   84 grow the tree [byte 0] | [byte 1] -> 84 [0][UTF question] | 84 [1][int owner][short minutes]
+ *   85 pick the apples -> 85 [short apple][short count];  87 about the tree -> -3 [UTF][false]
+ *   86 grow it at once [byte 0] | [byte 1] -> 86 [0][UTF price] | 86 [1][int owner][short picture][int luong][int 0]
  *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
  *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
  *   82 image [short id] (bt.do__5) -> 82 [short id][short n][PNG]
@@ -93,7 +137,7 @@ import javax.imageio.ImageIO;
  * -111 auto hoe [UTF first][UTF last] (gk.native_, fP.do__9) -> 64 per cleared plot on the farm, then -3
  * -120 clip [byte id] (em, fP.new__2) -> -120 [1][byte id][ushort n][n bytes MIDI];
  *        entering a map with music (MUSIC_MAPS) -> -120 [0][byte id][UTF question] (dr.openMenu)
- *  the game lobby (place 3, Lobby.java; bm, gN and gm read the replies; table messages carry
+ *  the game lobby (place 3, Lobby.java; bm, gN, gm, dL and eM read the replies; table messages carry
  *  [byte room][byte table] after the code, written as [r][t]):
  * -100 [3] -> -4 [3]; 61 [byte game] (gk.catch_: 0 cards, 1 board, 2 diamonds, 3 dice) -> 61 [3|7|21|22]
  *   6 rooms (dn.byte_) -> 6 per room [room][1 open|2 busy][players][group]
@@ -113,6 +157,14 @@ import javax.imageio.ImageIO;
  *        client 62 take [r][t][row][col] (the farm's 62 outside the lobby); the end: 65 [r][t][int points][true][false][4 ints][line cells],
  *        51 [r][t][4 ints][4 ints wins][cells per round, -1 between players], 21 [r][t][int][int][0][0] play on?,
  *        70 [r][t][int round] full board, 69 [r][t][int round][4 ids] broken off
+ *  diamonds (dL, TableGames): 20 [r][t][byte seconds][int turn][64 gems] 2 x ([int id][short shield][short life][short mana][short max]);
+ *        client 21 swap [r][t][from][to] -> 21 [r][t][int id, -1 to the others][from][to], refused: 71, 49 and -3;
+ *        client 64 step [r][t][n][n cells] -> 64 [r][t][n] n x ([cell][refilled cell][gem])[combo][byte n][n UTF]
+ *        2 x ([int id][byte hit][short shield][short life][short mana][bool doubled]); client 49 [r][t] -> 49 [r][t][int turn];
+ *        client 71 [r][t] no move -> 24 [r][t][int turn][64 gems] (or 71 [r][t][64 gems], 49); the end 51 [r][t] 2 x ([int id][int change])
+ *  dice (eM, TableGames): 20 [r][t][byte seconds]; client 21 bet [r][t][byte 6][6 ints] -> 21 [r][t][seat][6 chips], refused 21 [r][t][-1] and -3;
+ *        100 [r][t][seat] his turn; client 60 [r][t][from][to] -> 65 [r][t][seat][from][to][chips, 0 refused]; client 49 [r][t] passes;
+ *        62 [r][t][seconds] per seat [6 chips]; 37 [r][t][3 dice]; 60 [r][t][from seat][to seat][int gold] each payment; 51 [r][t] per seat [int change]
  *   61 [short -1][byte] (no map to go back to) -> the map the player is on, entered again
  *  mini-games (MiniGames; the race's codes only while the player is on the race, map 108):
  * -100 [12] the pet race (fd tile 107) -> -4 [12]; aJ then asks 1 -> 1 (bets, start or the race so far)
@@ -123,13 +175,29 @@ import javax.imageio.ImageIO;
  * -107 [byte 4] (the dial's panel, fd tile 94) -> -114 [short prize item] (fD opens ca)
  * -113 [short item][int strength] (ca spin) -> -113 [int id][int gold][int strength][byte n][prizes] to all there
  * -128 [int gold] (ce transfer, k) -> -128 [int gold][int purse][UTF]
+ *  house (House; eG reads the replies, gB acts on them):
+ *  -67 [byte 0] house info (l.do__3 screen 11) -> -67 [0][short tile sheet version][byte house kind] (gB.do__31)
+ *  -73 tile sheet (gB.do__31) -> -73 [short first wall tile][int n][n bytes PNG] (gB.do__33, kept as avatarTileMap)
+ *  -65 [int owner] enter (eL.char_) -> -65 [byte kind][int owner][short n][n bytes tiles][byte width]
+ *        [short m] m x ([short furniture][byte x][byte y][byte facing]) [byte k] k x 51's record of those
+ *        there, who get 51 of the newcomer; another's locked house: -75 [int owner] (the password box, e)
+ *  -75 [byte 0][UTF password] the own house's ("" none) -> -3; [byte 1][UTF password][int owner] (e)
+ *        -> -65 of that house, or -3 for a wrong password
+ *  -74 [short furniture][byte x][byte y][byte 2] buy (fT) -> -74 [short furniture][byte x][byte y][byte facing] (gB.if__6)
+ *  -71 [short furniture][byte x][byte y][byte to x][byte to y][byte facing] move, rotate (bI, gB case 12): kept, no reply
+ *  -66 [short furniture][byte x][byte y][byte facing] sell (dp) -> -66 [short furniture][byte x][byte y] (gB.do__6)
+ *  -43 floor tiles (gB case 7) -> -43 [short n] n x ([UTF name][int xu][int luong], -1: not sold) (gB.do__23)
+ *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question],
+ *        mode 1 lays them -> -46 [1][UTF]; refused -> -46 [2][UTF] (gB.do__16)
+ *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor gets -3
+ *        and is put in the park (-4 [9], ...)
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *
  * <h3>What a client sees</h3>
  * <pre>
  * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 61, 51 x others | C 61 [9][-1]
- * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 51 | S 51, 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61
+ * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 51 | S 51, 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61, 61
  * </pre>
  */
 public class GameServer {
@@ -138,17 +206,35 @@ public class GameServer {
 
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
             FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, CHARACTER = -125, OFFER_BOX = -6, OFFER = -109, TEXT = -110,
-            HOE = -111, INFO_TAB = -117, MUSIC = -120;
+            HOE = -111, INFO_TAB = -117, MUSIC = -120, MENU = -7, BUY = -24, USE = -108, USABLE = -13;
     /** Leaving the game from the park's mode grid (aG). */
     static final byte QUIT = -96;
+    /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
+    static final byte FRIEND = 67, PROFILE = -102, FRIEND_OPTION = -127, INVITE = -69, HOUSE = -68;
+    /** Sent after -10 has taken the player out of a place (l.do__11, eL.byte_ [int own id]). */
+    static final byte LEFT_PLACE = -104;
+    /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
+    static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84;
+    /** The fishing rod (data/avatar 70, slot 70, where eO ties the line): fishing needs it worn. */
+    static final short ROD = 70;
+    /** What a new account holds in its bag: two roses (a gift, data/avatar 100), the hat (60), a rod. */
+    static final short[] BAG = {100, 100, 60, ROD};
+    /** The items that can be given (the simple items of data/avatar) and their names. */
+    static final short[] GIFTS = {100};
+    static final String[] GIFT_NAMES = {"Hoa hong"};
+    /** The list type of the friend gift list (-7). */
+    static final int GIFT_LIST = 3;
+    /** What the sea gives up, in turn; a bite comes BITE_MS after the cast, pulled within PULL_MS. */
+    static final short[] CATCHES = {100, 60};
+    static final long BITE_MS = 1000L, PULL_MS = 3000L;
+    /** How far (px) from the player the fishing spot may be. */
+    static final int FISH_REACH = 48;
     /** Screens of l.do__3: after login (gk then asks for the park), the city, the farm. */
     static final int SCREEN_LOGGED_IN = 8, SCREEN_CITY = 9, SCREEN_FARM = 10;
     /** The farm is map 25 (dN: bu.do__9.do__17(25), fj.int__2(25, 0)). */
     static final int FARM_MAP = 25;
     /** The place of the farm on the map of the places (cE sends it for gM's "Nông trại"). */
     static final int FARM_PLACE = 11;
-    /** One field of dN (cellsPerField); stages index ew.do__4 up to 6 (harvested). */
-    static final int CELLS = 12, STAGES = 7, CELL_PX = 16;
     /**
      * The items of data/avatar a character is made of, one of each group (eF's choices): body,
      * face, pants (slot 10), shirt (20), hair (50). An account made at login wears the first of each.
@@ -158,32 +244,39 @@ public class GameServer {
     static final int[][] MUSIC_MAPS = {{20, 1}};
     static final String MUSIC_QUESTION = "Ban co muon nghe nhac?";
     /** Offers by id (-109): title, address the client hands to the phone. */
-    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"}};
+    static final String[][] OFFERS = {{"1", "Nap 10 luong", "sms:8785"}, {"2", "Trang chu", "http://127.0.0.1/"},
+        {"26", "Moi ban be choi", "sms:8785?body=MOI"}};
     /** The link list (-110 kind 3): name, address. */
     static final String[][] LINKS = {{"Trang chu", "http://127.0.0.1/"}, {"Dien dan", "http://127.0.0.1/forum"}};
     /** Areas of each city map (the area list dV shows them). */
     static final int AREAS = 10;
+    /** Slots of OUTFIT's groups (data/avatar); the first two (body, face) make the character and stay on. */
+    static final int[] OUTFIT_SLOTS = {0, 40, 10, 20, 50};
+    /** Items besides the outfits: id, slot, price in xu and luong, where usable (-1 no, 1 on a player). */
+    static final int[][] GOODS = {{60, 30, 200, 2, -1}, {100, 60, 50, 1, 1}};
+    /** Places that are shops (fd's shop doors, the shopkeeper's z): they sell GOODS. */
+    static final int[] SHOP_PLACES = {4, 5};
 
-    /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
-    static final class Crop {
-        final int id, hours, seedGold, seedLuong, price, yield;
-        final String name;
-        final Color color;
+    /** A figure of the stand-in on a city map (area 0); options: label, then gift [item], say [line] or shop [place]. */
+    static final class Npc {
+        final int id, map, x, y;
+        final String name, text;
+        final boolean titled;
+        final short[] look;
+        final String[][] options;
 
-        Crop(int id, String name, int hours, int seedGold, int seedLuong, int price, int yield, Color color) {
-            this.id = id; this.name = name; this.hours = hours; this.seedGold = seedGold;
-            this.seedLuong = seedLuong; this.price = price; this.yield = yield; this.color = color;
+        Npc(int id, String name, int map, int x, int y, short[] look, String text, boolean titled, String[][] options) {
+            this.id = id; this.name = name; this.map = map; this.x = x; this.y = y; this.look = look;
+            this.text = text; this.titled = titled; this.options = options;
         }
     }
 
-    /**
-     * Hours are at least 1: the client ripens a tile after hours * 3600 s, as the server, and
-     * divides the hours into its growth stages (dN.int__5), so 0 would divide by zero there.
-     */
-    static final Crop[] CROPS = {
-        new Crop(1, "Cai xanh", 1, 5, 1, 8, 3, new Color(0x3c, 0xb0, 0x3c)),
-        new Crop(2, "Ca rot", 1, 10, 1, 18, 3, new Color(0xf0, 0x80, 0x20)),
-        new Crop(3, "Dua hau", 4, 30, 2, 60, 2, new Color(0xd0, 0x20, 0x30)),
+    static final Npc[] NPCS = {
+        new Npc(-100, "Chu cua hang", 3, 120, 100, new short[] {0, 4, 40, 21, 60}, "", false, new String[0][]),
+        new Npc(2000000001, "Ba Tu", 3, 200, 140, new short[] {0, 7, 41, 22, 60}, "Chao chau! Ba co qua cho chau.", true,
+                new String[][] {{"Nhan qua", "gift", "100"}, {"Tam biet", "say", "Nho ghe tham ba nhe!"}}),
+        new Npc(2000000002, "Ong Nam", 3, 40, 140, new short[] {0, 9, 40, 23}, "", false,
+                new String[][] {{"Hoi duong", "say", "Cua hang o phia bac."}, {"Mua do", "shop", "4"}}),
     };
 
     /**
@@ -235,29 +328,25 @@ public class GameServer {
         int map = -1, area, x = 120, y = 140, logins;
         /** Whose farm the player looks at while on the farm map. */
         int farmOwner;
-        final Map<Integer, Integer> seeds = new TreeMap<Integer, Integer>();
-        final Map<Integer, Integer> harvest = new TreeMap<Integer, Integer>();
-        final int[] cellCrop = new int[CELLS];
-        final long[] plantedAt = new long[CELLS];
+        final Farm farm = new Farm(this);
         final List<Short> items = new ArrayList<Short>();
+        /** What the player owns and does not wear; the NPCs that gave it something. */
+        final List<Short> bag = new ArrayList<Short>();
+        final List<Integer> gifts = new ArrayList<Integer>();
         String phone = "";
         Session session;
+        /** Friends, and those who asked this account to be friends. */
+        final java.util.Set<Integer> friends = new java.util.TreeSet<Integer>(), askedBy = new java.util.TreeSet<Integer>();
+        /** Who invited the player into his house last (-1 none). */
+        int invitedBy = -1;
+        /** Fishing: the current cast (counts casts), whether its line is out, when a fish bit (0 not yet). */
+        int cast, catches;
+        boolean fishing;
+        long biteAt;
 
         Player(int id, String name, String password) {
             this.id = id; this.name = name; this.password = password; this.farmOwner = id;
-            java.util.Arrays.fill(cellCrop, -1);
-            seeds.put(1, 5);
-            seeds.put(2, 2);
-        }
-
-        boolean ripe(int cell, long now, long timeScale) {
-            Crop crop = crop(cellCrop[cell]);
-            return crop != null && minutes(cell, now, timeScale) >= crop.hours * 60;
-        }
-
-        /** Farm-clock minutes since the cell was sown: real time times the clock's scale. */
-        int minutes(int cell, long now, long timeScale) {
-            return (int) Math.min(Short.MAX_VALUE, (now - plantedAt[cell]) * timeScale / 60000L);
+            for (short item : BAG) bag.add(item);
         }
     }
 
@@ -279,6 +368,11 @@ public class GameServer {
         Out raw(byte[] v) throws IOException { data.write(v); return this; }
     }
 
+    /** Something the server does a while after a request (later). */
+    interface Later {
+        void run() throws IOException;
+    }
+
     /** A request the rules refuse; handle() answers it with a message box (-3 [UTF][false]). */
     static final class Refused extends IOException {
         private static final long serialVersionUID = 1L;
@@ -297,12 +391,17 @@ public class GameServer {
     private final List<Session> sessions = new ArrayList<Session>();
     private final Random random = new Random();
     private final Lobby lobby = new Lobby(this);
+    /** Runs what comes later (a fish bites, gets away). */
+    private final java.util.Timer timer = new java.util.Timer("GameServer-timer", true);
+    private final House houses = new House(this);
     private int nextId = 1001;
     private ServerSocket serverSocket;
     private Thread acceptThread;
     private volatile boolean verbose;
     /** How many times as fast as real time the farm clock runs (crops grow on it). */
-    private volatile long timeScale = 1L;
+    private long timeScale = 1L;
+    /** The farm clock (ms) read at realClock; it runs on from there at timeScale. */
+    private long farmClock = System.currentTimeMillis(), realClock = farmClock;
     private final MiniGames games = new MiniGames(this);
 
     public GameServer() {
@@ -379,6 +478,48 @@ public class GameServer {
         return p == null ? null : new ArrayList<Short>(p.items);
     }
 
+    /** The names of an account's friends, in id order; null if there is no such account. */
+    public synchronized List<String> accountFriends(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        if (p == null) return null;
+        List<String> names = new ArrayList<String>();
+        for (int id : p.friends) names.add(byId(id).name);
+        return names;
+    }
+
+    /** The bag of an account (not worn), null if there is no such account. */
+    public synchronized List<Short> accountBag(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new ArrayList<Short>(p.bag);
+    }
+
+    /** Puts an item into an account's bag (what events and gift boxes would bring). */
+    public synchronized void addToBag(String name, short item) {
+        accounts.get(name.trim().toLowerCase()).bag.add(item);
+    }
+
+    /**
+     * Puts on an item of an account's bag, as wearing it from the bag does; the program sees it
+     * from its next login (tests).
+     */
+    public synchronized void wear(String name, short item) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        if (p != null && p.bag.remove((Short) item)) p.items.add(item);
+    }
+
+    /** Whose house an account is in (its map is House.MAP), -1 if there is no such account. */
+    public synchronized int accountHouse(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : houses.owner(p);
+    }
+
+    /** Sets the xu and luong of an account (tests: a purse too small for what is asked). */
+    public synchronized void setPurse(String name, int xu, int luong) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        p.money = xu;
+        p.luong = luong;
+    }
+
     /** The luong of an account, -1 if there is none. */
     public synchronized int accountLuong(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -388,19 +529,31 @@ public class GameServer {
     /** The seeds of crop id an account holds, -1 if there is no such account. */
     public synchronized int accountSeeds(String name, int id) {
         Player p = accounts.get(name.trim().toLowerCase());
-        return p == null ? -1 : count(p.seeds, id);
+        return p == null ? -1 : Farm.count(p.farm.seeds, id);
     }
 
     /** The harvest of crop id an account holds (in store, not yet sold), -1 without the account. */
     public synchronized int accountHarvest(String name, int id) {
         Player p = accounts.get(name.trim().toLowerCase());
-        return p == null ? -1 : count(p.harvest, id);
+        return p == null ? -1 : Farm.count(p.farm.harvest, id);
     }
 
     /** The crop on a cell of an account's farm: -1 when the cell is empty or there is no account. */
     public synchronized int accountCrop(String name, int cell) {
         Player p = accounts.get(name.trim().toLowerCase());
-        return p == null ? -1 : p.cellCrop[cell];
+        return p == null ? -1 : p.farm.crop[cell];
+    }
+
+    /** The furniture of an account's house, each {kind, column, row, facing}; null without the account. */
+    public synchronized List<int[]> housePieces(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : new ArrayList<int[]>(houses.home(p.id).pieces);
+    }
+
+    /** The tiles of an account's house (House.WIDTH a row), null without the account. */
+    public synchronized byte[] houseTiles(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? null : houses.home(p.id).tiles.clone();
     }
 
     /** Closes the connection of an online account, as a server that drops a player does (tests). */
@@ -418,14 +571,16 @@ public class GameServer {
         lobby.random.setSeed(seed);
     }
 
-    /** Lets the farm clock run scale times as fast as real time (1800: an hour in 2 s). */
-    public void setTimeScale(long scale) {
+    /** Lets the farm clock run scale times as fast as real time (1800: an hour in 2 s) from now on. */
+    public synchronized void setTimeScale(long scale) {
+        farmClock = farmNow();
+        realClock = System.currentTimeMillis();
         this.timeScale = Math.max(1L, scale);
     }
 
-    private static int count(Map<Integer, Integer> counts, int id) {
-        Integer n = counts.get(id);
-        return n == null ? 0 : n;
+    /** Now on the farm clock (ms). */
+    synchronized long farmNow() {
+        return farmClock + (System.currentTimeMillis() - realClock) * timeScale;
     }
 
     public void setVerbose(boolean verbose) {
@@ -444,6 +599,7 @@ public class GameServer {
             if (serverSocket != null) serverSocket.close();
         } catch (IOException ignored) {
         }
+        timer.cancel();
         List<Session> open;
         synchronized (this) {
             open = new ArrayList<Session>(sessions);
@@ -486,19 +642,26 @@ public class GameServer {
         if (verbose) System.out.println("[GameServer] " + text);
     }
 
-    static Crop crop(int id) {
-        for (Crop crop : CROPS) if (crop.id == id) return crop;
+    /** The row of GOODS for an item, null for the others. */
+    static int[] good(int id) {
+        for (int[] good : GOODS) if (good[0] == id) return good;
         return null;
     }
 
-    private static void add(Map<Integer, Integer> counts, int id, int n) {
-        Integer have = counts.get(id);
-        int total = (have == null ? 0 : have) + n;
-        if (total > 0) counts.put(id, total);
-        else counts.remove(id);
+    /** The slot of an item of OUTFIT or GOODS, -1 for others. */
+    static int slot(int id) {
+        for (int g = 0; g < OUTFIT.length; g++) for (short item : OUTFIT[g]) if (item == id) return OUTFIT_SLOTS[g];
+        return good(id) == null ? -1 : good(id)[1];
     }
 
-    private Player byId(int id) {
+    /** The NPCs where p stands: area 0 of a city map. */
+    static List<Npc> npcs(Player p) {
+        List<Npc> list = new ArrayList<Npc>();
+        for (Npc n : NPCS) if (n.map == p.map && p.area == 0) list.add(n);
+        return list;
+    }
+
+    Player byId(int id) {
         for (Player player : accounts.values()) if (player.id == id) return player;
         return null;
     }
@@ -508,7 +671,8 @@ public class GameServer {
         List<Player> list = new ArrayList<Player>();
         for (Player o : accounts.values()) {
             if (o != p && o.session != null && o.map == p.map && p.map != -1
-                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner : o.area == p.area)) {
+                    && (p.map == FARM_MAP ? o.farmOwner == p.farmOwner
+                            : p.map == House.MAP ? houses.together(o, p) : o.area == p.area)) {
                 list.add(o);
             }
         }
@@ -647,6 +811,7 @@ public class GameServer {
                         playing(op, in, n);
                     }
                 } catch (Refused refused) {
+                    log("refused: " + refused.getMessage());
                     send(new Out(MESSAGE).utf(refused.getMessage()).z(false));
                 }
             }
@@ -658,30 +823,53 @@ public class GameServer {
             if (lobby.handle(this, player, op, in, n)) return;
             if (games.handle(this, player, op, in, n)) return;
             switch (op) {
-                case GO_PLACE: int place = in.readByte(); enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
+                case GO_PLACE: int place = in.readByte(); if (shop(place)) break; enterMap(place == FARM_PLACE ? FARM_MAP : place, 0, false); break;
                 case 61: if (n == 3) enterMap(in.readShort(), in.readByte(), false); else farmMap(in.readInt()); break;
-                case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else harvest(in.readInt(), in.readByte()); break;
-                case 54: if (n == 2) sheet(in.readShort()); else walk(in.readShort(), in.readShort()); break;
-                case 55: if (n == 0) tables(); else chat(in.readUTF()); break;
-                case 56: regions(); break;
+                case 66: if (n == 3) enterMap(in.readShort(), in.readByte(), true); else player.farm.harvest(this, in.readInt(), in.readByte(), farmNow()); break;
+                case 54: if (n == 2) send(Farm.sheet(in.readShort())); else walk(in.readShort(), in.readShort()); break;
+                case 55: if (n == 0) send(Farm.tables()); else chat(in.readUTF()); break;
+                case 56: send(Farm.regions()); break;
                 case 57: action(in.readByte()); break;
                 case PRIVATE_CHAT: privateChat(in.readUTF(), in.readUTF()); break;
                 case FRIENDS: friends(); break;
                 case ITEMS: items(in.readInt()); break;
+                case USE: use(in.readInt(), in.readInt()); break;
+                case Autos.DROP: Autos.drop(player, in.readShort(), in.readByte()); sendBag(player); break;
+                case BUY: buyItem(in.readShort(), in.readByte()); break;
+                case MENU: choose(in.readInt(), in.readByte(), in.readInt()); break;
                 case CHARACTER: character(in); break;
-                case 51: prices(); farmState(); break;
-                case 60: farmState(); break;
-                case 62: if (n == 2) areas(in.readShort()); else buy(in.readShort(), in.readByte(), in.readByte()); break;
-                case 63: sell(in.readShort()); break;
-                case 64: plant(in.readInt(), in.readByte(), in.readByte()); break;
-                case 65: tend(in.readInt(), in.readByte(), in.readShort()); break;
-                case 82: image(in.readShort()); break;
+                case 51: send(Farm.prices()); send(player.farm.state()); break;
+                case 60: send(player.farm.state()); break;
+                case 62: if (n == 2) areas(in.readShort()); else player.farm.buy(this, in.readShort(), in.readByte(), in.readByte()); break;
+                case 63: player.farm.sell(this, in.readShort()); break;
+                case 64: player.farm.plant(this, in.readInt(), in.readByte(), in.readByte(), farmNow()); break;
+                case 65: player.farm.tend(this, in.readInt(), in.readByte(), in.readShort(), farmNow()); break;
+                case 69: player.farm.landOffer(this, in.readInt()); break;
+                case 70: player.farm.buyLand(this, in.readInt(), in.readByte()); break;
+                case 80: case 81: player.farm.upgradeFarm(this, op, in); break;
+                case 83: player.farm.treeTimer(this, farmNow()); break;
+                case 84: player.farm.growTree(this, in, farmNow()); break;
+                case 85: player.farm.pick(this, farmNow()); break;
+                case 86: // the tree's end on the farm, a cast elsewhere (Q)
+                    if (player.map == FARM_MAP) player.farm.finishTree(this, in, farmNow()); else fish(in.readShort(), in.readShort());
+                    break;
+                case 87: player.farm.treeInfo(this, farmNow()); break;
+                case 90: player.farm.upgradeLand(this, in); break;
+                case 94: player.farm.upgradeStore(this, in); break;
+                case 82: if (player.map == FARM_MAP) send(Farm.image(in.readShort())); break; // 82 is another message in the city
                 case HOE: hoe(in.readUTF(), in.readUTF()); break;
                 case TEXT: text(in.readByte(), in.readUTF()); break;
                 case INFO_TAB: infoPage(in.readByte()); break;
                 case OFFER: offer(in.readInt()); break;
                 case MUSIC: clip(in.readByte()); break;
                 case QUIT: logout(); player = null; send(new Out(QUIT)); break;
+                case FRIEND: befriend(in.readInt(), in.readByte() != 0); break;
+                case FRIEND_OPTION: friendOption(in.readInt(), in.readByte(), in.readInt(), in.readByte()); break;
+                case PROFILE: profile(byId(in.readInt())); break;
+                case PULL: pull(); break;
+                case LEFT_PLACE: break; // the move itself comes as -100
+                case -65: case -66: case -67: case -69: case -71: case -73: case -74: case -75: case -43: case -46:
+                    houses.handle(this, player, op, in); break;
                 default: log("not handled: " + op + " (" + n + " bytes)");
             }
         }
@@ -711,6 +899,7 @@ public class GameServer {
             Out ok = new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false).b(p.items.size());
             for (short item : p.items) ok.s(item);
             send(ok);
+            send(usable(p));
             if (!p.items.isEmpty()) send(new Out(SCREEN).b(SCREEN_LOGGED_IN)); // else eF makes the character first
         }
 
@@ -738,7 +927,7 @@ public class GameServer {
 
         // ------------------------------------------------------------ places
 
-        private void enterMap(int map, int area, boolean again) throws IOException {
+        void enterMap(int map, int area, boolean again) throws IOException {
             Player p = player;
             require(!p.items.isEmpty(), "Chua tao nhan vat."); // a record (51) always carries items
             if (map == -1) { // back from the lobby entered from the grid (l.do__3 screen 9): no map kept
@@ -747,18 +936,33 @@ public class GameServer {
             }
             area = map == FARM_MAP ? 0 : Math.max(0, area);
             require(area < AREAS, "Khong co khu nay.");
-            if (p.map == map && p.area == area && !again) return; // gk asks for the park again and again
+            if (p.map == map && p.area == area && !again) {
+                // Nothing changes (gk asks for the park again and again); on the farm it asks for
+                // the farm (M 61: dN's rebuild); a trip to the city map the player is on (gM's
+                // places) only gets the screen, which closes the client's wait box.
+                if (map == FARM_MAP) farmMap(p.id);
+                else if (map != House.MAP) send(new Out(SCREEN).b(SCREEN_CITY));
+                return;
+            }
             if (p.map != map || p.area != area) leave(p);
             p.map = map;
             p.area = area;
             p.farmOwner = p.id;
+            if (map == House.MAP) {
+                // An invitation takes him to its host's house (-68 names it, the client asks for it with -65).
+                int host = p.invitedBy != -1 ? p.invitedBy : p.id;
+                p.invitedBy = -1;
+                if (host != p.id) send(new Out(HOUSE).b(1).i(host));
+                houses.enter(this, p);
+                return;
+            }
             if (map == FARM_MAP) {
                 // M is installed by the screen switch, so the farm messages come after it.
                 send(new Out(SCREEN).b(SCREEN_FARM));
                 if (!tablesSent) {
                     tablesSent = true;
-                    tables();
-                    regions();
+                    send(Farm.tables());
+                    send(Farm.regions());
                 }
                 return;
             }
@@ -768,6 +972,11 @@ public class GameServer {
             if (city == null) cityMaps.put(map, city = new CityMap(map));
             unbuilt.add(map);
             send(new Out(61).b(0).s(p.x).s(p.y).s(CityMap.ROWS).s(CityMap.COLUMNS).raw(city.cells).s(city.sheet.length).raw(city.sheet));
+            for (Npc n : npcs(p)) {
+                Out o = new Out(51).i(n.id).utf(n.name).b(n.look.length);
+                for (short item : n.look) o.s(item);
+                send(o.s(n.x).s(n.y).b(0).b(0).s(0).s(0));
+            }
             for (Player o : peers(p)) {
                 send(record(o));
                 o.session.send(record(p));
@@ -791,7 +1000,7 @@ public class GameServer {
         }
 
         /** A player as fO.do__7 reads it (message 51 of the city). */
-        private Out record(Player p) throws IOException {
+        Out record(Player p) throws IOException {
             Out o = new Out(51).i(p.id).utf(p.name).b(p.items.size());
             for (short item : p.items) o.s(item);
             return o.s(p.x).s(p.y).b(0).b(0).s(0).s(0);
@@ -804,6 +1013,12 @@ public class GameServer {
                 try {
                     o.session.send(new Out(53).i(p.id));
                     send(new Out(53).i(o.id));
+                } catch (IOException ignored) {
+                }
+            }
+            for (Npc n : npcs(p)) {
+                try {
+                    send(new Out(53).i(n.id));
                 } catch (IOException ignored) {
                 }
             }
@@ -834,6 +1049,18 @@ public class GameServer {
             for (Player o : hearers) {
                 o.session.send(new Out(o.map == FARM_MAP ? 77 : 55).i(player.id).utf(text));
             }
+            // Spoken to by name (gk.goto_ starts the line so), an NPC there answers with its options.
+            for (Npc n : npcs(player)) {
+                if (n.options.length == 0 || !text.startsWith(n.name + ":")) continue;
+                Out o = new Out(MENU).i(n.id).b(0).b(n.options.length);
+                for (String[] option : n.options) o.utf(option[0]);
+                o.z(n.titled);
+                if (n.titled) {
+                    o.utf(n.name).utf(n.text);
+                    for (int i = 0; i < n.options.length; i++) o.z(true);
+                }
+                send(o);
+            }
         }
 
         private void action(byte action) throws IOException {
@@ -850,19 +1077,309 @@ public class GameServer {
         }
 
         private void friends() throws IOException {
-            List<Player> others = new ArrayList<Player>(accounts.values());
-            others.remove(player);
-            Out o = new Out(FRIENDS).s(others.size());
-            for (Player f : others) o.i(f.id).utf(f.name).b(f.session == null ? 0 : Math.max(1, f.map));
+            Out o = new Out(FRIENDS).s(player.friends.size());
+            for (int id : player.friends) {
+                Player f = byId(id);
+                o.i(f.id).utf(f.name).b(f.session == null ? 0 : Math.max(1, f.map));
+            }
             send(o);
         }
 
         private void items(int playerId) throws IOException {
             Player p = byId(playerId);
-            List<Short> list = p == null ? new ArrayList<Short>() : p.items;
+            List<Short> list = p == null ? new ArrayList<Short>() : p.bag;
             Out o = new Out(ITEMS).i(playerId).s(list.size());
             for (short item : list) o.s(item);
             send(o);
+            if (p == player) send(usable(p));
+        }
+
+        /** -13: the kinds in p's bag that can be used, each once, with where fB lists it. */
+        private Out usable(Player p) throws IOException {
+            List<Short> kinds = new ArrayList<Short>();
+            for (short item : p.bag) if (good(item) != null && good(item)[4] >= 0 && !kinds.contains(item)) kinds.add(item);
+            Out o = new Out(USABLE).b(kinds.size());
+            for (short item : kinds) o.s(item).b(good(item)[4]).s(item);
+            return o;
+        }
+
+        /** The bag (-101) and the usable kinds (-13) of p, to p. */
+        private void sendBag(Player p) throws IOException {
+            Out o = new Out(ITEMS).i(p.id).s(p.bag.size());
+            for (short item : p.bag) o.s(item);
+            p.session.send(o);
+            p.session.send(usable(p));
+        }
+
+        /** -108 [player][n][worn]: what p wears now. */
+        private Out worn(Player p) throws IOException {
+            Out o = new Out(USE).i(p.id).b(p.items.size());
+            for (short item : p.items) o.s(item);
+            return o;
+        }
+
+        /** -108: takes off, puts on or gives an item; the player gets the state and a text, the others the look. */
+        private void use(int item, int target) throws IOException {
+            Player p = player;
+            if (target != -1) { // a gift to a player, as the gift list (-7) gives
+                if (item == Autos.KISS) { Autos.touch(GameServer.this, p, byId(target), item); return; }
+                give((short) item, byId(target));
+                if (item == Autos.HIT) Autos.touch(GameServer.this, p, byId(target), item);
+                return;
+            }
+            String text;
+            boolean changed = false;
+            try {
+                text = applyUse(p, (short) item, target);
+                changed = true;
+            } catch (Refused refused) {
+                text = refused.getMessage();
+            }
+            sendBag(p);
+            send(worn(p));
+            if (changed) for (Player o : peers(p)) o.session.send(worn(p));
+            send(new Out(MESSAGE).utf(text).z(false));
+        }
+
+        private String applyUse(Player p, short item, int target) throws IOException {
+            require(p.items.contains(item) || p.bag.contains(item), "Khong co vat pham nay.");
+            int slot = slot(item);
+            if (p.items.contains(item)) {
+                require(slot != OUTFIT_SLOTS[0] && slot != OUTFIT_SLOTS[1], "Khong the thao.");
+                p.items.remove((Short) item);
+                p.bag.add(item);
+                return "Da thao ra.";
+            }
+            require(slot >= 10 && slot <= 50, "Khong dung duoc vat pham nay cho minh.");
+            for (short worn : new ArrayList<Short>(p.items)) {
+                if (slot(worn) == slot) {
+                    p.items.remove((Short) worn);
+                    p.bag.add(worn);
+                }
+            }
+            p.bag.remove((Short) item);
+            p.items.add(item);
+            return "Da mac vao.";
+        }
+
+        /** -100 for a shop place: the shop, with the player's money. */
+        private boolean shop(int place) throws IOException {
+            boolean shop = false;
+            for (int s : SHOP_PLACES) shop |= s == place;
+            if (!shop) return false;
+            Out o = new Out(GO_PLACE).b(place).i(player.money).i(player.luong).s(GOODS.length);
+            for (int[] good : GOODS) o.s(good[0]);
+            send(o);
+            return true;
+        }
+
+        /** -24: buys one of GOODS with xu (1) or luong (2) into the bag. */
+        private void buyItem(int id, int currency) throws IOException {
+            Player p = player;
+            int[] good = good(id);
+            String reason = null;
+            if (good == null || currency != 1 && currency != 2) {
+                reason = "Khong ban vat pham nay.";
+            } else if ((currency == 2 ? p.luong : p.money) < good[currency + 1]) {
+                reason = currency == 2 ? "Khong du luong." : "Khong du xu.";
+            }
+            if (reason != null) {
+                send(new Out(BUY).b(0).utf(reason));
+                return;
+            }
+            if (currency == 2) p.luong -= good[3];
+            else p.money -= good[2];
+            p.bag.add((short) id);
+            sendBag(p);
+            send(new Out(BUY).b(currency).s(id).i(p.money).i(p.luong));
+        }
+
+        /** -7 [list][type][index]: an option of an NPC's list. */
+        private void choose(int id, int type, int index) throws IOException {
+            if (type == GIFT_LIST) {
+                choice(id, type, index);
+                return;
+            }
+            Npc npc = null;
+            for (Npc n : npcs(player)) if (n.id == id) npc = n;
+            require(npc != null && type == 0 && index >= 0 && index < npc.options.length, "Khong co lua chon nay.");
+            String[] option = npc.options[index];
+            if (option[1].equals("gift")) {
+                require(!player.gifts.contains(npc.id), "Chau da nhan qua roi.");
+                player.gifts.add(npc.id);
+                player.bag.add(Short.parseShort(option[2]));
+                sendBag(player);
+                send(new Out(MESSAGE).utf(npc.name + " tang ban mot mon qua.").z(false));
+            } else if (option[1].equals("say")) {
+                send(new Out(55).i(npc.id).utf(option[2]));
+            } else {
+                shop(Integer.parseInt(option[2]));
+            }
+        }
+
+        // ------------------------------------------------------------ friends, gifts, houses
+
+        /** 67: asks id to be friends, or accepts when id asked first; false refuses id's request. */
+        private void befriend(int id, boolean ask) throws IOException {
+            Player o = byId(id);
+            require(o != null && o != player, "Khong tim thay nguoi choi.");
+            if (!ask) {
+                player.askedBy.remove(id);
+                return;
+            }
+            require(!player.friends.contains(id), o.name + " da la ban cua ban.");
+            if (player.askedBy.remove(id)) {
+                player.friends.add(id);
+                o.friends.add(player.id);
+                tell(player, "Ban va " + o.name + " da la ban be.");
+                tell(o, "Ban va " + player.name + " da la ban be.");
+            } else {
+                o.askedBy.add(player.id);
+                tell(o, player.name + " muon ket ban voi ban.");
+            }
+        }
+
+        /** -127: 2 removes the friend; 3 with value 0 the gift list, 1 an invitation, 2 the profile. */
+        private void friendOption(int kind, int flag, int friendId, int value) throws IOException {
+            Player f = byId(friendId);
+            require(f != null && player.friends.contains(friendId), "Nguoi nay khong phai ban cua ban.");
+            if (kind == 2) {
+                player.friends.remove(friendId);
+                f.friends.remove(player.id);
+                friends();
+                tell(player, "Da xoa " + f.name + " khoi danh sach ban be.");
+            } else if (kind == 3 && value == 0) {
+                List<Short> gifts = gifts(player);
+                require(!gifts.isEmpty(), "Ban khong co qua de tang.");
+                Out o = new Out(MENU).i(friendId).b(GIFT_LIST).b(gifts.size());
+                for (short gift : gifts) o.utf(GIFT_NAMES[java.util.Arrays.binarySearch(GIFTS, gift)]);
+                send(o.z(false));
+            } else if (kind == 3 && value == 1) {
+                require(f.session != null && f.map != -1, f.name + " khong online.");
+                f.invitedBy = player.id;
+                f.session.send(new Out(INVITE));
+                tell(player, "Da moi " + f.name + " den nha ban.");
+            } else if (kind == 3 && value == 2) {
+                profile(f);
+            } else {
+                log("not handled: -127 kind " + kind + " value " + value);
+            }
+        }
+
+        /** The bag items that can be given, in bag order. */
+        private List<Short> gifts(Player p) {
+            List<Short> gifts = new ArrayList<Short>();
+            for (short item : p.bag) if (java.util.Arrays.binarySearch(GIFTS, item) >= 0) gifts.add(item);
+            return gifts;
+        }
+
+        /** -7: a row chosen in a list the server sent (only the gift list here). */
+        private void choice(int list, int type, int index) throws IOException {
+            require(type == GIFT_LIST, "Khong co danh sach nay.");
+            List<Short> gifts = gifts(player);
+            require(index >= 0 && index < gifts.size(), "Ban khong con qua nay.");
+            give(gifts.get(index), byId(list));
+        }
+
+        /** Moves a gift from the player's bag to to's; both are told, the place sees it (58). */
+        private void give(short item, Player to) throws IOException {
+            int gift = java.util.Arrays.binarySearch(GIFTS, item);
+            require(to != null && to != player, "Khong tim thay nguoi choi.");
+            require(gift >= 0 && player.bag.remove((Short) item), "Khong co vat pham phu hop!");
+            to.bag.add(item);
+            String text = "Tang " + GIFT_NAMES[gift] + " cho " + to.name;
+            tell(player, text + ".");
+            tell(to, player.name + " tang ban " + GIFT_NAMES[gift] + ".");
+            if (peers(player).contains(to)) {
+                List<Player> seers = peers(player);
+                seers.add(player);
+                for (Player o : seers) {
+                    o.session.send(new Out(58).i(player.id).i(player.id).s(-1).utf(text).i(0).b(0)
+                            .i(to.id).i(0).i(0));
+                }
+            }
+        }
+
+        /** -110 [6]: a player's page (-1: it has no "Chon"). */
+        private void profile(Player p) throws IOException {
+            require(p != null, "Khong tim thay nguoi choi.");
+            String where = p.session == null || p.map == -1 ? "khong online" : p.map == House.MAP ? "o nha" : "ban do " + p.map;
+            send(new Out(TEXT).b(6).utf(p.name).utf("Cap: " + p.level + "\nBan be: " + p.friends.size()
+                    + "\nDang: " + where).b(-1));
+        }
+
+        /** -69 from a house owner: the guest goes back to the city (-10). */
+        private void tell(Player p, String text) throws IOException {
+            if (p.session != null) p.session.send(new Out(MESSAGE).utf(text).z(false));
+        }
+
+        // ------------------------------------------------------------ fishing
+
+        /** 86: the line goes out at x, y near the player; a fish bites BITE_MS later. */
+        private void fish(int x, int y) throws IOException {
+            final Player p = player;
+            String why = !p.items.contains(ROD) ? "Ban chua cam can cau." : p.fishing ? "Ban dang cau ca."
+                    : p.map == -1 || p.map == FARM_MAP || Math.abs(x - p.x) > FISH_REACH || Math.abs(y - p.y) > FISH_REACH
+                    ? "Hay dung gan cho cau hon." : null;
+            if (why != null) {
+                send(new Out(FISH).z(false).utf(why));
+                return;
+            }
+            p.fishing = true;
+            p.biteAt = 0L;
+            final int cast = ++p.cast;
+            send(new Out(FISH).z(true));
+            line(p, 1);
+            later(BITE_MS, () -> {
+                if (!p.fishing || p.cast != cast || p.session != Session.this) return;
+                p.biteAt = System.currentTimeMillis();
+                send(new Out(BITE).i(1));
+                line(p, 2);
+                later(PULL_MS, () -> {
+                    if (p.fishing && p.cast == cast && p.session == Session.this) gotAway(p);
+                });
+            });
+        }
+
+        /** 88: pulled in time after a bite, the catch goes to the bag; else the fish got away. */
+        private void pull() throws IOException {
+            Player p = player;
+            require(p.fishing, "Ban chua tha cau.");
+            if (p.biteAt == 0L || System.currentTimeMillis() - p.biteAt > PULL_MS) {
+                gotAway(p);
+                return;
+            }
+            p.fishing = false;
+            short item = CATCHES[p.catches++ % CATCHES.length];
+            p.bag.add(item);
+            send(new Out(PULL).i(p.catches).b(0).b(0).i(item).s(1));
+            line(p, 0);
+        }
+
+        private void gotAway(Player p) throws IOException {
+            p.fishing = false;
+            send(new Out(GOT_AWAY).i(p.id));
+            line(p, 0);
+        }
+
+        /** 84 to the others there: what the player's line does. */
+        private void line(Player p, int code) throws IOException {
+            for (Player o : peers(p)) o.session.send(new Out(LINE).i(p.id).s(code));
+        }
+
+        /** Runs task after ms under the server's lock. */
+        private void later(long ms, final Later task) {
+            timer.schedule(new java.util.TimerTask() {
+                public void run() {
+                    synchronized (GameServer.this) {
+                        try {
+                            task.run();
+                        } catch (IOException e) {
+                            log("later: " + e);
+                        }
+                    }
+                }
+            }, ms);
         }
 
         // ------------------------------------------------------------ options, info and links
@@ -916,12 +1433,12 @@ public class GameServer {
             } catch (NumberFormatException e) {
                 throw new Refused("O dat khong hop le.");
             }
-            require(first >= 1 && first <= last && last <= CELLS, "O dat khong hop le.");
+            require(first >= 1 && first <= last && last <= player.farm.cells, "O dat khong hop le.");
             Player p = player;
             int cleared = 0;
             for (int cell = first - 1; cell < last; cell++) {
-                if (p.cellCrop[cell] == -1) continue;
-                p.cellCrop[cell] = -1;
+                if (p.farm.crop[cell] == -1) continue;
+                p.farm.clear(cell);
                 cleared++;
                 if (p.map == FARM_MAP && p.farmOwner == p.id) send(new Out(64).i(p.id).b(cell).b(-1));
             }
@@ -934,180 +1451,15 @@ public class GameServer {
             send(new Out(MUSIC).b(1).b(id).s(midi.length).raw(midi));
         }
 
-        // ------------------------------------------------------------ farm
+        // ------------------------------------------------------------ farm (Farm)
 
-        /** M 60: seeds, money, level, then the harvest (dN.do__30's lists). */
-        private void farmState() throws IOException {
-            Player p = player;
-            Out o = new Out(60).b(p.seeds.size());
-            for (Map.Entry<Integer, Integer> seed : p.seeds.entrySet()) {
-                o.b(seed.getKey()).s(Math.min(Short.MAX_VALUE, seed.getValue()));
-            }
-            o.b(0);                          // a list M reads and drops
-            o.i(p.money).b(p.level).b(0);    // gold (do__15[0]), level, 0
-            o.b(0).b(0);                     // tools (none), a list M drops
-            o.b(1).i(0).z(false);            // fields owned (dN.do__7), 0, flag
-            o.s(p.level).b(0);
-            o.b(p.harvest.size());
-            for (Map.Entry<Integer, Integer> crop : p.harvest.entrySet()) {
-                o.s(crop.getKey()).i(crop.getValue());
-            }
-            o.b(0);                          // animal products (none)
-            send(o);
-        }
-
-        /** M 61 (readMapUpdate): the cells of a farm, no animals, the farm house idle. */
+        /** M 61 of the farm of ownerId, which the player looks at from now on. */
         private void farmMap(int ownerId) throws IOException {
             Player f = byId(ownerId);
             require(f != null, "Khong co trang trai nay.");
             player.farmOwner = ownerId;
-            long now = System.currentTimeMillis();
-            Out o = new Out(61).i(ownerId).b(CELLS);
-            for (int cell = 0; cell < CELLS; cell++) {
-                if (f.cellCrop[cell] == -1) {
-                    o.b(-1);
-                } else {
-                    // minutes grown, care 100, not harvested, no flags
-                    o.b(f.cellCrop[cell]).s(f.minutes(cell, now, timeScale)).b(100).b(0).z(false).z(false).z(false);
-                }
-            }
-            o.b(0);                                      // animals
-            o.b(f.level).b(0);                           // farm level, state
-            o.s(1).s(0).s(0).s(0).s(0).s(0).s(0);        // the house (A): level 1, idle, no timer
-            for (int cell = 0; cell < CELLS; cell++) o.b(1); // cell level
-            send(o);
+            send(f.farm.map(farmNow()));
         }
-
-        private void requireOwnCell(int ownerId, int cell) throws Refused {
-            require(ownerId == player.id, "Chi lam duoc tren trang trai cua minh.");
-            require(cell >= 0 && cell < CELLS, "Khong co o dat nay.");
-        }
-
-        private void plant(int ownerId, int cell, int seed) throws IOException {
-            requireOwnCell(ownerId, cell);
-            Player p = player;
-            if (seed != -1) {
-                require(p.cellCrop[cell] == -1, "O dat nay da co cay.");
-                require(crop(seed) != null && p.seeds.containsKey(seed), "Het hat giong.");
-                add(p.seeds, seed, -1);
-                p.plantedAt[cell] = System.currentTimeMillis();
-            }
-            p.cellCrop[cell] = seed; // -1 clears the cell
-            send(new Out(64).i(ownerId).b(cell).b(seed));
-        }
-
-        private void tend(int ownerId, int cell, int item) throws IOException {
-            requireOwnCell(ownerId, cell);
-            send(new Out(65).b(cell).s(item));
-        }
-
-        private void harvest(int ownerId, int cell) throws IOException {
-            requireOwnCell(ownerId, cell);
-            Player p = player;
-            Crop crop = crop(p.cellCrop[cell]);
-            require(crop != null, "O dat nay trong.");
-            require(p.ripe(cell, System.currentTimeMillis(), timeScale), "Chua chin.");
-            p.cellCrop[cell] = -1;
-            add(p.harvest, crop.id, crop.yield);
-            p.exp += crop.yield;
-            send(new Out(66).b(cell).s(crop.yield));
-            send(new Out(75).i(p.money).i(p.exp).utf("+" + crop.yield + " " + crop.name + ", +" + crop.yield + " exp"));
-        }
-
-        private void buy(int id, int count, int currency) throws IOException {
-            Player p = player;
-            Crop crop = crop(id);
-            count = Math.max(1, count);
-            require(crop != null, "Khong ban hang nay.");
-            boolean luong = currency == 2;
-            int cost = count * (luong ? crop.seedLuong : crop.seedGold);
-            require((luong ? p.luong : p.money) >= cost, "Khong du tien.");
-            if (luong) p.luong -= cost;
-            else p.money -= cost;
-            add(p.seeds, id, count);
-            send(new Out(62).s(id).b(count).i(0).b(0).i(p.money).i(p.luong).i(0));
-        }
-
-        private void sell(int id) throws IOException {
-            Player p = player;
-            Crop crop = crop(id);
-            require(crop != null && p.harvest.containsKey(id), "Khong co gi de ban.");
-            int count = p.harvest.remove(id);
-            int earned = count * crop.price;
-            p.money += earned;
-            send(new Out(63).i(earned).i(p.money).s(id));
-        }
-
-        /** M 55 (bt.do__6): crops, no units, tools or boards. Frames: region crop * 7 + stage. */
-        private void tables() throws IOException {
-            Out o = new Out(55).s(CROPS.length);
-            for (int c = 0; c < CROPS.length; c++) {
-                Crop crop = CROPS[c];
-                o.s(crop.id).s(crop.id).s(crop.price).utf(crop.name).utf(crop.hours + " gio")
-                        .s(crop.hours).s(-1).s(crop.price).b(crop.yield).z(false)
-                        .s(crop.seedGold).s(crop.seedLuong).b(STAGES);
-                for (int stage = 0; stage < STAGES; stage++) o.s(c * STAGES + stage);
-                o.b(0);
-            }
-            send(o.s(0).s(0).s(0));
-        }
-
-        /** M 56 (bt.if__8): one sheet, a 16 px region per crop and stage. */
-        private void regions() throws IOException {
-            Out o = new Out(56).b(1).s(CROPS.length * STAGES);
-            for (int c = 0; c < CROPS.length; c++) {
-                for (int stage = 0; stage < STAGES; stage++) {
-                    o.s(0).s(stage * CELL_PX).s(c * CELL_PX).s(CELL_PX).s(CELL_PX).s(0);
-                }
-            }
-            send(o);
-        }
-
-        /** M 51: the sale price of each crop, in table order. */
-        private void prices() throws IOException {
-            Out o = new Out(51).b(CROPS.length);
-            for (Crop crop : CROPS) o.s(crop.id).s(crop.price);
-            send(o.i(0).i(0));
-        }
-
-        private void sheet(int index) throws IOException {
-            byte[] png = index == 0 ? sheetImage() : new byte[0];
-            send(new Out(54).s(index).s(1).s(png.length).raw(png));
-        }
-
-        private void image(int id) throws IOException {
-            if (player.map != FARM_MAP) return; // 82 is another message on the city screen
-            BufferedImage img = new BufferedImage(CELL_PX, CELL_PX, BufferedImage.TYPE_INT_ARGB);
-            Graphics2D g = img.createGraphics();
-            g.setColor(new Color(Color.HSBtoRGB((id % 12) / 12f, 0.6f, 0.9f)));
-            g.fillOval(1, 1, CELL_PX - 2, CELL_PX - 2);
-            g.dispose();
-            byte[] png = png(img);
-            send(new Out(82).s(id).s(png.length).raw(png));
-        }
-    }
-
-    /**
-     * The crop sheet: stage columns (0 sown ... 5 ripe, 6 harvested), one row per crop. Drawn for
-     * dB.this_ 1 and padded to twice the size so that a scale of 2 stays inside the image.
-     */
-    static byte[] sheetImage() {
-        BufferedImage img = new BufferedImage(2 * STAGES * CELL_PX, 2 * CROPS.length * CELL_PX,
-                BufferedImage.TYPE_INT_ARGB);
-        Graphics2D g = img.createGraphics();
-        for (int c = 0; c < CROPS.length; c++) {
-            for (int stage = 0; stage < STAGES; stage++) {
-                int x = stage * CELL_PX, y = c * CELL_PX;
-                g.setColor(new Color(0x8b, 0x5a, 0x2b));
-                g.fillRect(x, y + CELL_PX - 4, CELL_PX, 4);
-                int height = stage == 6 ? 3 : 2 + stage * 2;
-                g.setColor(stage == 5 ? CROPS[c].color : stage == 6 ? new Color(0xc8, 0xb4, 0x60)
-                        : new Color(0x30, 0x90 + stage * 20, 0x30));
-                g.fillRect(x + 4, y + CELL_PX - 4 - height, CELL_PX - 8, height);
-            }
-        }
-        g.dispose();
-        return png(img);
     }
 
     /** A one-track MIDI file (format 0): a short run of notes that starts on a pitch of the clip id. */

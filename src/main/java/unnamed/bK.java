@@ -27,7 +27,7 @@ public final class bK {
     public static String b = "Thông tin";
     public static String cq = "Đóng";
     public static String bF = "Nhận";
-    public static String cv = "Di chuyển";
+    public static String cv = "Đặt";
     public static String try_ = "Vào";
 
     // Currency and units
@@ -58,17 +58,17 @@ public final class bK {
     public static String ay = "Tài sản";
     public static String bt = "Xin chào";
 
-    // Item kind prefixes
-    public static String G = "Mũ ";
+    // Item kind prefixes, by the slot of data/avatar: 10 pants, 20 shirt, 40 face, 50 hair
+    public static String G = "Quần ";
     public static String short_ = "Áo ";
-    public static String by = "Quần ";
-    public static String void_ = "Giày ";
+    public static String by = "Mặt ";
+    public static String void_ = "Tóc ";
     public static String bO = "Hạt";
     public static String bM = "Giống";
     public static String implements_ = "Con";
 
     // Main menu and player actions
-    public static String ck = "Nhiệm vụ";
+    public static String ck = "Nhảy";
     public static String aS = "Biểu cảm";
     public static String synchronized_ = "Hành động";
     public static String cp = "Cá nhân";
@@ -101,11 +101,11 @@ public final class bK {
     public static String public_ = "Tìm theo tên";
     public static String float_ = "Mua thêm";
     public static String ct = "Dời đồ";
-    public static String aV = "Xoay";
-    public static String cM = "Cất đi";
+    public static String aV = "Di chuyển";
+    public static String cM = "Xoay";
     public static String bw = "Bán";
     public static String finally_ = "Chưa chọn đồ vật!";
-    public static String c = "Bạn có muốn cất đồ vật này?";
+    public static String c = "Bạn có muốn bán đồ vật này?";
     public static String cX = "Nhập tên";
     public static String db = "Không có ai ở đây!";
     public static String cU = "Chỗ này đã có đồ vật!";
@@ -148,7 +148,7 @@ public final class bK {
     public static String T = "Không thể làm việc này khi đang auto!";
     public static String w = "Bạn không còn ";
     public static String bg = "Bạn chưa đủ ";
-    public static String cN = "Bạn có muốn mua";
+    public static String cN = "Bạn có muốn bán";
     public static String bP = "Bạn có chắc không?";
     public static String au = "Nhập số lượng";
     public static String cj = "Chưa đến lúc thu hoạch!";
@@ -173,6 +173,8 @@ public final class bK {
     public static String z = "Bạn có muốn tiếp tục?";
     public static String cc = "Bạn có muốn bỏ qua hướng dẫn?";
     public static String cI = "Bạn có muốn dùng vật phẩm này?";
+    /** The item list's button that asks to use the chosen item (gk.do__18). */
+    public static String USE = "Dùng";
     public static String protected_ = "Hết giờ";
     public static String ab = "Hướng dẫn";
     public static String ad = "Đang di chuyển...";

@@ -49,9 +49,9 @@ public final class gk extends ej implements gh {
     private static final int CODE_MAP = 8;
     /** "Kiểu gõ TV" (gM): switches the Vietnamese typing method of the chat line. */
     private static final int CODE_TYPING = 47;
-    /** "Auto Hôn" (gB): picks a player for the kiss auto (J through Opener). */
+    /** "Auto Hôn" (gB): picks a player for the kiss auto (bF through aF). */
     private static final int CODE_AUTO_KISS = 67;
-    /** "Auto Đánh" (gB): picks a player for the hit auto (bF through aF). */
+    /** "Auto Đánh" (gB): picks a player for the hit auto (J through Opener). */
     private static final int CODE_AUTO_HIT = 68;
     /** OK of RepeatCountCommand's error: asks the repeat count again. */
     private static final int CODE_REPEAT_PROMPT = 69;
@@ -59,7 +59,7 @@ public final class gk extends ej implements gh {
     private static final int CODE_AUTO_MENU = 99;
     /** OK of cw's error, and the auto menu entry: asks the farm count. */
     private static final int CODE_FARM_PROMPT = 109;
-    /** "Đánh Boss" (gM): starts the boss auto bP. */
+    /** "Auto câu cá" (the auto menu): starts the fishing auto bP. */
     private static final int CODE_BOSS = 111;
     /** OK of QuantityAction's error: asks the quantity again. */
     private static final int CODE_QUANTITY_PROMPT = 115;
@@ -391,8 +391,9 @@ public final class gk extends ej implements gh {
         Vector commands = new Vector();
         commands.addElement(new fH("Auto Hôn", CODE_AUTO_KISS, this));
         commands.addElement(new fH("Auto Đánh", CODE_AUTO_HIT, this));
-        commands.addElement(new fH("Đánh Boss", CODE_BOSS, this));
+        commands.addElement(new fH(bP.do__20().toString(), CODE_BOSS, this));
         commands.addElement(new fH("Auto farm", CODE_FARM_PROMPT, this));
+        commands.addElement(new fH("Bỏ vật phẩm", CODE_QUANTITY_PROMPT, this));
         commands.addElement(new fH(FreeTimeTask.getInstance().toString(), CODE_HANG, this));
         am.do__13().do__12(commands, 0);
     }
@@ -407,9 +408,9 @@ public final class gk extends ej implements gh {
                 if (p.new__3 != AngelChip.do__9.new__3) {
                     cY action;
                     if (kiss) {
-                        action = new Opener(p.new__3);
-                    } else {
                         action = new aF(p.new__3);
+                    } else {
+                        action = new Opener(p.new__3);
                     }
                     choices.addElement(new fH(p.do__4, action));
                 }
@@ -633,7 +634,7 @@ public final class gk extends ej implements gh {
         eL.do__11().try_(action);
     }
 
-    /** fB "Nhiệm vụ": the player jumps; fB hides it while sitting, when eb would refuse it. */
+    /** fB "Nhảy" (bK.ck): the player jumps; fB hides it while sitting, when eb would refuse it. */
     public static void short_() {
         new_(ACTION_JUMP);
     }
@@ -790,19 +791,11 @@ public final class gk extends ej implements gh {
     }
 
     /**
-     * Exchange with another player: a non-zero state starts it between the player and partner,
-     * 0 ends it.
+     * The house the player is let into (fO -68, before the house screen): a non-zero state names
+     * its owner, whose house the house screen then asks for (for_, l.do__3 and gB); 0 is none.
      */
-    public void do__26(byte state, int partner) {
-        if (state != 0) {
-            for__3 = true;
-            new__5 = AngelChip.do__9.new__3;
-            do__9 = partner;
-        } else {
-            for__3 = false;
-            new__5 = -1;
-            do__9 = -1;
-        }
+    public void do__26(byte state, int owner) {
+        for_ = state != 0 ? owner : -1;
     }
 
     /**
@@ -898,7 +891,7 @@ public final class gk extends ej implements gh {
         bu.do__8(item.do__4[0], item.do__4[1], new SelectItemAction(item), new ReturnAction(item), null);
     }
 
-    /** A farm product or seed: the question whether to buy it (dN.do__41). */
+    /** A farm product or seed: the question whether to sell it (dN.do__41). */
     public static void do__36(eA item) {
         if (item == null) {
             return;
@@ -954,12 +947,12 @@ public final class gk extends ej implements gh {
 
     /**
      * Tab button that uses the chosen item of items after asking (FilterTask); true labels it as
-     * the use question, false as a plain choice.
+     * using, false as a plain choice.
      */
     public fH do__18(Vector items, int mode, int slot, boolean ask) {
         String label;
         if (ask) {
-            label = bK.cI;
+            label = bK.USE;
         } else {
             label = bK.S;
         }

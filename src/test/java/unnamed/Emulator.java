@@ -185,11 +185,16 @@ final class Emulator {
 
     /** Waits until the message box shows text, or holds it (bu.if__6) until the open box closes. */
     static void awaitMessage(final String text, long timeoutMs) throws InterruptedException {
-        await("the message \"" + text + "\"", timeoutMs, new Condition() {
-            public boolean holds() {
-                return bu.do__13 == bu.do__23 && text.equals(shownText()) || bu.if__6.contains(text);
-            }
-        });
+        try {
+            await("the message \"" + text + "\"", timeoutMs, new Condition() {
+                public boolean holds() {
+                    return bu.do__13 == bu.do__23 && text.equals(shownText()) || bu.if__6.contains(text);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; shown: \"" + shownText() + "\" (open: "
+                    + (bu.do__13 == bu.do__23) + "), waiting: " + bu.if__6 + ", screen: " + bu.do__18);
+        }
     }
 
     /** The text of the message box (ListPanel keeps it private). */
@@ -276,6 +281,11 @@ final class Emulator {
     /** Opens the screen's menu (left soft key) and chooses the entry labelled label with the keys. */
     static void chooseInMenu(String label) throws Exception {
         press(-6);
+        choose(label);
+    }
+
+    /** Chooses the entry labelled label in the open popup menu (am) with the keys. */
+    static void choose(String label) throws Exception {
         org.junit.Assert.assertSame("the menu", am.do__13(), bu.do__7);
         java.lang.reflect.Field field = am.class.getDeclaredField("items");
         field.setAccessible(true);
@@ -294,6 +304,7 @@ final class Emulator {
     /** The steps of logIn up to the server list's connect (fG.case_), to a server on port. */
     static void connect(int port, String user, String password) throws InterruptedException {
         startAtLoginScreen(15000L);
+        awaitCheckEnd();
         passedCheck(port);
         fG login = fG.do__18();
 
