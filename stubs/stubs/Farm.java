@@ -81,6 +81,28 @@ final class Farm {
         new Tool(112, "Phan bon", 2, true, 10, 1, 30),
         new Tool(113, "Phan bon tot", 2, true, 25, 2, 100),
         new Tool(APPLE, "Tao", -1, false, 15, 0, 0),
+        new Tool(121, "Salad", -1, false, 60, 0, 0),
+        new Tool(122, "Nuoc tao", -1, false, 80, 0, 0),
+    };
+
+    /**
+     * A recipe of the kitchen (et, door 98): the dish (a product), farm-clock minutes, and the
+     * ingredients with their counts (crops below 50 from the harvest, 100 and up from the products).
+     */
+    static final class Recipe {
+        final int id, dish, minutes;
+        final String name;
+        final int[] ingredients, counts;
+
+        Recipe(int id, int dish, int minutes, String name, int[] ingredients, int[] counts) {
+            this.id = id; this.dish = dish; this.minutes = minutes; this.name = name;
+            this.ingredients = ingredients; this.counts = counts;
+        }
+    }
+
+    static final Recipe[] RECIPES = {
+        new Recipe(1, 121, 30, "Salad", new int[] {1, 2}, new int[] {2, 1}),
+        new Recipe(2, 122, 60, "Nuoc tao", new int[] {APPLE, 2}, new int[] {2, 1}),
     };
 
     private final Player owner;
@@ -97,6 +119,9 @@ final class Farm {
     int level = 1, pond = 1, store = 1, tree = 1;
     /** When the tree's growing ends (0: not growing) and when its apples were last picked (0: never seen). */
     long treeReadyAt, pickedAt;
+    /** The recipe on the stove (0: none) and when its dish is ready. */
+    int cooking;
+    long cookedAt;
 
     Farm(Player owner) {
         this.owner = owner;
@@ -183,7 +208,7 @@ final class Farm {
         o.b(level).b(pond);                                      // dN.if_, dN.int__8
         o.s(tree).s(TREE_PICTURE + tree).s(APPLE).s(apples(now)).s(0).s(0).s(treeMinutes(now));
         for (int cell = 0; cell < cells; cell++) o.b(land[cell]);
-        return o;
+        return o.s(cooking).s(cookMinutes(now));                   // the kitchen: dN.do__21, dN.new__6
     }
 
     /** A sown cell as readSpriteState reads it: minutes, care, 0, dry soil, no worms, no weeds. */
@@ -433,6 +458,66 @@ final class Farm {
                 + ". Tao dang co: " + apples(now) + ".").z(false));
     }
 
+    // ------------------------------------------------------------ the kitchen (door 98)
+
+    static Recipe recipe(int id) {
+        for (Recipe r : RECIPES) if (r.id == id) return r;
+        return null;
+    }
+
+    private int cookMinutes(long now) {
+        return cooking == 0 || now >= cookedAt ? 0 : (int) ((cookedAt - now + 59999L) / 60000L);
+    }
+
+    private Map<Integer, Integer> pantry(int ingredient) {
+        return ingredient < 50 ? harvest : products;
+    }
+
+    /**
+     * 91 [recipe]: its ingredients leave the store and the dish cooks (M 91 [recipe][minutes], then
+     * the store, 60); 91 [-1] takes the dish off the stove, its ingredients back (M 91 [-1]).
+     */
+    void cook(Session s, int id, long now) throws IOException {
+        Recipe r = recipe(id == -1 ? cooking : id);
+        require(r != null, id == -1 ? "Bep dang trong." : "Khong co mon nay.");
+        int sign = id == -1 ? 1 : -1;
+        if (id != -1) {
+            require(cooking == 0, "Bep dang nau mon khac.");
+            for (int i = 0; i < r.ingredients.length; i++) {
+                require(count(pantry(r.ingredients[i]), r.ingredients[i]) >= r.counts[i], "Thieu nguyen lieu.");
+            }
+            cooking = r.id;
+            cookedAt = now + r.minutes * 60000L;
+        } else {
+            cooking = 0;
+        }
+        for (int i = 0; i < r.ingredients.length; i++) add(pantry(r.ingredients[i]), r.ingredients[i], sign * r.counts[i]);
+        Out o = new Out(91).s(id);
+        s.send(id == -1 ? o : o.s(r.minutes));
+        s.send(state());
+    }
+
+    /** 92: the ready dish goes to the store (M 92 counts it in the client's products). */
+    void collectDish(Session s, long now) throws IOException {
+        require(cooking != 0 && now >= cookedAt, cooking == 0 ? "Bep dang trong." : "Mon an chua chin.");
+        add(products, recipe(cooking).dish, 1);
+        cooking = 0;
+        s.send(new Out(92));
+    }
+
+    /** 93 [0]: the price of cooking at once (M 93 [0][text]); 93 [1]: paid in luong, the dish is ready. */
+    void quickCook(Session s, DataInputStream in, long now) throws IOException {
+        require(cooking != 0 && now < cookedAt, "Khong co mon dang nau.");
+        int cost = Math.max(1, (cookMinutes(now) + 29) / 30);
+        if (in.readByte() == 0) {
+            s.send(new Out(93).b(0).utf("Nau xong ngay voi gia " + cost + " luong?"));
+            return;
+        }
+        pay(true, 0, cost);
+        cookedAt = now;
+        s.send(new Out(93).b(1).i(cost).i(owner.luong).i(0));
+    }
+
     // ------------------------------------------------------------ tables and images
 
     /** M 55 (bt.do__6): crops with their stage frames and icon (region crop * 8 + frame), tools. */
@@ -450,7 +535,14 @@ final class Farm {
         for (Tool t : TOOLS) {
             o.s(t.id).s(t.id).b(t.kind < 0 ? -1 : 0).b(t.kind).z(t.sold).i(t.xu).i(t.luong).utf(t.name);
         }
-        return o.s(0);
+        o.s(RECIPES.length);
+        for (Recipe r : RECIPES) {
+            o.s(r.id).s(r.dish).s(r.minutes).utf(r.name).b(r.ingredients.length);
+            for (int id : r.ingredients) o.s(id);
+            o.b(r.counts.length);
+            for (int n : r.counts) o.s(n);
+        }
+        return o;
     }
 
     /** M 56 (bt.if__8): one sheet, a 16 px region per crop and frame. */

@@ -119,6 +119,9 @@ import javax.imageio.ImageIO;
  *   84 grow the tree [byte 0] | [byte 1] -> 84 [0][UTF question] | 84 [1][int owner][short minutes]
  *   85 pick the apples -> 85 [short apple][short count];  87 about the tree -> -3 [UTF][false]
  *   86 grow it at once [byte 0] | [byte 1] -> 86 [0][UTF price] | 86 [1][int owner][short picture][int luong][int 0]
+ *   91 cook [short recipe, -1 takes it off] (hn) -> 91 [short recipe][short minutes] | 91 [-1], then 60
+ *   92 collect the dish (dN.do__5(2)) -> 92;  93 cook at once [byte 0] | [byte 1] -> 93 [0][UTF price] |
+ *        93 [1][int luong paid][int luong][int 0]
  *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
  *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
  *   82 image [short id] (bt.do__5) -> 82 [short id][short n][PNG]
@@ -459,6 +462,12 @@ public class GameServer {
         p.luong = luong;
     }
 
+    /** Puts n of a crop (below 50) or product in an account's farm store (tests: ingredients). */
+    public synchronized void stock(String name, int id, int n) {
+        Farm farm = accounts.get(name.trim().toLowerCase()).farm;
+        Farm.add(id < 50 ? farm.harvest : farm.products, id, n);
+    }
+
     /** The luong of an account, -1 if there is none. */
     public synchronized int accountLuong(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -791,6 +800,9 @@ public class GameServer {
                 case 87: player.farm.treeInfo(this, farmNow()); break;
                 case 90: player.farm.upgradeLand(this, in); break;
                 case 94: player.farm.upgradeStore(this, in); break;
+                case 91: player.farm.cook(this, in.readShort(), farmNow()); break;
+                case 92: player.farm.collectDish(this, farmNow()); break;
+                case 93: player.farm.quickCook(this, in, farmNow()); break;
                 case 82: if (player.map == FARM_MAP) send(Farm.image(in.readShort())); break; // 82 is another message in the city
                 case HOE: hoe(in.readUTF(), in.readUTF()); break;
                 case TEXT: text(in.readByte(), in.readUTF()); break;

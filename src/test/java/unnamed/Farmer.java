@@ -25,7 +25,7 @@ abstract class Farmer {
     static final int CELL = 24;
     static final int FIRE = -5, LEFT_SOFT = -6;
     /** Door columns on row 0 of the farm level (a.clazz "25", columns after dN's widening). */
-    static final int HOME = 5, SHOP = 8, STORE = 10, FARM_UPGRADE = 14, POND_UPGRADE = 16, TREE = 18;
+    static final int HOME = 5, SHOP = 8, STORE = 10, FARM_UPGRADE = 14, POND_UPGRADE = 16, TREE = 18, FRIENDS = 12, KITCHEN = 20;
 
     static final String USER = "farmer";
 
@@ -49,12 +49,17 @@ abstract class Farmer {
         Emulator.startAtLoginScreen(15000L);
         Emulator.awaitCheckEnd();
         Emulator.enterCity(server, USER, "secret");
+        beforeFarm();
         Emulator.chooseInMenu(bK.MAP);
         await("the map of the places (gM)", () -> bu.do__18 == gM.do__18);
         Emulator.press(FIRE);
         await("the farm screen (dN) and its cells",
                 () -> bu.do__18 == dN.do__18 && bu.do__13 == null && dN.byte__6 != null && AngelChip.do__7 == 10);
         return me();
+    }
+
+    /** What a test sets on the stand-in once the account is there, before the farm is entered. */
+    void beforeFarm() {
     }
 
     /** The farm's own refresh, due every 300 s: its last refresh moved back, the cells come again. */
