@@ -244,8 +244,12 @@ final class Farm {
         if (seed != -1) s.send(cell(cell, now));
     }
 
-    /** 65: water (item 100) or fertilise a growing crop; 65 takes the tool from the client's list. */
-    void tend(Session s, int ownerId, int cell, int item, long now) throws IOException {
+    /**
+     * 65: water (item 100) or fertilise a growing crop, on the own farm or a friend's (the cell menu
+     * offers the tools there too) with the fertiliser of the one who tends (tools); 65 takes the
+     * tool from the client's list.
+     */
+    void tend(Session s, int ownerId, int cell, int item, long now, Map<Integer, Integer> tools) throws IOException {
         requireOwnCell(ownerId, cell);
         require(crop[cell] != -1, "O dat nay trong.");
         if (item == WATER) {
@@ -261,6 +265,13 @@ final class Farm {
         }
         s.send(new Out(65).b(cell).s(item));
         s.send(cell(cell, now));
+    }
+
+    /** The farm of ownerId that the player may work on: his own or a friend's. */
+    static Farm of(GameServer server, Player player, int ownerId) throws GameServer.Refused {
+        Player f = ownerId == player.id ? player : server.byId(ownerId);
+        require(f != null && (f == player || player.friends.contains(ownerId)), "Chi lam duoc tren trang trai cua minh hoac cua ban be.");
+        return f.farm;
     }
 
     /** 66: the ripe crop goes to the store if it has room; 66, then 75 with money, exp and text. */

@@ -67,7 +67,8 @@ import javax.imageio.ImageIO;
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
  *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline]), the account's friends
  *        had asked (-3 to both)
- * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 2 removes the
+ * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 1 on the farm
+ *        visits the friend's farm (61 of it; 65 tends its crops with own tools); kind 2 removes the
  *        friend (-12, -3); kind 3 value 0 gift list -7 [friend][3][n][n UTF][false], 1 invitation
  *        into the own house (-69 to the friend), 2 profile (-110 [6])
  *   -7 choice [int list][byte type][int index] (ef): type 3 gives the gift index of the list to list
@@ -103,7 +104,7 @@ import javax.imageio.ImageIO;
  *        -> 62 [short id][byte count][int 0][byte 0][int gold][int luong][int 0]
  *   63 sell a harvest or the apples [short id] (eP.for__3) -> 63 [int earned][int gold][short id]
  *   64 plant [int owner][byte cell][byte seed, -1 clears] (eP.if__5) -> 64 [int owner][byte cell][byte seed], 78
- *   65 water (item 100) or fertilise [int owner][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item], 78
+ *   65 water (item 100) or fertilise [int owner (own or a friend's)][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item], 78
  *   78 (sent) the state of a cell [byte cell][byte crop][short minutes][byte care][byte 0][bool dry][bool][bool]
  *   66 harvest [int owner][byte cell] (5 bytes, eP.for__4)
  *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
@@ -468,6 +469,19 @@ public class GameServer {
         Farm.add(id < 50 ? farm.harvest : farm.products, id, n);
     }
 
+    /** Makes two accounts friends (tests). */
+    public synchronized void makeFriends(String a, String b) {
+        Player p = accounts.get(a.toLowerCase()), q = accounts.get(b.toLowerCase());
+        p.friends.add(q.id);
+        q.friends.add(p.id);
+    }
+
+    /** Whether the cell of an account's farm has dry soil, and its care: {dry 0/1, care} (tests). */
+    public synchronized int[] accountCell(String name, int cell) {
+        Farm farm = accounts.get(name.toLowerCase()).farm;
+        return new int[] {farm.dry[cell] ? 1 : 0, farm.care[cell]};
+    }
+
     /** The luong of an account, -1 if there is none. */
     public synchronized int accountLuong(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -787,7 +801,7 @@ public class GameServer {
                 case 62: if (n == 2) areas(in.readShort()); else player.farm.buy(this, in.readShort(), in.readByte(), in.readByte()); break;
                 case 63: player.farm.sell(this, in.readShort()); break;
                 case 64: player.farm.plant(this, in.readInt(), in.readByte(), in.readByte(), farmNow()); break;
-                case 65: player.farm.tend(this, in.readInt(), in.readByte(), in.readShort(), farmNow()); break;
+                case 65: int owner = in.readInt(); Farm.of(GameServer.this, player, owner).tend(this, owner, in.readByte(), in.readShort(), farmNow(), player.farm.tools); break;
                 case 69: player.farm.landOffer(this, in.readInt()); break;
                 case 70: player.farm.buyLand(this, in.readInt(), in.readByte()); break;
                 case 80: case 81: player.farm.upgradeFarm(this, op, in); break;
@@ -1167,7 +1181,7 @@ public class GameServer {
             }
         }
 
-        /** -127: 2 removes the friend; 3 with value 0 the gift list, 1 an invitation, 2 the profile. */
+        /** -127: 1 visits the friend's farm; 2 removes the friend; 3 with value 0 the gift list, 1 an invitation, 2 the profile. */
         private void friendOption(int kind, int flag, int friendId, int value) throws IOException {
             Player f = byId(friendId);
             require(f != null && player.friends.contains(friendId), "Nguoi nay khong phai ban cua ban.");
@@ -1176,6 +1190,9 @@ public class GameServer {
                 f.friends.remove(player.id);
                 friends();
                 tell(player, "Da xoa " + f.name + " khoi danh sach ban be.");
+            } else if (kind == 1) { // "Vao" on the farm's friend list: the friend's farm (61)
+                require(player.map == FARM_MAP, "Hay vao nong trai truoc.");
+                farmMap(friendId);
             } else if (kind == 3 && value == 0) {
                 List<Short> gifts = gifts(player);
                 require(!gifts.isEmpty(), "Ban khong co qua de tang.");
