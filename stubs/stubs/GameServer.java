@@ -67,7 +67,8 @@ import javax.imageio.ImageIO;
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
  *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline]), the account's friends
  *        had asked (-3 to both)
- * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 2 removes the
+ * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 1 on the farm
+ *        visits the friend's farm (61 of it; 65 tends its crops with own tools); kind 2 removes the
  *        friend (-12, -3); kind 3 value 0 gift list -7 [friend][3][n][n UTF][false], 1 invitation
  *        into the own house (-69 to the friend), 2 profile (-110 [6])
  *   -7 choice [int list][byte type][int index] (ef): type 3 gives the gift index of the list to list
@@ -104,7 +105,7 @@ import javax.imageio.ImageIO;
  *        -> 62 [short id][byte count][int 0][byte 0][int gold][int luong][int 0]
  *   63 sell a harvest or the apples [short id] (eP.for__3) -> 63 [int earned][int gold][short id]
  *   64 plant [int owner][byte cell][byte seed, -1 clears] (eP.if__5) -> 64 [int owner][byte cell][byte seed], 78
- *   65 water (item 100) or fertilise [int owner][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item], 78
+ *   65 water (item 100) or fertilise [int owner (own or a friend's)][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item], 78
  *   78 (sent) the state of a cell [byte cell][byte crop][short minutes][byte care][byte 0][bool dry][bool][bool]
  *   66 harvest [int owner][byte cell] (5 bytes, eP.for__4)
  *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
@@ -120,6 +121,9 @@ import javax.imageio.ImageIO;
  *   84 grow the tree [byte 0] | [byte 1] -> 84 [0][UTF question] | 84 [1][int owner][short minutes]
  *   85 pick the apples -> 85 [short apple][short count];  87 about the tree -> -3 [UTF][false]
  *   86 grow it at once [byte 0] | [byte 1] -> 86 [0][UTF price] | 86 [1][int owner][short picture][int luong][int 0]
+ *   91 cook [short recipe, -1 takes it off] (hn) -> 91 [short recipe][short minutes] | 91 [-1], then 60
+ *   92 collect the dish (dN.do__5(2)) -> 92;  93 cook at once [byte 0] | [byte 1] -> 93 [0][UTF price] |
+ *        93 [1][int luong paid][int luong][int 0]
  *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
  *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
  *   82 image [short id] (bt.do__5) -> 82 [short id][short n][PNG]
@@ -473,6 +477,25 @@ public class GameServer {
         p.luong = luong;
     }
 
+    /** Puts n of a crop (below 50) or product in an account's farm store (tests: ingredients). */
+    public synchronized void stock(String name, int id, int n) {
+        Farm farm = accounts.get(name.trim().toLowerCase()).farm;
+        Farm.add(id < 50 ? farm.harvest : farm.products, id, n);
+    }
+
+    /** Makes two accounts friends (tests). */
+    public synchronized void makeFriends(String a, String b) {
+        Player p = accounts.get(a.toLowerCase()), q = accounts.get(b.toLowerCase());
+        p.friends.add(q.id);
+        q.friends.add(p.id);
+    }
+
+    /** Whether the cell of an account's farm has dry soil, and its care: {dry 0/1, care} (tests). */
+    public synchronized int[] accountCell(String name, int cell) {
+        Farm farm = accounts.get(name.toLowerCase()).farm;
+        return new int[] {farm.dry[cell] ? 1 : 0, farm.care[cell]};
+    }
+
     /** The luong of an account, -1 if there is none. */
     public synchronized int accountLuong(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
@@ -793,7 +816,7 @@ public class GameServer {
                 case 62: if (n == 2) areas(in.readShort()); else player.farm.buy(this, in.readShort(), in.readByte(), in.readByte()); break;
                 case 63: player.farm.sell(this, in.readShort()); break;
                 case 64: player.farm.plant(this, in.readInt(), in.readByte(), in.readByte(), farmNow()); break;
-                case 65: player.farm.tend(this, in.readInt(), in.readByte(), in.readShort(), farmNow()); break;
+                case 65: int owner = in.readInt(); Farm.of(GameServer.this, player, owner).tend(this, owner, in.readByte(), in.readShort(), farmNow(), player.farm.tools); break;
                 case 69: player.farm.landOffer(this, in.readInt()); break;
                 case 70: player.farm.buyLand(this, in.readInt(), in.readByte()); break;
                 case 80: case 81: player.farm.upgradeFarm(this, op, in); break;
@@ -806,6 +829,9 @@ public class GameServer {
                 case 87: player.farm.treeInfo(this, farmNow()); break;
                 case 90: player.farm.upgradeLand(this, in); break;
                 case 94: player.farm.upgradeStore(this, in); break;
+                case 91: player.farm.cook(this, in.readShort(), farmNow()); break;
+                case 92: player.farm.collectDish(this, farmNow()); break;
+                case 93: player.farm.quickCook(this, in, farmNow()); break;
                 case 82: if (player.map == FARM_MAP) send(Farm.image(in.readShort())); break; // 82 is another message in the city
                 case HOE: hoe(in.readUTF(), in.readUTF()); break;
                 case TEXT: text(in.readByte(), in.readUTF()); break;
@@ -1172,7 +1198,7 @@ public class GameServer {
             }
         }
 
-        /** -127: 2 removes the friend; 3 with value 0 the gift list, 1 an invitation, 2 the profile. */
+        /** -127: 1 visits the friend's farm; 2 removes the friend; 3 with value 0 the gift list, 1 an invitation, 2 the profile. */
         private void friendOption(int kind, int flag, int friendId, int value) throws IOException {
             Player f = byId(friendId);
             require(f != null && player.friends.contains(friendId), "Nguoi nay khong phai ban cua ban.");
@@ -1181,6 +1207,9 @@ public class GameServer {
                 f.friends.remove(player.id);
                 friends();
                 tell(player, "Da xoa " + f.name + " khoi danh sach ban be.");
+            } else if (kind == 1) { // "Vao" on the farm's friend list: the friend's farm (61)
+                require(player.map == FARM_MAP, "Hay vao nong trai truoc.");
+                farmMap(friendId);
             } else if (kind == 3 && value == 0) {
                 List<Short> gifts = gifts(player);
                 require(!gifts.isEmpty(), "Ban khong co qua de tang.");
