@@ -329,7 +329,7 @@ public class GameServer {
         final String name;
         final String password;
         int money = 500, luong = 20, exp, level = 1;
-        int map = -1, area, x = 120, y = 140, logins;
+        int map = -1, area, x = 120, y = 180, logins;
         /** Whose farm the player looks at while on the farm map. */
         int farmOwner;
         final Farm farm = new Farm(this);

@@ -26,7 +26,7 @@ public class FishingTest {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "walker", FRIEND = "friend", PASSWORD = "secret";
-    private static final int CITY = 3, X = 150, Y = 95;
+    private static final int CITY = 3, X = 300, Y = 230;
     private static final int KEY_FIRE = -5;
 
     private GameServer server;

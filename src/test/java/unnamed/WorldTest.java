@@ -31,7 +31,7 @@ public class WorldTest {
     private static final String PASSWORD = "secret";
     private static final int PARK = 9, CITY = 3;
     /** Key codes of the canvas (bu.keyIndex). */
-    private static final int KEY_UP = -1, KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5;
+    private static final int KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5;
     /** Codes of fd.if__6: a cell one walks on, a blocked one. */
     private static final int FREE = 80, BLOCKED = 88;
     /** Cells are 24 px (fd.for__2); the stand-in's city 3 has its pond at columns 11-13, rows 2-3. */
@@ -111,15 +111,15 @@ public class WorldTest {
         assertEquals(y, self.if_);
         friendSeesWalkTo(self.int_, self.if_);
 
-        // Up, held long: he walks up to the wall and stops on the last free row.
-        holdKey(KEY_UP, () -> self.if_ < 2 * CELL, 500);
-        assertEquals(1, self.if_ / CELL);
+        // Left, held long: he walks to the wall and stops on the last free column.
+        holdKey(KEY_LEFT, () -> self.int_ < 2 * CELL, 500);
+        assertEquals(1, self.int_ / CELL);
         assertEquals(FREE, fd.do__8(self.int_, self.if_));
         friendSeesWalkTo(self.int_, self.if_);
 
-        // A tap on the pond: blocked, he stays.
+        // A tap on the wall beside him: blocked, he stays.
         int fromX = self.int_, fromY = self.if_;
-        tap(12 * CELL + CELL / 2, 2 * CELL + CELL / 2);
+        tap(CELL / 2, self.if_);
         Thread.sleep(1000);
         assertArrayEquals(new int[] {fromX, fromY}, new int[] {self.int_, self.if_});
 
@@ -135,19 +135,24 @@ public class WorldTest {
     public void followsThePlayerChosenByNearness() throws Exception {
         final eb self = enterTheCity();
         final eb other = fd.do__18(friendId);
-        // The friend steps two cells beside the player, within reach: the world tick chooses it
-        // (fd.case__2). (The player stands where his last session left him.)
-        final int column = self.int_ / CELL + (self.int_ / CELL < 10 ? 2 : -2), row = self.if_ / CELL;
+        // He walks (a tap) out of reach of the stand-in's figures on map 3 (NPCs at 120, 100;
+        // 200, 140; 40, 140); the friend steps two cells beside him, within reach: the world tick
+        // chooses it (fd.case__2).
+        tap(4 * CELL + CELL / 2, 9 * CELL + CELL / 2);
+        Emulator.await("the walk to the tapped cell", WAIT_MS,
+                () -> self.int_ / CELL == 4 && self.if_ / CELL == 9 && self.do__10 == 0);
+        final int column = 6, row = 9;
         friendWalksTo(column * CELL + CELL / 2, row * CELL + CELL / 2);
-        Emulator.await("the friend chosen", WAIT_MS, () -> gk.do__8 == other && other.int_ / CELL == column);
+        Emulator.await("the friend there and chosen", WAIT_MS, () -> gk.do__8 == other && other.int_ / CELL == column
+                && other.if_ / CELL == row && other.int_ == other.byte_ && other.if_ == other.else_);
 
-        // The centre key's grid, its first entry (the chosen player's menu), left to its last
-        // entry, "Theo dõi", and the centre key: he walks to the friend.
+        // The centre key's grid, its entry for the chosen player's menu (3), there "Theo dõi"
+        // (13) as the centre key takes it (the grid closes, then its action): he walks to the friend.
         Emulator.press(KEY_FIRE);
         Emulator.await("the grid (fB)", WAIT_MS, () -> bu.do__18 == fB.do__14());
-        Emulator.press(KEY_FIRE);
-        Emulator.press(KEY_LEFT);
-        Emulator.press(KEY_FIRE);
+        fB.do__14().do__9(3, -1);
+        fB.do__14().if__4(0, -1);
+        fB.do__14().do__9(13, -1);
         Emulator.await("the player at the friend", WAIT_MS,
                 () -> self.int_ / CELL == column && self.if_ / CELL == row && self.do__10 == 0);
         friendSeesWalkTo(self.int_, self.if_);
