@@ -248,8 +248,13 @@ public class MapActionsTest {
         if (bu.do__18 == aG.do__6) {
             Emulator.throughTheLobbyToThePark(WAIT_MS);
         }
+        final cp sheet = fd.do__9;
         fj.do__15().int__2(3, 0);
-        Emulator.await("the city (map 3)", WAIT_MS, () -> bu.do__18 == gk.do__18 && gk.do__10 == 3 && server.accountMap(USER) == 3);
+        Emulator.await("the city (map 3)", WAIT_MS, () -> bu.do__18 == gk.do__18 && gk.do__10 == 3 && server.accountMap(USER) == 3
+                && fd.do__9 != sheet && fd.goto_ == 3);
+        // He stands out of reach of the others, whom the city would choose by nearness (fd.case__2).
+        AngelChip.do__9.do__9(300, 230);
+        Emulator.await("no one chosen", WAIT_MS, () -> gk.do__8 == null && fd.do__2 == null);
         return AngelChip.do__9;
     }
 
