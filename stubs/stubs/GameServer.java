@@ -1,8 +1,6 @@
 // Stand-in for the game's server, for local runs and tests (not the real server; all state is in memory).
 package stubs;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -51,12 +49,8 @@ import javax.imageio.ImageIO;
  *   61 go to map [short map][byte area] (3 bytes, fj.int__2; map 25 is the farm) -> enter map
  *        (area -1: area 0; an area past the map's AREAS is refused)
  *   66 re-enter [short map][byte area] (3 bytes, fj.if__6)                        -> enter map again
- *        enter a city map: -4 [9], 93 [int map][int area], 61 (the map, below),
+ *        enter a city map: -4 [9], 93 [int map][int area],
  *          51 per player in that area (fO.do__7 record), and 51 of the newcomer to them
- *        (fd.for__2 sends 61 [map][-1] once a map is built: for a map sent and not yet reported built that
- *        changes nothing, so a late one neither pulls the player back nor takes him out of the lobby)
- *   61 city map -> fd.do__3: [byte type][short x][short y of the player][short rows][short columns]
- *        [rows*columns unsigned bytes][ushort n][PNG]
  *        enter the farm:  -4 [10], then once per connection 55 (tables) and 56 (regions)
  *        (when the player already is on that city map, only -4 [9])
  *        enter the house (map 21): -4 [11] (the house comes with -65); walk, chat and leave (53)
@@ -200,7 +194,7 @@ import javax.imageio.ImageIO;
  *
  * <h3>What a client sees</h3>
  * <pre>
- * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 61, 51 x others | C 61 [9][-1]
+ * C -27 | S -27 key | C -1 login | S -1 ok, -4 [8] | C -100 [9] | S -4 [9], 93, 51 x others
  * C 61 [25][0] (to the farm) | S -4 [10], 55, 56 | C 51 | S 51, 60 | C 54 [0], 61 [25][0], 61 [id] | S 54, 61, 61
  * </pre>
  */
@@ -283,46 +277,6 @@ public class GameServer {
                 new String[][] {{"Hoi duong", "say", "Cua hang o phia bac."}, {"Mua do", "shop", "4"}}),
     };
 
-    /**
-     * A city map: its tiles (a walled field crossed by a path, a pond placed by the map number, the
-     * area sign at column 2, row 10) and its tile sheet, column 0 the walkable tiles, column 1 the
-     * blocked ones, in the map's hue.
-     */
-    static final class CityMap {
-        /**
-         * 24 px tiles (fd.for__2); a tile below the sheet's rows is walked on, one below twice the
-         * rows blocks (fd.for__2()); tile t is drawn from column t / rows, row t % rows.
-         */
-        static final int ROWS = 12, COLUMNS = 20, SHEET_ROWS = 2, TILE_PX = 24;
-        static final int GRASS = 0, PATH = 1, WALL = 2, WATER = 3;
-        /** The first tile past the sheet: fd.for__2 puts the area sign there (Y 846, code 29). */
-        static final int AREA_SIGN = 2 * SHEET_ROWS;
-        final byte[] cells = new byte[ROWS * COLUMNS];
-        final byte[] sheet;
-
-        CityMap(int map) {
-            int pond = 8 + map % 8;
-            for (int row = 0; row < ROWS; row++) {
-                for (int column = 0; column < COLUMNS; column++) {
-                    boolean edge = row == 0 || column == 0 || row == ROWS - 1 || column == COLUMNS - 1;
-                    boolean water = row >= 2 && row <= 3 && column >= pond && column < pond + 3;
-                    cells[row * COLUMNS + column] = (byte) (edge ? WALL : water ? WATER : row == 7 ? PATH : GRASS);
-                }
-            }
-            cells[10 * COLUMNS + 2] = AREA_SIGN;
-            Color[] tiles = {Color.getHSBColor((map % 10) / 10f, 0.5f, 0.7f), new Color(0xc8, 0xb4, 0x82),
-                new Color(0x70, 0x60, 0x58), new Color(0x30, 0x60, 0xd0)};
-            BufferedImage img = new BufferedImage(2 * TILE_PX, SHEET_ROWS * TILE_PX, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
-            for (int t = 0; t < tiles.length; t++) {
-                g.setColor(tiles[t]);
-                g.fillRect(t / SHEET_ROWS * TILE_PX, t % SHEET_ROWS * TILE_PX, TILE_PX, TILE_PX);
-            }
-            g.dispose();
-            sheet = png(img);
-        }
-    }
-
     /** An account; it is online while session is set. */
     static final class Player {
         final int id;
@@ -391,7 +345,6 @@ public class GameServer {
     }
 
     private final Map<String, Player> accounts = new HashMap<String, Player>();
-    private final Map<Integer, CityMap> cityMaps = new HashMap<Integer, CityMap>();
     private final List<Session> sessions = new ArrayList<Session>();
     private final Random random = new Random();
     private final Lobby lobby = new Lobby(this);
@@ -711,8 +664,6 @@ public class GameServer {
         private int readIndex, writeIndex;
         private volatile boolean encrypted;
         private boolean closed, tablesSent;
-        /** The city maps sent (61) that the client has not reported built yet, oldest first. */
-        private final List<Integer> unbuilt = new ArrayList<Integer>();
         private Player player;
         private int logins;
 
@@ -842,7 +793,6 @@ public class GameServer {
 
         /** The requests of a logged-in player (the caller holds the server's lock). */
         private void playing(byte op, DataInputStream in, int n) throws IOException {
-            if (op == 61 && n == 3 && built(in)) return;
             if (lobby.handle(this, player, op, in, n)) return;
             if (games.handle(this, player, op, in, n)) return;
             switch (op) {
@@ -994,10 +944,6 @@ public class GameServer {
             }
             send(new Out(SCREEN).b(SCREEN_CITY));
             send(new Out(93).i(map).i(area));
-            CityMap city = cityMaps.get(map);
-            if (city == null) cityMaps.put(map, city = new CityMap(map));
-            unbuilt.add(map);
-            send(new Out(61).b(0).s(p.x).s(p.y).s(CityMap.ROWS).s(CityMap.COLUMNS).raw(city.cells).s(city.sheet.length).raw(city.sheet));
             for (Npc n : npcs(p)) {
                 Out o = new Out(51).i(n.id).utf(n.name).b(n.look.length);
                 for (short item : n.look) o.s(item);
@@ -1010,19 +956,6 @@ public class GameServer {
             for (int[] music : MUSIC_MAPS) {
                 if (music[0] == map) send(new Out(MUSIC).b(0).b(music[1]).utf(MUSIC_QUESTION));
             }
-        }
-
-        /** True for fd.for__2's 61 [map][-1] after building a map sent (and not yet reported built). */
-        private boolean built(DataInputStream in) throws IOException {
-            in.mark(3);
-            int map = in.readShort();
-            int built = in.readByte() == -1 ? unbuilt.indexOf(map) : -1;
-            if (built < 0) {
-                in.reset();
-                return false;
-            }
-            unbuilt.subList(0, built + 1).clear();
-            return true;
         }
 
         /** A player as fO.do__7 reads it (message 51 of the city). */

@@ -97,13 +97,6 @@ final class MiniGames implements Runnable {
             enterRace(s, p);
             return true;
         }
-        if (op == GameServer.GO_PLACE && p.map == RACE_MAP) {
-            // Leaving the race: its screen goes, and l.do__3 asks for the map of the race's tile (61).
-            s.leave(p);
-            p.map = -1;
-            s.send(new Out(GameServer.SCREEN).b(GameServer.SCREEN_CITY));
-            return true;
-        }
         in.reset();
         if (op == -107 && n == 1 && in.readByte() == DIAL_PANEL) {
             GameServer.require(p.map != -1 && p.map != GameServer.FARM_MAP && p.map != RACE_MAP, "Khong co vong quay o day.");

@@ -14,13 +14,13 @@ public final class Y extends ey {
 
 	public Y(final int col, final int row, final int character) {
 		super(col, row, character, 0);
-		// The image is looked up by the column number as a name, in a pack of its own: fd builds
-		// a server's map on the connection's thread, while another screen may be loading from the
-		// open pack (c.do__5).
-		image = new c(bK.for__2() + "/" + bK.static_ + ".clazz").image(col + "");
+		c.do__8(bK.static_);
+		// The image is looked up by the column number as a name, between c.do__8 and c.do__9.
+		image = c.do__7(col + "");
 		if (image != null) {
 			image.getWidth();
 		}
+		c.do__9();
 	}
 
 	public final void do__4(final Graphics g) {

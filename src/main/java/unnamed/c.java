@@ -97,7 +97,7 @@ public final class c {
     }
 
     /** Decodes entry name (or, failing that, name + ".png") as an image; null when absent. */
-    final Image image(String name) {
+    private Image image(String name) {
         int index = indexOf(name);
         if (index < 0) {
             index = indexOf(name + ".png");

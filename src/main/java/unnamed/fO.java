@@ -269,24 +269,6 @@ public final class fO extends by
                 gk.do__40().new__4(arg1, arg2);
                 return;
 
-            case 61: // '=' the map of 93: type, where the player stands, rows, columns, a tile a cell, the tile sheet
-                byte mapType = packet.do__3.readByte();
-                AngelChip.do__9.do__9(packet.do__3.readShort(), packet.do__3.readShort());
-                short rows = packet.do__3.readShort();
-                short columns = packet.do__3.readShort();
-                short tiles[] = new short[rows * columns];
-                for(int i = initConstants()[1]; i < tiles.length; i++)
-                {
-                    tiles[i] = (short)packet.do__3.readUnsignedByte();
-                }
-                byte sheet[] = new byte[packet.do__3.readUnsignedShort()];
-                packet.do__3.readFully(sheet);
-                fd.if__9 = rows;
-                fd.do__10 = columns;
-                fd.do__7 = tiles;
-                fd.do__3(mapType, sheet);
-                return;
-
             case 54: // '6'
                 fD.for__5(packet);
                 return;

@@ -16,8 +16,9 @@ import stubs.GameServer;
  * how many players are in each (60), the list dV shows them and the centre key enters the chosen
  * area (61 [map][area]); a second player there sees the player come and go.
  * <p>
- * The sign is a cell of the city map (fd code 29; the stand-in's maps have it at column 2, row
- * 10) that the player steps on: eb.canStep hands the step to fd.if__10.
+ * The sign is a cell of the map (fd code 29) that the player steps on: eb.canStep hands the step
+ * to fd.if__10. City maps are not built in this branch (issue 8's other gaps), so the test lays a
+ * one-cell layer holding the sign and steps on it through fd.if__10.
  */
 public class AreaListTest {
 
@@ -29,8 +30,6 @@ public class AreaListTest {
     private static final int KEY_FIRE = -5;
     /** The cell code of the area sign (fd.if__10 case 29). */
     private static final short AREA_SIGN = 29;
-    /** A point of the sign's cell (24 px cells). */
-    private static final int SIGN_X = 2 * 24 + 12, SIGN_Y = 10 * 24 + 12;
 
     private GameServer server;
     private Emulator.Peer friend;
@@ -101,11 +100,12 @@ public class AreaListTest {
         assertSame(gk.do__18, bu.do__18);
     }
 
-    /** Steps on the area sign (once the map is built) and waits for the area list (dV); returns its counts. */
+    /** Steps on the area sign and waits for the area list (dV); returns its counts. */
     private static int[] openAreaList() throws InterruptedException {
-        Emulator.await("the area sign", WAIT_MS, () -> fd.do__8(SIGN_X, SIGN_Y) == AREA_SIGN);
+        fd.do__10 = 1;
+        fd.if__6 = new short[] {AREA_SIGN};
         final int[] before = dV.do__7 == null ? null : dV.do__7.do__9;
-        fd.if__10(SIGN_X, SIGN_Y);
+        fd.if__10(0, 0);
         Emulator.await("the area list (dV)", WAIT_MS, () -> bu.do__18 == dV.do__7 && dV.do__7.do__9 != before);
         return dV.do__7.do__9;
     }

@@ -97,6 +97,11 @@ public class AvatarTest {
         assertEquals(chosen, worn(self));
 
         // Both are drawn with their items: the friend's red shirt (30), the own green one (31).
+        // (Until the city's map is built, fd.do__3 of issue 8.1, the player is put in as its
+        // fd.for__2 does.)
+        if (!fd.case__2.contains(self)) {
+            fd.if_(self);
+        }
         self.do__9(fd.do__18(friendId).int_ + 20, fd.do__18(friendId).if_);
         int[] frame = paint();
         assertTrue("the friend's shirt", shows(frame, 0xc03030));
@@ -113,8 +118,6 @@ public class AvatarTest {
 
         // Asked to make one all the same, the server refuses: the message, and eF stays.
         eF.do__14().do__4();
-        final int tick = bu.do__5; // the ticks of the city screen left (which takes arrows) go by first
-        Emulator.await("two ticks", WAIT_MS, () -> bu.do__5 >= tick + 2);
         press(KEY_FIRE);
         Emulator.await("the question", WAIT_MS, () -> bu.do__13 == bu.do__23);
         press(KEY_FIRE);

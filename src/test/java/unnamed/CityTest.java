@@ -26,9 +26,10 @@ import stubs.GameServer;
  * sends is seen as another player sees it, and what that player does reaches the program's city
  * (fO: 51 joins, 54 walks, 55 talks, 53 leaves).
  * <p>
- * Walking (by keys, taps and following: WorldTest): the test takes the two steps every walk ends
- * in, as the tap walk of fd (case 112) and the hang task do: the player's new place (bU.do__9)
- * and the position to the place (gk.do__16 -> fj.do__8, 54).
+ * Walking: the city maps are not in this build (fd.do__3, which builds a server map's tiles, has
+ * no caller), so the own player is not in the world and the keys do not move it. The test takes
+ * the two steps every walk ends in, as the tap walk of fd (case 112) and the hang task do: the
+ * player's new place (bU.do__9) and the position to the place (gk.do__16 -> fj.do__8, 54).
  * <p>
  * Chat: typed on the city screen through the canvas' keys (a letter starts the chat line cM,
  * the centre key hands the line to gk.for_, which sends 55); the place's answer shows as the

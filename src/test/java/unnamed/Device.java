@@ -23,14 +23,11 @@ final class Device {
     private Device() {
     }
 
-    /** One press and release on the canvas; returns after the canvas' ticks read it (or a second, if it ended them). */
+    /** One press and release on the canvas; returns after the canvas' ticks read it. */
     static void press(int key) throws InterruptedException {
         bu.do__17.keyPressed(key);
         bu.do__17.keyReleased(key);
-        final int tick = bu.do__5;
-        for (long end = System.currentTimeMillis() + 1000L; bu.do__5 < tick + 2 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10L);
-        }
+        Thread.sleep(150L);
     }
 
     static DisplayAccess display() {

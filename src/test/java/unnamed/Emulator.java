@@ -96,8 +96,7 @@ final class Emulator {
      * From the park's mode grid to the city, as a player goes: the centre key opens the first
      * game's lobby (place 3), which seats him at an open table; the table's left key leaves it for
      * the room's tables, the right key goes back to the rooms and from them to the park (place 9),
-     * where the city screen shows (gk on map 9) once the park's map is built (fO 61: a new tile
-     * sheet fd.do__9).
+     * where the city screen shows (gk on map 9).
      */
     static void throughTheLobbyToThePark(long timeoutMs) throws InterruptedException {
         await("the mode grid (aG)", timeoutMs, new Condition() {
@@ -123,11 +122,10 @@ final class Emulator {
                 return bu.do__18 == fI.do__12 && bu.do__13 == null;
             }
         });
-        final cp sheet = fd.do__9;
         press(-7);
         await("the city screen (gk) on the park, map 9", timeoutMs, new Condition() {
             public boolean holds() {
-                return bu.do__18 == gk.do__18 && gk.do__10 == 9 && fd.do__9 != sheet && fd.goto_ == 9;
+                return bu.do__18 == gk.do__18 && gk.do__10 == 9;
             }
         });
     }
@@ -266,15 +264,14 @@ final class Emulator {
 
     /**
      * logIn, the park's grid through the lobby to the park (throughTheLobbyToThePark), then city
-     * map 3 by the request a door to it makes (fj.int__2), once its map is built. Returns the player.
+     * map 3 by the request a door to it makes (fj.int__2). Returns the player.
      */
     static eb enterCity(final stubs.GameServer server, final String user, String password) throws InterruptedException {
         logIn(server, user, password, 5000L);
         throughTheLobbyToThePark(5000L);
-        final cp sheet = fd.do__9;
         fj.do__15().int__2(3, 0);
-        await("the city screen (gk) on map 3", 5000L, () -> bu.do__18 == gk.do__18 && gk.do__10 == 3
-                && server.accountMap(user) == 3 && fd.do__9 != sheet && fd.goto_ == 3);
+        await("the city screen (gk) on map 3", 5000L,
+                () -> bu.do__18 == gk.do__18 && gk.do__10 == 3 && server.accountMap(user) == 3);
         return AngelChip.do__9;
     }
 

@@ -187,9 +187,6 @@ public class LoginTest {
 
     /** Up and down move the focus between the two boxes. */
     private static void focus(eU box) throws InterruptedException {
-        // The ticks of the screen left before (the city's, which takes arrows) go by first.
-        final int tick = bu.do__5;
-        Emulator.await("two ticks", WAIT_MS, () -> bu.do__5 >= tick + 2);
         if (!box.do__12()) {
             press(DOWN);
             awaitFocus(box);
