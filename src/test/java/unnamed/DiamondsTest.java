@@ -146,7 +146,7 @@ public class DiamondsTest {
         assertEquals(500 - STAKE, server.accountMoney("rival"));
         assertEquals(500 - STAKE, rival.if__5());
         assertSame(table, bu.do__18);
-        assertSame("the results' key", S.for__4, table.new__3);
+        Emulator.await("the results' key", WAIT_MS, () -> table.new__3 == S.for__4);
     }
 
     /**
