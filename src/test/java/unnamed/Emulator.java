@@ -211,22 +211,11 @@ final class Emulator {
      * send queue, reader): it logs in (-1) and keeps every message its reader gets.
      */
     static final class Peer {
-        final aa connection = new aa();
         final java.util.concurrent.LinkedBlockingQueue<bd> inbox = new java.util.concurrent.LinkedBlockingQueue<bd>();
+        final aa connection;
 
         Peer(stubs.GameServer server, final String user, final String password) throws java.io.IOException {
-            connection.do__12(new gr() {
-                public void do__3() {
-                }
-
-                public void for_() {
-                }
-
-                public void do__2(bd message) {
-                    inbox.add(message);
-                }
-            });
-            connection.connect("socket://" + System.getProperty("game.host", "127.0.0.1") + ":" + server.getPort());
+            connection = connect(server, inbox);
             send(-1, out -> {
                 out.writeUTF(user);
                 out.writeUTF(password);
