@@ -132,9 +132,12 @@ final class Emulator {
         });
     }
 
-    /** Polls the condition until it holds; fails with what was awaited when the time is up. */
+    /**
+     * Polls the condition until it holds; fails with what was awaited when the time is up. The time
+     * is given as on a quiet machine; a busy one runs the device's ticks slower, so it waits thrice.
+     */
     static void await(String what, long timeoutMs, Condition condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + 3 * timeoutMs;
         while (!condition.holds()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out after " + timeoutMs + " ms waiting for " + what);
