@@ -16,7 +16,8 @@ public final class eb extends bU {
    public String caption;
    private short lift;
    public short try__3;
-   private int chatTick;
+   /** Ticks the chat lines have shown; new lines (fD.if__7) start it again. */
+   int chatTick;
    public short icon;
    private byte cooldown;
    public int do__10;

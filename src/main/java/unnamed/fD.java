@@ -542,6 +542,7 @@ public final class fD implements gr {
                 return;
             }
             player.chatLines = bu.int__4.do__3(text, 100 * dB.this_);
+            player.chatTick = 0;
             el.do__15().do__19(0).log(player.do__4, text);
             // The quiz asks its questions in the place's talk.
             if (id != AngelChip.do__9.new__3) {
