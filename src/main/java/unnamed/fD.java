@@ -338,8 +338,9 @@ public final class fD implements gr {
 
     /**
      * Owner id, count, then one short item code each: the items in that player's bag. dP and the
-     * auto tasks clear their list, send fP.new_ and wait for it to be filled again. The own bag is AngelChip.do__4; "Hành trang" (fB code 21, fB.do__14)
-     * waits for it to show it (fB.int_).
+     * auto tasks clear their list, send fP.new_ and wait for it to be filled again. The own bag is AngelChip.do__4; from "Hành trang"
+     * (fB code 21, fB.do__14) until "Hồ sơ" (code 6) each own bag shows the list (fB.int_), so it shows
+     * again after an item is used (ReleaseTask goes back; the bag follows the use).
      */
     private static void readItems(bd packet) throws IOException {
         int owner = packet.do__3.readInt();
@@ -357,7 +358,6 @@ public final class fD implements gr {
         if (owner == AngelChip.do__9.new__3) {
             AngelChip.do__4 = items;
             if (fB.do__13 != null && fB.do__13.do__14) {
-                fB.do__13.do__14 = false;
                 fB.int_();
             }
         }

@@ -20,8 +20,8 @@ import stubs.GameServer;
 
 /**
  * What the map's menus do, by their keys, against the stand-in (issue 10: 1-4, 9). The centre key
- * opens the grid fB; the player or NPC it acts on is the one fd.case__2 picks by nearness, which
- * needs a built map (issue 8), so a test stands the player beside it and sets what that pick sets.
+ * opens the grid fB; the player or NPC it acts on is the one the built city map's tick chooses by
+ * nearness (fd.case__2), so a test stands the player beside it and waits for the choice.
  */
 public class MapActionsTest {
 
@@ -141,7 +141,8 @@ public class MapActionsTest {
         assertEquals("worn", 5, rows().size());
         paint(fk.do__16());
 
-        // The shirt's row and the centre key: taken off into the bag (the list closes).
+        // The shirt's row and the centre key (ReleaseTask): taken off into the bag; the list goes
+        // back, and the bag that follows the use (-101) shows it again ("Hành trang" asked for it).
         for (int i = indexOf(self.for__6, SHIRT); i > 0; i--) {
             Emulator.press('6');
         }
@@ -150,11 +151,10 @@ public class MapActionsTest {
         Emulator.await("the shirt off", WAIT_MS, () -> indexOf(self.for__6, SHIRT) < 0);
         assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD, SHIRT), server.accountBag(USER));
         Emulator.press(FIRE);
+        assertSame(fk.do__16(), bu.do__18);
 
-        // The bag's tab: "Dùng" on the shirt, "Có": worn again; the list shows again.
-        openInventory();
+        // The bag's tab, the shirt's cell and the centre key: worn again, the list again.
         toBagTab();
-        assertEquals(bK.USE, fk.do__16().int_.do__2);
         // The grid's cell of the shirt: down its row, right its column.
         int cell = server.accountBag(USER).indexOf(SHIRT);
         java.lang.reflect.Field grid = fk.class.getDeclaredField("columns");
@@ -166,28 +166,29 @@ public class MapActionsTest {
         for (int i = 0; i < cell % columns; i++) {
             Emulator.press('6');
         }
-        Emulator.press(LEFT_SOFT);
         Emulator.press(FIRE);
         Emulator.await("the shirt on", WAIT_MS, () -> indexOf(self.for__6, SHIRT) >= 0);
         assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD), server.accountBag(USER));
         assertTrue(server.accountItems(USER).contains(SHIRT));
         Emulator.awaitMessage("Da mac vao.", WAIT_MS);
         Emulator.press(FIRE);
+        assertSame(fk.do__16(), bu.do__18);
 
-        // The rose on oneself is refused and stays.
-        if (bu.do__18 != fk.do__16()) {
-            openInventory();
-        }
+        // "Dùng" on the rose, "Có": refused on oneself, it stays.
         toBagTab();
+        assertEquals(bK.USE, fk.do__16().int_.do__2);
         Emulator.press(LEFT_SOFT);
         Emulator.press(FIRE);
         Emulator.awaitMessage("Khong dung duoc vat pham nay cho minh.", WAIT_MS);
         assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD), server.accountBag(USER));
         Emulator.press(FIRE);
 
-        // With the friend picked, it goes to the friend.
-        final eb other = fd.do__18(server.accountId(FRIEND));
-        gk.do__8 = other;
+        // Back on the map beside the friend, whom the world chooses by nearness: it goes to the friend.
+        for (int i = 0; i < 3 && bu.do__18 != gk.do__18; i++) {
+            Emulator.press(RIGHT_SOFT);
+        }
+        pick(fd.do__18(server.accountId(FRIEND)));
+        openInventory();
         toBagTab();
         Emulator.press(LEFT_SOFT);
         Emulator.press(FIRE);
@@ -269,11 +270,10 @@ public class MapActionsTest {
         friend.inbox.clear();
     }
 
-    /** What fd.case__2 does for the nearest: the player beside it, it picked. */
-    private static void pick(eb who) {
-        AngelChip.do__9.do__9(who.int_ - 10, who.if_);
-        fd.do__2 = who;
-        gk.do__8 = who;
+    /** He stands just below who, out of reach of the others: the world's tick chooses who by nearness (fd.case__2). */
+    private static void pick(final eb who) throws Exception {
+        AngelChip.do__9.do__9(who.int_, who.if_ + 10);
+        Emulator.await("chosen by nearness", WAIT_MS, () -> fd.do__2 == who && gk.do__8 == who);
     }
 
     /** "Hành động", "Trò chuyện" on the NPC: the chat line starts with its name; the centre key says it. */
