@@ -90,14 +90,20 @@ public class WorldTest {
         eb other = fd.do__18(friendId);
         assertEquals(FRIEND, other.do__4);
         assertEquals(170, other.int_);
+        // The friend goes to map 4: the place tells the player (53), who drops it from his world.
+        friend.send(61, out -> {
+            out.writeShort(4);
+            out.writeByte(0);
+        });
+        Emulator.await("the friend gone (53)", WAIT_MS, () -> fd.do__18(friendId) == null);
+        assertTrue(fd.case__2.contains(self));
 
         // A door to map 5 (fd.if__10: 61 [5][-1]): its own tiles (the pond further right), the
-        // player in its world, the friend left behind.
+        // player in its world.
         fj.do__15().int__2(5, -1);
         Emulator.await("map 5 built", WAIT_MS, () -> fd.goto_ == 5 && fd.case__2.contains(self));
         assertEquals(FREE, fd.do__8(11 * CELL + 2, 2 * CELL + 2));
         assertEquals(BLOCKED, fd.do__8(13 * CELL + 2, 2 * CELL + 2));
-        assertEquals(null, fd.do__18(friendId));
         assertEquals(5, server.accountMap(USER));
     }
 
