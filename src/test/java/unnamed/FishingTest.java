@@ -16,8 +16,10 @@ import org.junit.Test;
 import stubs.GameServer;
 
 /**
- * Fishing on the city map. The fishing spot is a map cell (fd.if__10 code 54, built by the world
- * issue), so the test makes the call the cell makes, Q.do__18 with the pressed point. The
+ * Fishing on the city map. The fishing spot is a map cell: a step into a cell of code 54 (eb.canStep,
+ * fd.if__10) calls Q.do__18. That code comes only from tile 97 of a level's layer read as it is
+ * (fd.do__6); a map built from the server (fd.for__2) turns every tile into its own codes first,
+ * so no city map holds the spot, and the test makes the call the cell makes, with the point. The
  * stand-in says yes (86), the line goes out and the city's centre key becomes "Kéo"; a fish
  * bites (82) a while later, and "Kéo" in time (88) brings the catch (88) into the bag. Another
  * player there sees the line (84).
