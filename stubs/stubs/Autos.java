@@ -1,4 +1,5 @@
-// What the stand-in does for the auto tasks of gk's auto menu (J hit, bF kiss, cF throw away).
+// What the stand-in does for the auto tasks of gk's auto menu (J hit, bF kiss, cF throw away,
+// cf upgrade, the transform, the quiz the auto answer answers).
 package stubs;
 
 import java.io.IOException;
@@ -14,7 +15,14 @@ import stubs.GameServer.Player;
  */
 final class Autos {
 
-    static final int HIT = 100, KISS = 101, TOUCH = 59, DROP = -103;
+    static final int HIT = 100, KISS = 101, TOUCH = 59, DROP = -103, UPGRADE = 72, TRANSFORM = -123, ANSWER = 68;
+    /** An upgrade (72) takes one STONE of the bag a level; the quiz pays QUIZ_PRIZE gold. */
+    static final short STONE = 2136;
+    static final int QUIZ_PRIZE = 10;
+    /** The shapes of -123 by index, as the update server lists them to the client (ah.do__7). */
+    static final short[] SHAPES = {41, 31};
+    /** The figure that asks the quiz on its map (Ong Nam). */
+    static final int QUIZ_HOST = 2000000002;
 
     private Autos() {
     }
@@ -32,5 +40,30 @@ final class Autos {
         List<Player> seers = server.peers(from);
         seers.add(from);
         for (Player o : seers) o.session.send(new Out(TOUCH).i(to.id).i(from.id).s(item).s(1));
+    }
+
+    /** 72 [byte 1][short item][short 1]: one level of an item p has, for a STONE; -> 72 [UTF]. */
+    static Out upgrade(Player p, int kind, short item) throws IOException {
+        GameServer.require(kind == 1 && (p.items.contains(item) || p.bag.contains(item)), "Khong co vat pham nay.");
+        GameServer.require(p.bag.remove((Short) STONE), "Bạn không đủ đá nâng cấp.");
+        Integer level = p.levels.get(item);
+        p.levels.put(item, level = level == null ? 1 : level + 1);
+        return new Out(UPGRADE).utf("Nang cap thanh cong: cap " + level);
+    }
+
+    /** -123 [byte shape]: the item of SHAPES[shape], which p must have, is put on (as -108 does). */
+    static short shape(int index) throws IOException {
+        GameServer.require(index >= 0 && index < SHAPES.length, "Khong co hinh nay.");
+        return SHAPES[index];
+    }
+
+    /** 68 [UTF]: the answer to the quiz of p's map; the first right one wins QUIZ_PRIZE gold. */
+    static void answer(GameServer server, Player p, String text) throws IOException {
+        String[] quiz = server.quizzes.get(p.map);
+        GameServer.require(quiz != null, "Chua co cau hoi.");
+        GameServer.require(quiz[1].equalsIgnoreCase(text.trim()), "Sai roi.");
+        server.quizzes.remove(p.map);
+        p.money += QUIZ_PRIZE;
+        server.say(p.map, QUIZ_HOST, p.name + " tra loi dung: " + quiz[1]);
     }
 }

@@ -91,6 +91,9 @@ import javax.imageio.ImageIO;
  *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
  *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
  * -103 throw away [short item][byte n] (fP.if__5, cF: Autos) -> -101, -13
+ *   72 upgrade [byte 1][short item][short 1] (fC, cf; Autos: a STONE of the bag a level) -> 72 [UTF] (fO), -101, -13
+ * -123 transform [byte shape] (ch; Autos.SHAPES, the client's ah.do__7) -> as -108 puts that item of the bag on
+ *   68 quiz answer [UTF] (LookupTask; Autos) -> QUIZ_HOST says who was right (55), or -3; quiz() asks (55)
  * -108 use an item [int item][int target, -1 oneself] (fP.for__6; Autos: 100 a hit, 101 a kiss -> 59): a worn item is taken off into the bag,
  *        a worn kind from the bag put on (the one of its slot comes off), a bag item given to a player
  *        there; -> -101, -13, -108 [int player][byte n][n shorts worn] (also to the others there), -3 text
@@ -347,6 +350,8 @@ public class GameServer {
         int cast, catches;
         boolean fishing;
         long biteAt;
+        /** The levels of upgraded items (72). */
+        final Map<Short, Integer> levels = new HashMap<Short, Integer>();
 
         Player(int id, String name, String password) {
             this.id = id; this.name = name; this.password = password; this.farmOwner = id;
@@ -391,6 +396,8 @@ public class GameServer {
     }
 
     private final Map<String, Player> accounts = new HashMap<String, Player>();
+    /** The open quiz of each map: question, answer (Autos.answer). */
+    final Map<Integer, String[]> quizzes = new HashMap<Integer, String[]>();
     private final Map<Integer, CityMap> cityMaps = new HashMap<Integer, CityMap>();
     private final List<Session> sessions = new ArrayList<Session>();
     private final Random random = new Random();
@@ -509,6 +516,23 @@ public class GameServer {
     public synchronized void wear(String name, short item) {
         Player p = accounts.get(name.trim().toLowerCase());
         if (p != null && p.bag.remove((Short) item)) p.items.add(item);
+    }
+
+    /** The level an item of an account was upgraded to (72), 0 none. */
+    public synchronized int accountLevel(String name, short item) {
+        Integer level = accounts.get(name.trim().toLowerCase()).levels.get(item);
+        return level == null ? 0 : level;
+    }
+
+    /** The quiz host of map asks question (55 to those there); the first right answer (68) wins. */
+    public synchronized void quiz(int map, String question, String answer) throws IOException {
+        quizzes.put(map, new String[] {question, answer});
+        say(map, Autos.QUIZ_HOST, question);
+    }
+
+    /** 55 [int id][UTF] of figure id to everyone on the city map. */
+    void say(int map, int id, String text) throws IOException {
+        for (Player o : accounts.values()) if (o.session != null && o.map == map) o.session.send(new Out(55).i(id).utf(text));
     }
 
     /** Whose house an account is in (its map is House.MAP), -1 if there is no such account. */
@@ -858,6 +882,9 @@ public class GameServer {
                 case ITEMS: items(in.readInt()); break;
                 case USE: use(in.readInt(), in.readInt()); break;
                 case Autos.DROP: Autos.drop(player, in.readShort(), in.readByte()); sendBag(player); break;
+                case Autos.UPGRADE: send(Autos.upgrade(player, in.readByte(), in.readShort())); sendBag(player); break;
+                case Autos.TRANSFORM: use(Autos.shape(in.readByte()), -1); break;
+                case Autos.ANSWER: Autos.answer(GameServer.this, player, in.readUTF()); break;
                 case BUY: buyItem(in.readShort(), in.readByte()); break;
                 case MENU: choose(in.readInt(), in.readByte(), in.readInt()); break;
                 case CHARACTER: character(in); break;

@@ -28,6 +28,12 @@ public final class fO extends by
                 // 'N' is accepted and ignored without reading its body.
                 return;
 
+            case 72: // 'H' an upgrade (fC, cf) went through: its text over the player, the auto counts it
+                eb self = AngelChip.do__9;
+                bu.do__27(packet.do__3.readUTF(), self.int_, self.if_ - 50, 1, 0);
+                aQ.void__3();
+                return;
+
             case 82: // 'R'
                 int code = packet.do__3.readInt();
                 Q.do__12().if__6(code);

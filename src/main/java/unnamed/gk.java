@@ -63,6 +63,10 @@ public final class gk extends ej implements gh {
     private static final int CODE_BOSS = 111;
     /** OK of QuantityAction's error: asks the quantity again. */
     private static final int CODE_QUANTITY_PROMPT = 115;
+    /** The auto menu's upgrade (cf through UpgradeAction), transform and auto answer (UpdateTask). */
+    private static final int CODE_UPGRADE = 116;
+    private static final int CODE_TRANSFORM = 117;
+    private static final int CODE_ANSWER = 118;
 
     /** Settings popup codes; they carry no owner, so they reach the current screen's do__9. */
     private static final int SETTING_DELAY = 8;
@@ -364,6 +368,15 @@ public final class gk extends ej implements gh {
             case CODE_QUANTITY_PROMPT:
                 this.break_();
                 break;
+            case CODE_UPGRADE:
+                chooseUpgrade();
+                break;
+            case CODE_TRANSFORM:
+                chooseShape();
+                break;
+            case CODE_ANSWER:
+                new UpdateTask((byte) 0).startDownload();
+                break;
             default:
                 break;
         }
@@ -395,7 +408,35 @@ public final class gk extends ej implements gh {
         commands.addElement(new fH("Auto farm", CODE_FARM_PROMPT, this));
         commands.addElement(new fH("Bỏ vật phẩm", CODE_QUANTITY_PROMPT, this));
         commands.addElement(new fH(FreeTimeTask.getInstance().toString(), CODE_HANG, this));
+        commands.addElement(new fH(cf.do__6.toString(), CODE_UPGRADE, this));
+        commands.addElement(new fH("Biến hình", CODE_TRANSFORM, this));
+        commands.addElement(new fH("Auto trả lời", CODE_ANSWER, this));
         am.do__13().do__12(commands, 0);
+    }
+
+    /** The worn items: the chosen one is upgraded as often as UpgradeAction's prompt says (cf). */
+    private static void chooseUpgrade() {
+        Vector choices = new Vector();
+        Vector worn = AngelChip.do__9.for__6;
+        for (int i = 0; worn != null && i < worn.size(); i++) {
+            short item = ((cc) worn.elementAt(i)).do__4;
+            ai info = ds.do__8(item);
+            if (info != null) {
+                String name = ds.do__13(info);
+                choices.addElement(new fH(name, new UpgradeAction(1, item, bK.bV + " " + name + "?", 1, item, 1)));
+            }
+        }
+        am.do__13().do__12(choices, 0);
+    }
+
+    /** The shapes the update server named (ah.do__7): the chosen one's index goes out after the question. */
+    private static void chooseShape() {
+        Vector choices = new Vector();
+        for (int i = 0; i < ah.do__7.size(); i++) {
+            ge shape = (ge) ah.do__7.elementAt(i);
+            choices.addElement(new fH(shape.do__3, new TransformConfirmAction((short) shape.do__2, i)));
+        }
+        am.do__13().do__12(choices, 0);
     }
 
     /** Lists the other players of the place; the chosen one becomes the target of the auto. */
