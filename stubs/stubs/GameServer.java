@@ -105,6 +105,7 @@ import javax.imageio.ImageIO;
  *        [bool titled]{[UTF title][UTF text][n bools]} that an NPC sends (NPCS: records 51 in area 0 of
  *        their map, ids from 2000000000 or the shopkeeper -100) when a chat line (55) starts with its
  *        name and ':' (gk.goto_); the option gives an item once, has the NPC say a line (55) or opens a shop
+ *        or the dial (-114, "quay số"; its type 1 [item] turns the player's "no daily items" on or off -> -3, dI)
  * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
  *  farm (M.java reads the replies; Farm builds them, its layouts are in Farm):
  *   60 farm state (eP.int__3)           -> 60 seeds, money, level, tools, store level, store, products
@@ -284,6 +285,8 @@ public class GameServer {
                 new String[][] {{"Nhan qua", "gift", "100"}, {"Tam biet", "say", "Nho ghe tham ba nhe!"}}),
         new Npc(2000000002, "Ong Nam", 3, 40, 140, new short[] {0, 9, 40, 23}, "", false,
                 new String[][] {{"Hoi duong", "say", "Cua hang o phia bac."}, {"Mua do", "shop", "4"}}),
+        new Npc(2000000003, "quay số", 3, 440, 40, new short[] {0, 4, 41, 31, 21}, "", false,
+                new String[][] {{"Quay so", "dial", String.valueOf(MiniGames.DIAL_ITEM)}}),
     };
 
     /**
@@ -352,6 +355,8 @@ public class GameServer {
         long biteAt;
         /** The levels of upgraded items (72). */
         final Map<Short, Integer> levels = new HashMap<Short, Integer>();
+        /** The dial's "no daily items" setting (-7 type 1 of "quay số"). */
+        boolean noDaily;
 
         Player(int id, String name, String password) {
             this.id = id; this.name = name; this.password = password; this.farmOwner = id;
@@ -1255,6 +1260,11 @@ public class GameServer {
             }
             Npc npc = null;
             for (Npc n : npcs(player)) if (n.id == id) npc = n;
+            if (npc != null && type == 1 && npc.options[0][1].equals("dial")) {
+                player.noDaily = !player.noDaily;
+                tell(player, "Bạn đã " + (player.noDaily ? "bật" : "tắt") + " chức năng không nhận đồ ngày khi quay số");
+                return;
+            }
             require(npc != null && type == 0 && index >= 0 && index < npc.options.length, "Khong co lua chon nay.");
             String[] option = npc.options[index];
             if (option[1].equals("gift")) {
@@ -1265,6 +1275,8 @@ public class GameServer {
                 send(new Out(MESSAGE).utf(npc.name + " tang ban mot mon qua.").z(false));
             } else if (option[1].equals("say")) {
                 send(new Out(55).i(npc.id).utf(option[2]));
+            } else if (option[1].equals("dial")) {
+                send(new Out(-114).s(Short.parseShort(option[2])));
             } else {
                 shop(Integer.parseInt(option[2]));
             }

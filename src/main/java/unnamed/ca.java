@@ -36,6 +36,7 @@ public final class ca extends ej {
 		this.do__7 = new fH(bK.bZ, 1);
 		this.autoOnTool = new fH(bK.d, 2);
 		this.autoOffTool = new fH("Tắt Auto", 3);
+		this.autoTool = new fH(dI.do__9.toString(), 4);
 		this.new__3 = this.if__5;
 
 		// 90 is the resting pointer angle and the lowest charge value.
@@ -63,6 +64,8 @@ public final class ca extends ej {
 	fH do__7;
 	private fH autoOnTool;
 	private fH autoOffTool;
+	/** Left key: asks the number of spins, then the auto dI spins for this dial's prize. */
+	private fH autoTool;
 	private ej host;
 	private int radius;
 	private fo origin;
@@ -183,6 +186,7 @@ public final class ca extends ej {
 		do__8 = false;
 		rewardPending = false;
 		new__3 = if__5;
+		int_ = autoTool;
 		super.do__4();
 	}
 
@@ -400,6 +404,9 @@ public final class ca extends ej {
 			if__6();
 			bu.do__9("Đã tắt Auto!\n" + dI.do__9.if_());
 			break;
+		case 4 :
+			bu.do__24.do__7("Số lần quay:", new AutoStart(slot), 1);
+			break;
 		default :
 			break;
 		}
@@ -573,6 +580,25 @@ public final class ca extends ej {
 			}
 		}
 		super.do__3(g);
+	}
+
+	/** The prompt's count (empty or not a number: no limit) starts dI for the dial's prize. */
+	private static final class AutoStart implements cY {
+		private final short slot;
+
+		AutoStart(short slot) {
+			this.slot = slot;
+		}
+
+		public final void do__2() {
+			int count = -1;
+			try {
+				count = Integer.parseInt(aQ.do__24(bu.do__24.do__4.do__11()));
+			} catch (NumberFormatException e) {
+			}
+			dI.do__9.start(slot, count, (byte) 0);
+			bV.do__9(dI.do__9);
+		}
 	}
 
 	/**

@@ -182,6 +182,12 @@ public final class fD implements gr {
                     return;
                 case DIAL:
                     bu.if__5();
+                    if (bV.do__8 == dI.do__9 && bu.do__18 == ca.do__19()) {
+                        // The running auto asked which prize the dial shown is for.
+                        dI.do__9.targetSlot = packet.do__3.readShort();
+                        aQ.case__2();
+                        return;
+                    }
                     ca.do__19().do__20(bu.do__18, packet.do__3.readShort());
                     return;
                 case TRANSFER: {
@@ -271,6 +277,8 @@ public final class fD implements gr {
                 checked[i] = packet.do__3.readBoolean();
             }
         }
+        // A list of the dial's figure ("quay số") is the one the lucky dial's auto asks (dI).
+        dI.do__9.setCurrentSlot(id, title);
         l.do__10(id, type, labels, title, text, checked);
     }
 

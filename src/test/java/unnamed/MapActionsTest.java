@@ -277,7 +277,7 @@ public class MapActionsTest {
     }
 
     /** "Hành động", "Trò chuyện" on the NPC: the chat line starts with its name; the centre key says it. */
-    private static void talkTo(int npc) throws Exception {
+    static void talkTo(int npc) throws Exception {
         pick(fd.do__18(npc));
         Thread.sleep(2000L); // the chat line takes one line in two seconds
         Emulator.press(FIRE);
