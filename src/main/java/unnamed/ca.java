@@ -405,7 +405,9 @@ public final class ca extends ej {
 			bu.do__9("Đã tắt Auto!\n" + dI.do__9.if_());
 			break;
 		case 4 :
-			bu.do__24.do__7("Số lần quay:", new AutoStart(slot), 1);
+			if (bV.do__8 != dI.do__9) {
+				bu.do__24.do__7("Số lần quay:", new AutoStart(slot), 1);
+			}
 			break;
 		default :
 			break;
