@@ -205,6 +205,8 @@ public final class bK {
     public static String LIMIT = "Giới hạn";
     /** City menu entry that shows the map of the places (gM). */
     public static String MAP = "Bản đồ";
+    /** gM's entry that asks for the link list (-110 [3], shown as g). */
+    public static String LINKS = "Liên kết";
 
     // Resource packs opened through c.do__8
     public static String bs = "ui";

@@ -161,6 +161,9 @@ public final class gM extends ej {
 
             commands.addElement(new fH(bK.dc, numbers[1]));
             commands.addElement(new fH(bK.da, numbers[11]));
+            commands.addElement(new fH(bK.bB, numbers[15]));
+            commands.addElement(new fH(bK.LINKS, numbers[23]));
+            commands.addElement(new fH(bK.ab, numbers[18]));
             if (!fG.if__2) {
                 commands.addElement(
                         new fH(

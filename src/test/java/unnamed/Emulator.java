@@ -254,12 +254,17 @@ final class Emulator {
     }
 
     /**
-     * logIn, the park's grid through the lobby to the park (throughTheLobbyToThePark), then city
+     * logIn, the park's grid (if shown) through the lobby to the park (throughTheLobbyToThePark), then city
      * map 3 by the request a door to it makes (fj.int__2), once its map is built. Returns the player.
      */
     static eb enterCity(final stubs.GameServer server, final String user, String password) throws InterruptedException {
         logIn(server, user, password, 5000L);
-        throughTheLobbyToThePark(5000L);
+        // The grid shows at the first login of the JVM; later ones go to the park's map.
+        await("the grid or the park", 5000L, () -> bu.do__18 == aG.do__6
+                || bu.do__18 == gk.do__18 && gk.do__10 == 9 && fd.goto_ == 9);
+        if (bu.do__18 == aG.do__6) {
+            throughTheLobbyToThePark(5000L);
+        }
         final cp sheet = fd.do__9;
         fj.do__15().int__2(3, 0);
         await("the city screen (gk) on map 3", 5000L, () -> bu.do__18 == gk.do__18 && gk.do__10 == 3

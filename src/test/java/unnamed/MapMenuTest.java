@@ -3,6 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import main.AngelChip;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +30,7 @@ public class MapMenuTest {
     private static final int FARM = 25;
     private static final int KEY_FIRE = -5;
     private static final int KEY_BACK = -7;
+    private static final int KEY_SOFT_LEFT = -6;
 
     private GameServer server;
 
@@ -84,5 +91,48 @@ public class MapMenuTest {
         Emulator.press(KEY_FIRE);
         Emulator.await("the farm (map 25, screen 10)", WAIT_MS,
                 () -> server.accountMap(USER) == FARM && main.AngelChip.do__7 == 10);
+    }
+
+    /**
+     * The map's Menu also holds gM's codes 4, 5 and 7: "Cập nhật số điện thoại" (the phone form aC;
+     * an empty number stays in the form), "Liên kết" (the link list g, -110 [3]) and "Hướng dẫn"
+     * (the tour fr on the map, which "Bỏ qua", "Có" ends).
+     */
+    @Test
+    public void phoneFormLinksAndGuideFromItsMenu() throws Exception {
+        Emulator.enterCity(server, USER, PASSWORD);
+        Emulator.chooseInMenu(bK.MAP);
+        Emulator.await("the map of the places (gM)", WAIT_MS, () -> bu.do__18 == gM.do__18);
+
+        Emulator.chooseInMenu(bK.bB);
+        Emulator.await("the phone form", WAIT_MS, () -> Device.current() instanceof Form);
+        Form phone = (Form) Device.current();
+        assertEquals(bK.bB, phone.getTitle());
+        Device.command(phone, bK.bk);
+        Thread.sleep(300L);
+        assertSame("an empty number is not sent", phone, Device.current());
+        ((TextField) phone.get(0)).setString("0912345678");
+        Device.command(phone, bK.bk);
+        Device.awaitCurrent(AngelChip.canvas);
+        Device.awaitMessage("Da cap nhat so dien thoai 0912345678.");
+        Emulator.press(KEY_FIRE);
+        assertNull(bu.do__13);
+
+        Emulator.chooseInMenu(bK.LINKS);
+        Emulator.await("the link list", WAIT_MS, () -> Device.current() instanceof g);
+        assertEquals(2, ((g) Device.current()).size());
+        Device.command(Device.current(), bK.d);
+        Device.awaitCurrent(AngelChip.canvas);
+        assertSame(gM.do__18, bu.do__18);
+
+        Emulator.chooseInMenu(bK.ab);
+        assertTrue("the tour's text on the map", bu.do__29 instanceof fr && fr.do__9 && bu.new__2);
+        assertEquals("its first place", 3, gM.do__18.do__7);
+        Emulator.press(KEY_SOFT_LEFT);
+        Emulator.awaitMessage(bK.cc, WAIT_MS);
+        Emulator.press(KEY_FIRE);
+        assertNull(bu.do__29);
+        assertTrue(!bu.new__2);
+        assertSame(gM.do__18, bu.do__18);
     }
 }
