@@ -66,6 +66,8 @@ import javax.imageio.ImageIO;
  *        The others of the city area left (or of a closed connection) get 53 [int id], and the
  *        one who left gets 53 of each of them.
  *   62 areas [short map] (2 bytes, fj.if__7, the area sign) -> 60 [byte n][n bytes: players in each area]
+ * -106 door [short door] (a step into a city map's door: fd.if__10 for its tile past the sheet) -> the
+ *        lobby door (CityMap.LOBBY_DOOR) enters the game lobby as -100 [3] does
  *   54 walk [short x][short y][byte facing][byte height] (6 bytes, fj.do__8)
  *        -> to the others there: 54 [int id][short x][short y] (city), 76 (farm)
  *   55 chat [UTF] (fj.for_) -> to everyone there, sender included: 55 [int id][UTF] (city), 77 (farm)
@@ -210,7 +212,7 @@ public class GameServer {
 
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
             FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, CHARACTER = -125, OFFER_BOX = -6, OFFER = -109, TEXT = -110,
-            HOE = -111, INFO_TAB = -117, MUSIC = -120, MENU = -7, BUY = -24, USE = -108, USABLE = -13;
+            HOE = -111, INFO_TAB = -117, MUSIC = -120, DOOR = -106, MENU = -7, BUY = -24, USE = -108, USABLE = -13;
     /** Leaving the game from the park's mode grid (aG). */
     static final byte QUIT = -96;
     /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
@@ -285,8 +287,9 @@ public class GameServer {
 
     /**
      * A city map: its tiles (a walled field crossed by a path, a pond placed by the map number, the
-     * area sign at column 2, row 10) and its tile sheet, column 0 the walkable tiles, column 1 the
-     * blocked ones, in the map's hue.
+     * area sign at column 2, row 10, the lobby's door in the right wall at the path's end, rows 6
+     * and 7) and its tile sheet, column 0 the walkable tiles, column 1 the blocked ones, in the
+     * map's hue.
      */
     static final class CityMap {
         /**
@@ -297,6 +300,11 @@ public class GameServer {
         static final int GRASS = 0, PATH = 1, WALL = 2, WATER = 3;
         /** The first tile past the sheet: fd.for__2 puts the area sign there (Y 846, code 29). */
         static final int AREA_SIGN = 2 * SHEET_ROWS;
+        /**
+         * A door: tile AREA_SIGN + LOBBY_DOOR, where fd.for__2 labels the run "Vào" and a step into
+         * it asks for that door (-106 [LOBBY_DOOR]); it leads to the game lobby.
+         */
+        static final int LOBBY_DOOR = 5;
         final byte[] cells = new byte[ROWS * COLUMNS];
         final byte[] sheet;
 
@@ -310,6 +318,7 @@ public class GameServer {
                 }
             }
             cells[10 * COLUMNS + 2] = AREA_SIGN;
+            cells[6 * COLUMNS + COLUMNS - 1] = cells[7 * COLUMNS + COLUMNS - 1] = AREA_SIGN + LOBBY_DOOR;
             Color[] tiles = {Color.getHSBColor((map % 10) / 10f, 0.5f, 0.7f), new Color(0xc8, 0xb4, 0x82),
                 new Color(0x70, 0x60, 0x58), new Color(0x30, 0x60, 0xd0)};
             BufferedImage img = new BufferedImage(2 * TILE_PX, SHEET_ROWS * TILE_PX, BufferedImage.TYPE_INT_RGB);
@@ -887,6 +896,9 @@ public class GameServer {
                 case TEXT: text(in.readByte(), in.readUTF()); break;
                 case INFO_TAB: infoPage(in.readByte()); break;
                 case OFFER: offer(in.readInt()); break;
+                case DOOR: if (in.readShort() == CityMap.LOBBY_DOOR && cityMaps.containsKey(player.map)) lobby.enter(this, player);
+                    else log("not handled: " + op + " (" + n + " bytes)");
+                    break;
                 case MUSIC: clip(in.readByte()); break;
                 case QUIT: logout(); player = null; send(new Out(QUIT)); break;
                 case FRIEND: befriend(in.readInt(), in.readByte() != 0); break;

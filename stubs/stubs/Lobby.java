@@ -103,6 +103,14 @@ final class Lobby {
 
     // ------------------------------------------------------------ requests
 
+    /** Puts p in the lobby (-4 [3]), off the map he was on; the client then asks for its game (61). */
+    void enter(GameServer.Session session, Player p) throws IOException {
+        session.leave(p);
+        p.map = -1;
+        games.put(p, -1);
+        session.send(new Out(GameServer.SCREEN).b(PLACE));
+    }
+
     /** The requests of a player in the lobby (or going to it); false leaves op to GameServer. */
     boolean handle(GameServer.Session session, Player p, int op, DataInputStream in, int n) throws IOException {
         if (op == GameServer.GO_PLACE) {
@@ -111,10 +119,7 @@ final class Lobby {
             in.reset();
             leave(p);
             if (place != PLACE) return false;
-            session.leave(p);
-            p.map = -1;
-            games.put(p, -1);
-            session.send(new Out(GameServer.SCREEN).b(PLACE));
+            enter(session, p);
             return true;
         }
         Integer game = games.get(p);

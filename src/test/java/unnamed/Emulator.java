@@ -344,4 +344,15 @@ final class Emulator {
             }
         });
     }
+
+    /** Holds key until the condition holds and ms more, then lets it go. */
+    static void holdKey(int key, Condition until, long ms) throws InterruptedException {
+        bu.do__17.keyPressed(key);
+        try {
+            await("the walk of key " + key, 5000L, until);
+            Thread.sleep(ms);
+        } finally {
+            bu.do__17.keyReleased(key);
+        }
+    }
 }

@@ -107,12 +107,12 @@ public class WorldTest {
         final int x = self.int_, y = self.if_;
 
         // Right, held for a while: he walks right, and the friend sees where he stopped.
-        holdKey(KEY_RIGHT, () -> self.int_ > x + CELL, 0);
+        Emulator.holdKey(KEY_RIGHT, () -> self.int_ > x + CELL, 0);
         assertEquals(y, self.if_);
         friendSeesWalkTo(self.int_, self.if_);
 
         // Left, held long: he walks to the wall and stops on the last free column.
-        holdKey(KEY_LEFT, () -> self.int_ < 2 * CELL, 500);
+        Emulator.holdKey(KEY_LEFT, () -> self.int_ < 2 * CELL, 500);
         assertEquals(1, self.int_ / CELL);
         assertEquals(FREE, fd.do__8(self.int_, self.if_));
         friendSeesWalkTo(self.int_, self.if_);
@@ -205,17 +205,6 @@ public class WorldTest {
             if (walk.readShort() == x && walk.readShort() == y) {
                 return;
             }
-        }
-    }
-
-    /** Holds key until the condition holds and ms more, then lets it go. */
-    private static void holdKey(int key, Emulator.Condition until, long ms) throws Exception {
-        bu.do__17.keyPressed(key);
-        try {
-            Emulator.await("the walk of key " + key, WAIT_MS, until);
-            Thread.sleep(ms);
-        } finally {
-            bu.do__17.keyReleased(key);
         }
     }
 

@@ -1,0 +1,101 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import stubs.GameServer;
+
+/**
+ * The way back to the game lobby from the city: the mode grid (aG) shows once a session, so the
+ * stand-in's city maps hold a door in the right wall at the end of the path (rows 6 and 7); a step
+ * into it by the arrow keys asks for that door (fd.if__10 -> -106) and leads to the lobby of the
+ * game chosen last, which seats the program at a table. Tried from city 3 and from map 5; once
+ * into the wall beside the door, which only stops the walk.
+ */
+public class LobbyDoorTest {
+
+    private static final long WAIT_MS = 5000L;
+    private static final String USER = "gamer";
+    private static final String PASSWORD = "secret";
+    private static final int PARK = 9, CITY = 3, OTHER_CITY = 5;
+    private static final int KEY_UP = -1, KEY_DOWN = -2, KEY_RIGHT = -4, KEY_LEFT_SOFT = -6, KEY_RIGHT_SOFT = -7;
+    /** Cells are 24 px (fd.for__2); the door is in column 19, the last. */
+    private static final int CELL = 24, LAST_FREE_COLUMN = 18;
+
+    private GameServer server;
+
+    @BeforeClass
+    public static void afterTheLicenceCheck() throws Exception {
+        Emulator.startAtLoginScreen(15000L);
+        Emulator.awaitCheckEnd();
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.start(0);
+    }
+
+    @After
+    public void logOutAndStop() {
+        gk.case_();
+        server.stop();
+    }
+
+    @Test
+    public void theCitysDoorLeadsBackToTheLobby() throws Exception {
+        final eb self = Emulator.enterCity(server, USER, PASSWORD);
+
+        // Down off the path, right into the wall: the walk stops there, nothing else happens.
+        Emulator.holdKey(KEY_DOWN, () -> self.if_ / CELL >= 9, 0);
+        stopped(self);
+        Emulator.holdKey(KEY_RIGHT, () -> self.int_ / CELL == LAST_FREE_COLUMN, 500);
+        stopped(self);
+        assertEquals(LAST_FREE_COLUMN, self.int_ / CELL);
+        assertSame(gk.do__18, bu.do__18);
+        assertEquals(CITY, server.accountMap(USER));
+
+        // Up to the door's rows and right again: through the door to the lobby, a table of room 1.
+        Emulator.holdKey(KEY_UP, () -> self.if_ / CELL <= 7, 0);
+        stopped(self);
+        throughTheDoor(self);
+
+        // Back from the table to the rooms and to the city (the park), then to map 5 and its door.
+        Emulator.press(KEY_LEFT_SOFT);
+        Emulator.await("the room's tables (n)", WAIT_MS, () -> bu.do__18 == n.do__6() && bu.do__13 == null);
+        Emulator.press(KEY_RIGHT_SOFT);
+        Emulator.await("the rooms (fI)", WAIT_MS, () -> bu.do__18 == fI.do__12 && bu.do__13 == null);
+        Emulator.press(KEY_RIGHT_SOFT);
+        Emulator.await("the park", WAIT_MS, () -> bu.do__18 == gk.do__18 && server.accountMap(USER) == PARK);
+        final cp sheet = fd.do__9;
+        fj.do__15().int__2(OTHER_CITY, 0);
+        Emulator.await("map 5 built", WAIT_MS, () -> bu.do__18 == gk.do__18 && fd.goto_ == OTHER_CITY
+                && fd.do__9 != sheet && server.accountMap(USER) == OTHER_CITY);
+        assertEquals("on the path", 7, self.if_ / CELL);
+        throughTheDoor(self);
+    }
+
+    /** Waits until the walk has ended (its end forgets the keys held) where the stand-in has the player (54). */
+    private void stopped(final eb self) throws Exception {
+        Emulator.await("the walk's end", WAIT_MS, () -> java.util.Arrays.equals(server.accountPosition(USER),
+                new int[] {self.int_, self.if_}) && self.do__10 == 0);
+    }
+
+    /** Right, held from the door's rows: the walk ends in the door, the lobby seats the program. */
+    private void throughTheDoor(eb self) throws Exception {
+        int row = self.if_ / CELL;
+        assertTrue("the door's rows", row == 6 || row == 7);
+        Emulator.holdKey(KEY_RIGHT, () -> server.accountMap(USER) == -1, 0);
+        Emulator.await("a table of the lobby (C)", WAIT_MS, () -> bu.do__18 == C.do__19 && bu.do__13 == null);
+        assertEquals(-1, server.accountMap(USER));
+        assertEquals("room 1", 1, S.for__6);
+        assertEquals(bK.class__2[0], fI.do__8);
+    }
+}
