@@ -31,6 +31,8 @@ public class MapMenuTest {
     private static final int KEY_FIRE = -5;
     private static final int KEY_BACK = -7;
     private static final int KEY_SOFT_LEFT = -6;
+    /** gM's entry (code 12) that opens the autos' settings popup (gk.if__2). */
+    private static final String SETTINGS = "Cài đặt up thuê";
 
     private GameServer server;
 
@@ -134,5 +136,42 @@ public class MapMenuTest {
         assertNull(bu.do__29);
         assertTrue(!bu.new__2);
         assertSame(gM.do__18, bu.do__18);
+    }
+
+    /**
+     * The map's Menu "Cài đặt up thuê" opens the autos' settings popup, whose entries reach gM's
+     * codes 8, 10 and 11: the waiting time (kept, and the popup again), the repeat count (a
+     * negative one is refused and asked again) and the quantity to throw away (its prompt).
+     */
+    @Test
+    public void autoSettingsFromItsMenu() throws Exception {
+        Emulator.enterCity(server, USER, PASSWORD);
+        Emulator.chooseInMenu(bK.MAP);
+        Emulator.await("the map of the places (gM)", WAIT_MS, () -> bu.do__18 == gM.do__18);
+
+        Emulator.chooseInMenu(SETTINGS);
+        Emulator.choose(bK.DELAY);
+        answer(ParseAction.class, "3");
+        assertEquals(3, ah.do__8);
+        Emulator.choose(bK.TIMES);
+        answer(RepeatCountCommand.class, "-2");
+        Emulator.awaitMessage("Nhập số lần cho hoặc để trống để cho không giới hạn!", WAIT_MS);
+        Emulator.press(KEY_FIRE);
+        answer(RepeatCountCommand.class, "2");
+        assertEquals(2, Game.getSettings().repeatCount);
+        assertSame(gM.do__18, bu.do__18);
+
+        Emulator.chooseInMenu(SETTINGS);
+        Emulator.choose(bK.LIMIT);
+        Emulator.await("the quantity's prompt", WAIT_MS,
+                () -> bu.do__13 == bu.do__24 && bu.do__24.new__3.do__7 instanceof QuantityAction);
+    }
+
+    /** Waits for the prompt that action reads, types text into it and presses its OK. */
+    private static void answer(final Class<?> action, String text) throws Exception {
+        Emulator.await("the prompt of " + action.getSimpleName(), WAIT_MS,
+                () -> bu.do__13 == bu.do__24 && action.isInstance(bu.do__24.new__3.do__7));
+        bu.do__24.do__11(text);
+        Emulator.press(KEY_FIRE);
     }
 }
