@@ -31,7 +31,7 @@ import stubs.GameServer;
  * The stake of room 3 (300) goes to the winner; the loser keeps 200 and is sent out: the program
  * asks whether to play on and goes back to the room's tables, whose menu refreshes them and
  * finds no table it can pay for (quick play refused). From there back to the park's city,
- * and through the city's door to the lobby again (the way back to the games).
+ * and through a level's door to place 3 to the lobby again (LobbyDoorTest walks the city's door).
  */
 public class LobbyTest {
 
@@ -265,7 +265,7 @@ public class LobbyTest {
         refused();
         assertSame(tables, bu.do__18);
 
-        // Back to the rooms and to the park's city; the city's door to place 3 (fd code 103,
+        // Back to the rooms and to the park's city; a local level's door to place 3 (fd code 103,
         // gk.case__2) leads to the lobby of the game chosen last, which seats the program again.
         Emulator.press(KEY_RIGHT_SOFT);
         Emulator.await("the rooms", WAIT_MS, () -> bu.do__18 == fI.do__12 && bu.do__13 == null);
