@@ -361,8 +361,9 @@ public final class aQ {
     }
 
     /**
-     * Goes to map (area 0) and waits up to 15 s for it. True when the player is on that map
-     * afterwards, also when it already was.
+     * Goes to map (area 0) and waits up to 15 s for it to be built. True when the player is on that
+     * map afterwards, also when it already was. The own farm (24, the level fd builds for it) is
+     * reached as the farm's doors reach it (dN.else_).
      */
     public static boolean do__3(int map) {
         if (map < 0) {
@@ -371,8 +372,15 @@ public final class aQ {
         if (fd.goto_ == map) {
             return true;
         }
-        fj.do__15().int__2(map, 0);
-        if__7(15000L);
+        if (map == OWN_FARM) {
+            dN.do__43().else_();
+        } else {
+            fj.do__15().int__2(map, 0);
+        }
+        long end = System.currentTimeMillis() + 15000L;
+        while (fd.goto_ != map && System.currentTimeMillis() < end) {
+            if__7(Math.min(500L, end - System.currentTimeMillis()));
+        }
         return fd.goto_ == map;
     }
 

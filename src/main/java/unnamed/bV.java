@@ -56,8 +56,9 @@ public final class bV implements Runnable {
             if (task == null) {
                 return;
             }
-            // While the connection is down the task waits; the login screen brings it back.
-            if (this.droppedAt == 0 || aa.do__10().do__9()) {
+            // While the connection is down the task waits; the login screen brings it back. A task
+            // whose clock (gw.try_) stood three minutes steps again: its watchdog logs in anew.
+            if (this.droppedAt == 0 || aa.do__10().do__9() || System.currentTimeMillis() - task.try_ > 180000L) {
                 this.droppedAt = 0;
                 try {
                     task.if__3();

@@ -1342,7 +1342,15 @@ public final class dN extends ej {
 				if (isNotNull(bu.do__29) && !isNonZero(fr.do__9 ? 1 : 0)) {
 					break;
 				}
-				am.do__13().do__12(this.for__2, dN.consts[3]);
+				final Vector menu = new Vector();
+				if (isNotNull(bV.do__8)) {
+					// the running auto task is stopped from here too, as in the city and the house
+					menu.addElement(new fH("Tắt Auto", 4, gk.do__40()));
+				}
+				for (int i = 0; i < this.for__2.size(); ++i) {
+					menu.addElement(this.for__2.elementAt(i));
+				}
+				am.do__13().do__12(menu, dN.consts[3]);
 				return;
 			}
 			case 2: {

@@ -318,7 +318,10 @@ public final class gk extends ej implements gh {
                 FreeTimeTask.getInstance().int_();
                 break;
             case CODE_STOP_AUTO:
-                bV.do__4();
+                // the whole stack: a round (bk) stops with the task that started it (aZ, FreeTimeTask)
+                while (bV.do__8 != null) {
+                    aQ.this__3();
+                }
                 break;
             case CODE_EXIT:
                 static_();
