@@ -13,7 +13,9 @@ import main.AngelChip;
  * </ul>
  * Each plot gets its request (the same ones the farm screen dN sends) and the step then waits for
  * the farm update (aQ.for__6). When the player is not on the own farm the job first goes there.
- * The job ends on its own when no plot is left to do, or when the seed or fertiliser runs out.
+ * A plot counts as done once the farm's update shows the work. Out of seed, the job buys what the
+ * empty plots left need, once. It ends on its own when no plot is left to do, or when the seed or
+ * fertiliser runs out.
  */
 public final class bk extends gw implements cY {
 
@@ -55,6 +57,8 @@ public final class bk extends gw implements cY {
     private int done;
     private int travelTries;
     private String endMessage;
+    /** Seeds were bought once in this job; a second run-out ends it. */
+    private boolean bought;
 
     /** A round (see for__5). */
     public bk() {
@@ -112,6 +116,7 @@ public final class bk extends gw implements cY {
         this.done = 0;
         this.travelTries = 0;
         this.endMessage = null;
+        this.bought = false;
         new__2 = 0;
         do__10 = null;
     }
@@ -156,11 +161,17 @@ public final class bk extends gw implements cY {
         while (next <= end) {
             int index = next++;
             eo tile = (eo) dN.byte__6.elementAt(index);
+            byte care = tile.new__3;
             if (work(index, tile)) {
-                done++;
                 try_ = System.currentTimeMillis();
                 do__10 = tile;
-                aQ.for__6(5000L);
+                // a plot counts once the farm's updates show what was asked (a refusal sends none)
+                long until = System.currentTimeMillis() + 5000L;
+                while (!agreed(tile, care) && aQ.for__6(until - System.currentTimeMillis())) {
+                }
+                if (agreed(tile, care)) {
+                    done++;
+                }
                 do__10 = null;
                 aQ.do__13(300L);
                 return;
@@ -207,6 +218,13 @@ public final class bk extends gw implements cY {
                     return false;
                 }
                 eA seeds = eA.do__3(dN.do__36(), seed);
+                if ((seeds == null || seeds.do__4 <= 0) && !bought) {
+                    // out of seed: buys one for each empty plot left, with gold, as the shop does (62)
+                    bought = true;
+                    eP.do__11().do__10((short) seed, (byte) Math.min(127, emptyFrom(index)), 1);
+                    aQ.for__6(5000L);
+                    seeds = eA.do__3(dN.do__36(), seed);
+                }
                 if (seeds == null || seeds.do__4 <= 0) {
                     endMessage = "Đã hết hạt giống!";
                     return false;
@@ -226,6 +244,31 @@ public final class bk extends gw implements cY {
                 return false;
             }
         }
+    }
+
+    /** Whether the plot shows the work of the phase done; care is its care value before. */
+    private boolean agreed(eo tile, byte care) {
+        switch (action == FERTILISE ? -1 : phase) {
+            case HARVEST:
+                return tile.byte_ != RIPE;
+            case CLEAR_PHASE:
+                return tile.case_ == -1;
+            case SOW_PHASE:
+                return tile.case_ == seed;
+            default:
+                return tile.new__3 > care;
+        }
+    }
+
+    /** The empty plots from index to the end of the range. */
+    private int emptyFrom(int index) {
+        int n = 0;
+        for (int i = index; i <= endIndex(); i++) {
+            if (((eo) dN.byte__6.elementAt(i)).case_ == -1) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** Gives the harvests sent up to ten seconds to be answered. */

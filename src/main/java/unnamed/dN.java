@@ -1342,15 +1342,7 @@ public final class dN extends ej {
 				if (isNotNull(bu.do__29) && !isNonZero(fr.do__9 ? 1 : 0)) {
 					break;
 				}
-				final Vector menu = new Vector();
-				if (isNotNull(bV.do__8)) {
-					// the running auto task is stopped from here too, as in the city and the house
-					menu.addElement(new fH("Tắt Auto", 4, gk.do__40()));
-				}
-				for (int i = 0; i < this.for__2.size(); ++i) {
-					menu.addElement(this.for__2.elementAt(i));
-				}
-				am.do__13().do__12(menu, dN.consts[3]);
+				am.do__13().do__12(this.for__2, dN.consts[3]);
 				return;
 			}
 			case 2: {
@@ -1677,6 +1669,13 @@ public final class dN extends ej {
 			if (isNotPositive(eA.do__4)) {
 				dN.plantItems.removeElement(eA);
 			}
+		} else if (isEqual(seedId, dN.consts[26]) && isEqual(fd.goto_, dN.consts[0])) {
+			// a cleared cell (the auto hoe, bk): ploughed as action 0 leaves it
+			final eo tile = (eo) dN.byte__6.elementAt(n);
+			this.setTileId(tile, dN.consts[4]);
+			tile.byte_ = dN.consts[3];
+			fd.do__7[tile.new__2 * fd.do__10 + tile.try__2] = (short) tile.int__2;
+			tile.case_ = dN.consts[26];
 		}
 	}
 

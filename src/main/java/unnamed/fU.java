@@ -1,19 +1,20 @@
 package unnamed;
 
+/**
+ * A seed of the store list (ShopStockAction) chosen for the auto farm: the rounds sow it
+ * (bk.for__5), and the count of rounds is asked next (gk's "Auto farm" prompt, code 109).
+ */
 final class fU
   implements cY
 {
-    private final eA account;
+    private final eA seed;
 
-    fU(eA account) {
-        this.account = account;
+    fU(eA seed) {
+        this.seed = seed;
     }
 
-    /**
-     * The account's do__2 goes to fj.do__15().do__14 before bu.do__15() runs.
-     */
     public final void do__2() {
-        fj.do__15().do__14(this.account.do__2);
-        bu.do__15();
+        bk.for__5 = this.seed.do__2;
+        gk.do__40().do__5(109);
     }
 }

@@ -32,6 +32,8 @@ final class gc {
         menu.addElement(new fH(bK.aB, SHOP, farm));
         menu.addElement(new fH(bK.if_, STORAGE, farm));
         menu.addElement(new fH(bK.catch_, BUY_LIST, farm));
+        // the auto tasks, as in the city's menu (gk codes 4 and 99)
+        menu.addElement(bV.do__8 != null ? new fH("Tắt Auto", 4, gk.do__40()) : new fH("Menu Auto", 99, gk.do__40()));
         menu.addElement(new fH(bK.n, QUIT));
         am.do__13().do__12(menu, 0);
     }

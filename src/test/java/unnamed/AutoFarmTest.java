@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+/** "Auto farm" (aZ) from the farm's "Menu Auto": the seed of the rounds, their count, a round. */
+public class AutoFarmTest extends Farmer {
+
+    private static final int GREENS = 1;
+
+    /**
+     * Greens (5 in store) for two rounds, the count typed wrong once: the first round sows the 12
+     * empty plots, buying the 7 seeds it lacks (62); "Tắt Auto" in the pause before the second.
+     * Then "Bón phân" fertilises plots until the fertiliser is gone.
+     */
+    @Test
+    public void roundSowsEveryPlotAndBuysSeeds() throws Exception {
+        enter();
+        // What a passed licence check leaves: its time, so a task's start does not run it again.
+        cL.do__5 = System.currentTimeMillis();
+        int money = server.accountMoney(USER);
+        Emulator.chooseInMenu("Menu Auto");
+        choose("Auto farm");
+        choose("Cai xanh(5)");
+        await("the count prompt", () -> bu.do__13 == bu.do__24);
+        for (int i = 0; i < 11; i++) {
+            Emulator.press('9');
+        }
+        Emulator.press(FIRE);
+        Emulator.awaitMessage("Nhập số lần farm hoặc để trống để farm không giới hạn!", WAIT_MS);
+        Emulator.press(FIRE);
+        await("the count prompt again", () -> bu.do__13 == bu.do__24);
+        Emulator.press('2');
+        Emulator.press(FIRE);
+        Emulator.await("the round (bk)", WAIT_MS, () -> bV.do__8 instanceof bk);
+        gw round = bV.do__8;
+        Emulator.await("the round's 12 plots sown", 30000L, () -> server.accountCrop(USER, 11) == GREENS);
+        Emulator.await("the round's end", WAIT_MS, () -> bV.do__8 instanceof aZ && "1/2".equals(bV.do__8.do__8()));
+        for (int cell = 0; cell < 12; cell++) {
+            assertEquals(GREENS, server.accountCrop(USER, cell));
+        }
+        assertEquals("12 ô", round.do__8());
+        assertEquals(0, server.accountSeeds(USER, GREENS));
+        assertEquals(money - 7 * 5, server.accountMoney(USER));
+        await("the farm's menu free", () -> bu.do__13 == null && bu.do__7 == null);
+        Emulator.chooseInMenu("Tắt Auto");
+        assertNull(bV.do__8);
+
+        // "Bón phân" with the two fertilisers 112 (care +30): two plots, then none is left.
+        Emulator.chooseInMenu("Menu Auto");
+        choose("Bón phân");
+        choose("Phan bon(2)");
+        Emulator.awaitMessage("Đã hết phân bón!", 20000L);
+        assertEquals(80, server.accountCell(USER, 0)[1]);
+        assertEquals(80, server.accountCell(USER, 1)[1]);
+        assertEquals(50, server.accountCell(USER, 2)[1]);
+        assertNull(bV.do__8);
+    }
+}
