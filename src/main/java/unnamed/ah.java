@@ -5,14 +5,15 @@ import java.util.Vector;
 /**
  * Names sent by the update server: cL refills do__7 with ge pairs (id, text) on each update
  * response, and do__16 looks a name up by id (the transform shapes and the item descriptions shown
- * in the bag). do__8 is the count typed into the repeat prompt (ParseAction); 0 means no limit.
+ * in the bag). do__8 is the waiting time typed into the settings' prompt (ParseAction, read by
+ * gk.long_).
  */
 public final class ah {
 
     /** ge entries (id in do__2, text in do__3), in the order the server sent them. */
     public static Vector do__7 = new Vector();
 
-    /** Repeat count from the prompt; 0 when blank or not positive. */
+    /** Waiting time (minutes) from the prompt; 0 when blank or not positive. */
     public static int do__8;
 
     private ah() {

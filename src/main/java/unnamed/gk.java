@@ -294,7 +294,8 @@ public final class gk extends ej implements gh {
                 this.else_();
                 break;
             case SETTING_LIMIT:
-                this.break_();
+                // the reconnect timer's minutes (aQ.do__3), which eH keeps in the "Limits" record
+                bu.do__24.do__7(bK.LIMIT + ":", new eH((byte) 2), 1);
                 break;
             case SETTING_MENU:
                 this.if__2();
@@ -435,7 +436,7 @@ public final class gk extends ej implements gh {
         new PopupCommand().do__2();
     }
 
-    /** Asks the waiting time; ParseAction stores it in ah.do__8 and calls long_. */
+    /** Asks the waiting time (minutes); ParseAction stores it in ah.do__8 and calls long_. */
     public void throw_() {
         bu.do__24.do__7(bK.DELAY + ":", new ParseAction(), 1);
     }
@@ -450,8 +451,17 @@ public final class gk extends ej implements gh {
         bu.do__24.do__7(bK.au + ":", new QuantityAction(), 1);
     }
 
-    /** After a setting was read: back to the settings popup. */
+    /**
+     * After the waiting time was read (ParseAction): a positive one becomes the minutes between
+     * the cycles of the idle and the diamonds autos, kept in their records; back to the popup.
+     */
     public void long_() {
+        if (ah.do__8 > 0) {
+            FreeTimeTask.hangTime = ah.do__8;
+            af.interval = ah.do__8;
+            FreeTimeTask.saveSettings();
+            af.saveSettings();
+        }
         this.if__2();
     }
 
