@@ -19,7 +19,7 @@ import main.AngelChip;
  */
 public final class bk extends gw implements cY {
 
-    /** Seed the rounds sow on empty plots; 0 for rounds that only harvest and clear. */
+    /** Seed the rounds sow on empty plots: the one a sowing job sowed last; 0 for rounds that only harvest and clear. */
     public static int for__5;
     /** Harvests sent and not yet answered; dN.byte__2 counts them down as they come back. */
     public static int new__2;
@@ -88,6 +88,9 @@ public final class bk extends gw implements cY {
         }
         this.limit = 0;
         this.phase = action == SOW ? SOW_PHASE : action == CLEAR ? CLEAR_PHASE : HARVEST;
+        if (action == SOW) {
+            for__5 = this.seed;
+        }
     }
 
     /**
@@ -102,6 +105,9 @@ public final class bk extends gw implements cY {
         this.item = action == FERTILISE && dN.try__6 != null ? eA.do__3(dN.try__6, itemId) : null;
         this.limit = limit;
         this.phase = action == SOW ? SOW_PHASE : action == CLEAR ? CLEAR_PHASE : HARVEST;
+        if (action == SOW) {
+            for__5 = itemId;
+        }
     }
 
     /** Starts the job. */

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A seed of the store list (ShopStockAction) chosen for the auto farm: the rounds sow it
- * (bk.for__5), and the count of rounds is asked next (gk's "Auto farm" prompt, code 109).
+ * A seed of the store list (ShopStockAction): the form of the plots to sow it on, from and to
+ * (both empty: every empty plot), whose "Đồng ý" hands them to SowSeedCommand, as the auto hoe's
+ * form (gk.native_) does.
  */
 final class fU
   implements cY
@@ -14,7 +15,13 @@ final class fU
     }
 
     public final void do__2() {
-        bk.for__5 = this.seed.do__2;
-        gk.do__40().do__5(109);
+        eU[] fields = new eU[2];
+        for (int i = 0; i < fields.length; i++) {
+            fields[i] = new eU();
+            fields[i].if__5(1);
+        }
+        fields[0].do__5(true);
+        eh.do__10().do__6(fields, this.seed.do__6, bK.if__3, new fH(bK.dg, new SowSeedCommand(fields, this.seed)));
+        bu.do__22 = eh.do__10();
     }
 }

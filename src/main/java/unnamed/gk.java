@@ -57,7 +57,7 @@ public final class gk extends ej implements gh {
     private static final int CODE_REPEAT_PROMPT = 69;
     /** "Menu Auto" (gM). */
     private static final int CODE_AUTO_MENU = 99;
-    /** OK of cw's error, and the seed chosen for the auto farm (fU): asks the farm count. */
+    /** OK of cw's error, and the auto menu entry: asks the farm count. */
     private static final int CODE_FARM_PROMPT = 109;
     /** "Auto câu cá" (the auto menu): starts the fishing auto bP. */
     private static final int CODE_BOSS = 111;
@@ -396,8 +396,9 @@ public final class gk extends ej implements gh {
         commands.addElement(new fH("Auto Hôn", CODE_AUTO_KISS, this));
         commands.addElement(new fH("Auto Đánh", CODE_AUTO_HIT, this));
         commands.addElement(new fH(bP.do__20().toString(), CODE_BOSS, this));
-        commands.addElement(new fH("Auto farm", new ShopStockAction()));
+        commands.addElement(new fH("Auto farm", CODE_FARM_PROMPT, this));
         commands.addElement(new fH("Gieo hạt", new ShopAction()));
+        commands.addElement(new fH("Gieo hạt theo ô", new ShopStockAction()));
         commands.addElement(new fH("Bón phân", new PurchaseListTask()));
         commands.addElement(new fH("Bỏ vật phẩm", CODE_QUANTITY_PROMPT, this));
         commands.addElement(new fH(FreeTimeTask.getInstance().toString(), CODE_HANG, this));

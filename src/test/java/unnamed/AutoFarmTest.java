@@ -5,25 +5,46 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** "Auto farm" (aZ) from the farm's "Menu Auto": the seed of the rounds, their count, a round. */
+/** The farm autos from the farm's "Menu Auto": sowing a range, the rounds of "Auto farm", fertilising. */
 public class AutoFarmTest extends Farmer {
 
     private static final int GREENS = 1;
 
     /**
-     * Greens (5 in store) for two rounds, the count typed wrong once: the first round sows the 12
-     * empty plots, buying the 7 seeds it lacks (62); "Tắt Auto" in the pause before the second.
-     * Then "Bón phân" fertilises plots until the fertiliser is gone.
+     * Greens (5 in store) sown on plots 1 to 4; ripe, "Auto farm" for two rounds (the count typed
+     * wrong once): the first harvests and clears the 4, sows the 12 empty plots with the greens,
+     * buying the 11 seeds it lacks (62), and counts the 20 plots; "Tắt Auto" in the pause before
+     * the second. Then "Bón phân" fertilises plots until the fertiliser is gone.
      */
     @Test
-    public void roundSowsEveryPlotAndBuysSeeds() throws Exception {
+    public void sowsThenRoundsThenFertilises() throws Exception {
         enter();
         // What a passed licence check leaves: its time, so a task's start does not run it again.
         cL.do__5 = System.currentTimeMillis();
         int money = server.accountMoney(USER);
         Emulator.chooseInMenu("Menu Auto");
-        choose("Auto farm");
+        choose("Gieo hạt theo ô");
         choose("Cai xanh(5)");
+        await("the form of the plots", () -> bu.do__22 == eh.do__10());
+        Emulator.press('1');
+        java.lang.reflect.Field items = eh.class.getDeclaredField("items");
+        items.setAccessible(true);
+        ((eU[]) items.get(eh.do__10()))[1].do__14("4");
+        Emulator.press(FIRE);
+        ok("Gieo hạt: xong 4 ô.");
+        assertEquals(GREENS, server.accountCrop(USER, 3));
+        assertEquals(-1, server.accountCrop(USER, 4));
+        assertEquals(1, server.accountSeeds(USER, GREENS));
+
+        // An hour on the farm clock: the four are ripe.
+        server.setTimeScale(1800L);
+        Thread.sleep(2500L);
+        server.setTimeScale(1L);
+        refresh();
+        assertEquals(5, ((eo) dN.byte__6.elementAt(3)).byte_);
+
+        Emulator.chooseInMenu("Menu Auto");
+        choose("Auto farm");
         await("the count prompt", () -> bu.do__13 == bu.do__24);
         for (int i = 0; i < 11; i++) {
             Emulator.press('9');
@@ -36,14 +57,19 @@ public class AutoFarmTest extends Farmer {
         Emulator.press(FIRE);
         Emulator.await("the round (bk)", WAIT_MS, () -> bV.do__8 instanceof bk);
         gw round = bV.do__8;
-        Emulator.await("the round's 12 plots sown", 30000L, () -> server.accountCrop(USER, 11) == GREENS);
+        Emulator.await("the round's 12 plots sown", 40000L, () -> server.accountCrop(USER, 11) == GREENS);
         Emulator.await("the round's end", WAIT_MS, () -> bV.do__8 instanceof aZ && "1/2".equals(bV.do__8.do__8()));
+        assertEquals("20 ô", round.do__8());
+        assertEquals(12, server.accountHarvest(USER, GREENS));
         for (int cell = 0; cell < 12; cell++) {
             assertEquals(GREENS, server.accountCrop(USER, cell));
         }
-        assertEquals("12 ô", round.do__8());
         assertEquals(0, server.accountSeeds(USER, GREENS));
-        assertEquals(money - 7 * 5, server.accountMoney(USER));
+        assertEquals(money - 11 * 5, server.accountMoney(USER));
+        // The harvests' messages (75) are closed first.
+        for (int i = 0; i < 10 && bu.do__13 != null; i++) {
+            Emulator.press(FIRE);
+        }
         await("the farm's menu free", () -> bu.do__13 == null && bu.do__7 == null);
         Emulator.chooseInMenu("Tắt Auto");
         assertNull(bV.do__8);

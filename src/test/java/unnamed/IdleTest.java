@@ -41,7 +41,15 @@ public class IdleTest {
         Emulator.awaitCheckEnd();
         Emulator.enterCity(server, USER, "secret");
         cL.do__5 = System.currentTimeMillis();
-        FreeTimeTask.hangTime = 1;
+        // The settings popup's waiting time: a cycle of one minute.
+        Emulator.chooseInMenu("Cài đặt up thuê");
+        Emulator.choose("Thời gian chờ");
+        Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24);
+        Emulator.press('1');
+        Emulator.press(-5);
+        Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13() && bu.do__13 == null);
+        assertEquals(1, FreeTimeTask.hangTime);
+        Emulator.press(-7);
         Emulator.chooseInMenu("Menu Auto");
         Emulator.choose("Treo nick");
         Emulator.await("the farm round", WAIT_MS, () -> fd.goto_ == 24 && server.accountMap(USER) == 25);
