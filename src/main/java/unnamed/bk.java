@@ -19,7 +19,10 @@ import main.AngelChip;
  */
 public final class bk extends gw implements cY {
 
-    /** Seed the rounds sow on empty plots: the one a sowing job sowed last; 0 for rounds that only harvest and clear. */
+    /**
+     * Seed the rounds sow on empty plots: the one a sowing job sowed last; 0 for rounds that only
+     * harvest and clear.
+     */
     public static int for__5;
     /** Harvests sent and not yet answered; dN.byte__2 counts them down as they come back. */
     public static int new__2;
