@@ -1669,6 +1669,13 @@ public final class dN extends ej {
 			if (isNotPositive(eA.do__4)) {
 				dN.plantItems.removeElement(eA);
 			}
+		} else if (isEqual(seedId, dN.consts[26]) && isEqual(fd.goto_, dN.consts[0])) {
+			// a cleared cell (the auto hoe, bk): ploughed as action 0 leaves it
+			final eo tile = (eo) dN.byte__6.elementAt(n);
+			this.setTileId(tile, dN.consts[4]);
+			tile.byte_ = dN.consts[3];
+			fd.do__7[tile.new__2 * fd.do__10 + tile.try__2] = (short) tile.int__2;
+			tile.case_ = dN.consts[26];
 		}
 	}
 

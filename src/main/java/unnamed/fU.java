@@ -1,19 +1,27 @@
 package unnamed;
 
+/**
+ * A seed of the store list (ShopStockAction): the form of the plots to sow it on, from and to
+ * (both empty: every empty plot), whose "Đồng ý" hands them to SowSeedCommand, as the auto hoe's
+ * form (gk.native_) does.
+ */
 final class fU
   implements cY
 {
-    private final eA account;
+    private final eA seed;
 
-    fU(eA account) {
-        this.account = account;
+    fU(eA seed) {
+        this.seed = seed;
     }
 
-    /**
-     * The account's do__2 goes to fj.do__15().do__14 before bu.do__15() runs.
-     */
     public final void do__2() {
-        fj.do__15().do__14(this.account.do__2);
-        bu.do__15();
+        eU[] fields = new eU[2];
+        for (int i = 0; i < fields.length; i++) {
+            fields[i] = new eU();
+            fields[i].if__5(1);
+        }
+        fields[0].do__5(true);
+        eh.do__10().do__6(fields, this.seed.do__6, bK.if__3, new fH(bK.dg, new SowSeedCommand(fields, this.seed)));
+        bu.do__22 = eh.do__10();
     }
 }

@@ -37,7 +37,7 @@ public final class gk extends ej implements gh {
     private static final int CODE_CHAT = 2;
     /** Auto menu entry: starts FreeTimeTask (idle hang). */
     private static final int CODE_HANG = 3;
-    /** Auto entry "Tắt Auto" (gB, gM): stops the running auto task. */
+    /** Auto entry "Tắt Auto" (gB, gM, gc): stops the running auto task and those below it. */
     private static final int CODE_STOP_AUTO = 4;
     /** Menu entry bK.n: asks whether to log out. */
     private static final int CODE_EXIT = 5;
@@ -298,7 +298,8 @@ public final class gk extends ej implements gh {
                 this.else_();
                 break;
             case SETTING_LIMIT:
-                this.break_();
+                // the reconnect timer's minutes (aQ.do__3), which eH keeps in the "Limits" record
+                bu.do__24.do__7(bK.LIMIT + ":", new eH((byte) 2), 1);
                 break;
             case SETTING_MENU:
                 this.if__2();
@@ -322,7 +323,10 @@ public final class gk extends ej implements gh {
                 FreeTimeTask.getInstance().int_();
                 break;
             case CODE_STOP_AUTO:
-                bV.do__4();
+                // the whole stack: a round (bk) stops with the task that started it (aZ, FreeTimeTask)
+                while (bV.do__8 != null) {
+                    aQ.this__3();
+                }
                 break;
             case CODE_EXIT:
                 static_();
@@ -406,6 +410,9 @@ public final class gk extends ej implements gh {
         commands.addElement(new fH("Auto Đánh", CODE_AUTO_HIT, this));
         commands.addElement(new fH(bP.do__20().toString(), CODE_BOSS, this));
         commands.addElement(new fH("Auto farm", CODE_FARM_PROMPT, this));
+        commands.addElement(new fH("Gieo hạt", new ShopAction()));
+        commands.addElement(new fH("Gieo hạt theo ô", new ShopStockAction()));
+        commands.addElement(new fH("Bón phân", new PurchaseListTask()));
         commands.addElement(new fH("Bỏ vật phẩm", CODE_QUANTITY_PROMPT, this));
         commands.addElement(new fH(FreeTimeTask.getInstance().toString(), CODE_HANG, this));
         commands.addElement(new fH(cf.do__6.toString(), CODE_UPGRADE, this));
@@ -471,7 +478,7 @@ public final class gk extends ej implements gh {
         new PopupCommand().do__2();
     }
 
-    /** Asks the waiting time; ParseAction stores it in ah.do__8 and calls long_. */
+    /** Asks the waiting time (minutes); ParseAction stores it in ah.do__8 and calls long_. */
     public void throw_() {
         bu.do__24.do__7(bK.DELAY + ":", new ParseAction(), 1);
     }
@@ -486,8 +493,17 @@ public final class gk extends ej implements gh {
         bu.do__24.do__7(bK.au + ":", new QuantityAction(), 1);
     }
 
-    /** After a setting was read: back to the settings popup. */
+    /**
+     * After the waiting time was read (ParseAction): a positive one becomes the minutes between
+     * the cycles of the idle and the diamonds autos, kept in their records; back to the popup.
+     */
     public void long_() {
+        if (ah.do__8 > 0) {
+            FreeTimeTask.hangTime = ah.do__8;
+            af.interval = ah.do__8;
+            FreeTimeTask.saveSettings();
+            af.saveSettings();
+        }
         this.if__2();
     }
 
