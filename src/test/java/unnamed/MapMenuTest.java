@@ -141,7 +141,7 @@ public class MapMenuTest {
     /**
      * The map's Menu "Cài đặt up thuê" opens the autos' settings popup, whose entries reach gM's
      * codes 8, 10 and 11: the waiting time (kept, and the popup again), the repeat count (a
-     * negative one is refused and asked again) and the quantity to throw away (its prompt).
+     * negative one is refused and asked again) and the limit (the prompt of eH).
      */
     @Test
     public void autoSettingsFromItsMenu() throws Exception {
@@ -163,8 +163,8 @@ public class MapMenuTest {
 
         Emulator.chooseInMenu(SETTINGS);
         Emulator.choose(bK.LIMIT);
-        Emulator.await("the quantity's prompt", WAIT_MS,
-                () -> bu.do__13 == bu.do__24 && bu.do__24.new__3.do__7 instanceof QuantityAction);
+        Emulator.await("the limit's prompt", WAIT_MS,
+                () -> bu.do__13 == bu.do__24 && bu.do__24.new__3.do__7 instanceof eH);
     }
 
     /** Waits for the prompt that action reads, types text into it and presses its OK. */
