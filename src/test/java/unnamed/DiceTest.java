@@ -71,8 +71,9 @@ public class DiceTest {
             Emulator.press(KEY_RIGHT);
         }
         Emulator.press(KEY_FIRE);
-        final x table = (x) x.do__23();
-        Emulator.await("the friend's table (x)", WAIT_MS, () -> bu.do__18 == table && bu.do__13 == null);
+        // (x.do__23 makes the table lazily on the program's thread: taken once it shows)
+        Emulator.await("the friend's table (x)", WAIT_MS, () -> bu.do__18 instanceof x && bu.do__13 == null);
+        final x table = (x) bu.do__18;
         final eb self = AngelChip.do__9;
         assertEquals(server.accountId("banker"), S.case__3);
         assertEquals(self.new__3, ((eb) S.if__4.elementAt(1)).new__3);
