@@ -298,8 +298,7 @@ public final class gk extends ej implements gh {
                 this.else_();
                 break;
             case SETTING_LIMIT:
-                // the reconnect timer's minutes (aQ.do__3), which eH keeps in the "Limits" record
-                bu.do__24.do__7(bK.LIMIT + ":", new eH((byte) 2), 1);
+                this.break_();
                 break;
             case SETTING_MENU:
                 this.if__2();
@@ -370,7 +369,7 @@ public final class gk extends ej implements gh {
                 bV.do__9(bP.do__20());
                 break;
             case CODE_QUANTITY_PROMPT:
-                this.break_();
+                bu.do__24.do__7(bK.au + ":", new QuantityAction(), 1);
                 break;
             case CODE_UPGRADE:
                 chooseUpgrade();
@@ -488,9 +487,12 @@ public final class gk extends ej implements gh {
         bu.do__24.do__7(bK.TIMES + ":", new RepeatCountCommand(), 1);
     }
 
-    /** Asks the quantity (QuantityAction; its error OK comes back as code 115). */
+    /**
+     * The settings' limit (code 11, here and in gM): the reconnect timer's minutes (aQ.do__3),
+     * which eH keeps in the "Limits" record.
+     */
     public void break_() {
-        bu.do__24.do__7(bK.au + ":", new QuantityAction(), 1);
+        bu.do__24.do__7(bK.LIMIT + ":", new eH((byte) 2), 1);
     }
 
     /**
