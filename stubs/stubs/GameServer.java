@@ -148,6 +148,7 @@ import javax.imageio.ImageIO;
  *  the game lobby (place 3, Lobby.java; bm, gN, gm, dL and eM read the replies; table messages carry
  *  [byte room][byte table] after the code, written as [r][t]):
  * -100 [3] -> -4 [3]; 61 [byte game] (gk.catch_: 0 cards, 1 board, 2 diamonds, 3 dice) -> 61 [3|7|21|22]
+ * -106 [short door] (fP.if__4; fd tiles 108/109 and af send 4, the game hall's door) -> as -100 [3]; another -> -3
  *   6 rooms (dn.byte_) -> 6 per room [room][1 open|2 busy][players][group]
  *   7 tables [room] (leaves the table first; S.leave) -> 7 [room] per table [id][players*16+seats][1 locked|2 playing][int stake]
  *   8 sit [room][table][UTF password] (the first sitter's text locks the table)
@@ -169,7 +170,8 @@ import javax.imageio.ImageIO;
  *        client 21 swap [r][t][from][to] -> 21 [r][t][int id, -1 to the others][from][to], refused: 71, 49 and -3;
  *        client 64 step [r][t][n][n cells] -> 64 [r][t][n] n x ([cell][refilled cell][gem])[combo][byte n][n UTF]
  *        2 x ([int id][byte hit][short shield][short life][short mana][bool doubled]); client 49 [r][t] -> 49 [r][t][int turn];
- *        client 71 [r][t] no move -> 24 [r][t][int turn][64 gems] (or 71 [r][t][64 gems], 49); the end 51 [r][t] 2 x ([int id][int change])
+ *        client 71 [r][t] no move -> 24 [r][t][int turn][64 gems] (or 71 [r][t][64 gems], 49); the end 51 [r][t] 2 x ([int id][int change]);
+ *        the winner gets a green diamond (2135) into his bag and -8 [UTF "admin"][UTF "Bạn nhận được một kim cương xanh"] (af counts it)
  *  dice (eM, TableGames): 20 [r][t][byte seconds]; client 21 bet [r][t][byte 6][6 ints] -> 21 [r][t][seat][6 chips], refused 21 [r][t][-1] and -3;
  *        100 [r][t][seat] his turn; client 60 [r][t][from][to] -> 65 [r][t][seat][from][to][chips, 0 refused]; client 49 [r][t] passes;
  *        62 [r][t][seconds] per seat [6 chips]; 37 [r][t][3 dice]; 60 [r][t][from seat][to seat][int gold] each payment; 51 [r][t] per seat [int change]
@@ -215,6 +217,9 @@ public class GameServer {
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
             FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, CHARACTER = -125, OFFER_BOX = -6, OFFER = -109, TEXT = -110,
             HOE = -111, INFO_TAB = -117, MUSIC = -120, MENU = -7, BUY = -24, USE = -108, USABLE = -13;
+    /** A door of the place (fP.if__4); HALL_DOOR is the game hall's, into the lobby. */
+    static final byte DOOR = -106;
+    static final short HALL_DOOR = 4;
     /** Leaving the game from the park's mode grid (aG). */
     static final byte QUIT = -96;
     /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
@@ -886,6 +891,7 @@ public class GameServer {
                 case FRIENDS: friends(); break;
                 case ITEMS: items(in.readInt()); break;
                 case USE: use(in.readInt(), in.readInt()); break;
+                case DOOR: require(in.readShort() == HALL_DOOR, "Khong co loi vao nay."); lobby.enter(this, player); break;
                 case Autos.DROP: Autos.drop(player, in.readShort(), in.readByte()); sendBag(player); break;
                 case Autos.UPGRADE: send(Autos.upgrade(player, in.readByte(), in.readShort())); sendBag(player); break;
                 case Autos.TRANSFORM: use(Autos.shape(in.readByte()), -1); break;

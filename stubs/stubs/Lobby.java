@@ -111,10 +111,7 @@ final class Lobby {
             in.reset();
             leave(p);
             if (place != PLACE) return false;
-            session.leave(p);
-            p.map = -1;
-            games.put(p, -1);
-            session.send(new Out(GameServer.SCREEN).b(PLACE));
+            enter(session, p);
             return true;
         }
         Integer game = games.get(p);
@@ -150,6 +147,14 @@ final class Lobby {
                 }
         }
         return false;
+    }
+
+    /** Into the lobby (-100 [3], the game hall's door -106 [4]): -4 [3], then the client names its game (61). */
+    void enter(GameServer.Session session, Player p) throws IOException {
+        session.leave(p);
+        p.map = -1;
+        games.put(p, -1);
+        session.send(new Out(GameServer.SCREEN).b(PLACE));
     }
 
     /** The table of the game message's room and table bytes, which must be the player's. */

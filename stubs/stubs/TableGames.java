@@ -27,10 +27,12 @@ final class TableGames {
      * a shield point (a shield point takes a hit point before the life), 2 heals, 3 fills the mana
      * bar, 5 does nothing; a full mana bar doubles the next hit and empties. The gems above a run
      * fall and new ones come in at the top. A board with no move left is dealt again (71 -> 24).
-     * Who loses all his life pays the table's stake to the other (51).
+     * Who loses all his life pays the table's stake to the other (51), who gets a green diamond.
      */
     static final class Diamonds extends Lobby.Round {
         static final int SIDE = 8, GEMS = 6, LIFE = 12, MANA = 6, SECONDS = 30;
+        /** What the winner gets (af's "kim cương xanh", item 2135). */
+        static final short GREEN_DIAMOND = 2135;
         private final Lobby lobby;
         final int[] cells = new int[SIDE * SIDE];
         final int[] life = {LIFE, LIFE}, mana = new int[2], shield = new int[2], ids = new int[2];
@@ -196,6 +198,8 @@ final class TableGames {
                 winner.money += t.stake;
                 loser.money -= t.stake;
                 t.toAll(t.out(51).i(winner.id).i(t.stake).i(loser.id).i(-t.stake));
+                winner.bag.add(GREEN_DIAMOND);
+                winner.session.send(new Out(GameServer.PRIVATE_CHAT).utf("admin").utf("Bạn nhận được một kim cương xanh"));
                 lobby.over(t, winner);
             }
         }

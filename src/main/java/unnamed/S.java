@@ -320,6 +320,7 @@ public abstract class S extends ej implements gh {
     public void do__4() {
         do__10 = this;
         super.do__4();
+        aQ.case__2();
     }
 
     /** Layout: the seat of every player. Subclasses add their own geometry. */

@@ -138,9 +138,6 @@ public final class fD implements gr {
                     String from = packet.do__3.readUTF();
                     String text = packet.do__3.readUTF();
                     el.do__15().do__12(from, text);
-                    if (bV.do__8 != null) {
-                        bV.do__8.do__7(from, text);
-                    }
                     return;
                 }
                 case STATUS:

@@ -67,6 +67,8 @@ public final class gk extends ej implements gh {
     private static final int CODE_UPGRADE = 116;
     private static final int CODE_TRANSFORM = 117;
     private static final int CODE_ANSWER = 118;
+    /** The auto menu's diamonds (af). */
+    private static final int CODE_DIAMONDS = 119;
 
     /** Settings popup codes; they carry no owner, so they reach the current screen's do__9. */
     private static final int SETTING_DELAY = 8;
@@ -377,6 +379,10 @@ public final class gk extends ej implements gh {
             case CODE_ANSWER:
                 new UpdateTask((byte) 0).startDownload();
                 break;
+            case CODE_DIAMONDS:
+                af.do__17().int__3();
+                bV.do__9(af.do__17());
+                break;
             default:
                 break;
         }
@@ -411,6 +417,7 @@ public final class gk extends ej implements gh {
         commands.addElement(new fH(cf.do__6.toString(), CODE_UPGRADE, this));
         commands.addElement(new fH("Biến hình", CODE_TRANSFORM, this));
         commands.addElement(new fH("Auto trả lời", CODE_ANSWER, this));
+        commands.addElement(new fH(af.do__17().toString(), CODE_DIAMONDS, this));
         am.do__13().do__12(commands, 0);
     }
 

@@ -1,0 +1,142 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.DataInputStream;
+import java.util.concurrent.TimeUnit;
+
+import main.AngelChip;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.GameServer;
+
+/**
+ * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). Away from the game hall's door
+ * (fd.do__4/new__2 unset) it only goes to the park again and again, until "Tắt Auto". At the door
+ * it goes in (-106 [4]), takes a diamonds table by quick play (the game chosen in the grid), and
+ * plays its turns while a friend passes, until the friend's life is gone; the green diamond the
+ * server gives the winner is counted.
+ */
+public class DiamondsAutoTest {
+
+    private static final long WAIT_MS = 5000L;
+    private static final String USER = "gemhunter", PASSWORD = "secret";
+    private static final int KEY_RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, BACK = -7;
+
+    private GameServer server;
+    private Emulator.Peer friend;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.setLobbySeed(3L);
+        server.start(0);
+    }
+
+    @After
+    public void logOutAndStop() {
+        aQ.this__3();
+        gk.case_();
+        if (friend != null) {
+            friend.connection.do__5();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void playsDiamondsUntilTheWinAndStops() throws Exception {
+        friend = new Emulator.Peer(server, "rival", PASSWORD);
+        friend.send(-100, out -> out.writeByte(3));
+        friend.send(61, out -> out.writeByte(2));
+        Emulator.startAtLoginScreen(15000L);
+        Emulator.awaitCheckEnd();
+        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
+        // The grid's diamonds (gk.for__4 2), then out of the lobby to the park.
+        Emulator.await("the mode grid (aG)", WAIT_MS, () -> bu.do__18 == aG.do__6);
+        Emulator.press(KEY_RIGHT);
+        Emulator.press(KEY_RIGHT);
+        Emulator.press(FIRE);
+        Emulator.await("a diamonds table", WAIT_MS, () -> bu.do__18 == gG.do__21 && bu.do__13 == null);
+        Emulator.press(LEFT_SOFT);
+        Emulator.await("the room's tables (n)", WAIT_MS, () -> bu.do__18 == n.do__6() && bu.do__13 == null);
+        Emulator.press(BACK);
+        Emulator.await("the rooms (fI)", WAIT_MS, () -> bu.do__18 == fI.do__12 && bu.do__13 == null);
+        Emulator.press(BACK);
+        Emulator.await("the park", WAIT_MS, () -> bu.do__18 == gk.do__18 && fd.goto_ == 9 && server.accountMap(USER) == 9);
+        // What a passed licence check leaves; the farm autos (hl) its first tick would start are off.
+        cL.do__5 = System.currentTimeMillis();
+        af.flagG = false;
+
+        // Not at the door: back to the park each second, never into the hall; "Tắt Auto" stops it.
+        Emulator.chooseInMenu("Menu Auto");
+        Emulator.choose(af.do__17().toString());
+        assertSame(af.do__17(), bV.do__8);
+        Thread.sleep(3000L);
+        assertEquals(9, server.accountMap(USER));
+        for (int i = 0; i < 20 && bV.do__8 != null; i++) {
+            try {
+                Emulator.chooseInMenu("Tắt Auto");
+            } catch (AssertionError closed) {
+                // Its trip to the park closed the menu: again.
+            }
+        }
+        assertNull(bV.do__8);
+        Thread.sleep(1500L);
+
+        // At the door, as a press on it (fd tile 108) leaves them: in, a table, the host.
+        fd.do__4 = AngelChip.do__9.int_;
+        fd.new__2 = AngelChip.do__9.if_;
+        Emulator.chooseInMenu("Menu Auto");
+        Emulator.choose(af.do__17().toString());
+        final int selfId = AngelChip.do__9.new__3, friendId = server.accountId("rival");
+        Emulator.await("af at a diamonds table", 3 * WAIT_MS, () -> bu.do__18 == gG.do__21 && S.case__3 == selfId);
+        assertEquals(258, fd.do__4);
+        friend.send(8, out -> {
+            out.writeByte(S.for__6);
+            out.writeByte(S.int__4);
+            out.writeUTF("");
+        });
+        friend.await(8, WAIT_MS);
+        friend.send(16, out -> {
+            out.writeByte(S.for__6);
+            out.writeByte(S.int__4);
+        });
+
+        // The friend passes each turn; af swaps on its own until the friend's life is gone.
+        DataInputStream end = null;
+        long until = System.currentTimeMillis() + 150000L;
+        while (end == null && System.currentTimeMillis() < until) {
+            bd message = friend.inbox.poll(WAIT_MS, TimeUnit.MILLISECONDS);
+            if (message == null) {
+                continue;
+            }
+            DataInputStream in = message.do__3;
+            if (message.do__2 == 51) {
+                in.readShort();
+                end = in;
+            } else if (message.do__2 == 49 || message.do__2 == 24 || message.do__2 == 20) {
+                in.readShort();
+                if (message.do__2 == 20) {
+                    in.readByte();
+                }
+                if (in.readInt() == friendId) {
+                    friend.send(49, out -> out.writeShort(S.for__6 << 8 | S.int__4 & 0xFF));
+                }
+            }
+        }
+        assertTrue("the round's end", end != null);
+        assertEquals(selfId, end.readInt());
+        Emulator.await("the green diamond counted", WAIT_MS, () -> af.if__2 > 0);
+        Thread.sleep(500L);
+        assertEquals(1, af.if__2);
+        assertTrue(server.accountBag(USER).contains((short) 2135));
+        assertSame(af.do__17(), bV.do__8);
+    }
+}
