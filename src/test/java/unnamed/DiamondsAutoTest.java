@@ -89,6 +89,7 @@ public class DiamondsAutoTest {
         }
         assertNull(bV.do__8);
         Thread.sleep(1500L);
+        Emulator.await("the park, nothing open", WAIT_MS, () -> bu.do__18 == gk.do__18 && bu.do__7 == null && bu.do__13 == null);
 
         // At the door, as a press on it (fd tile 108) leaves them: in, a table, the host.
         fd.do__4 = AngelChip.do__9.int_;
