@@ -103,14 +103,6 @@ final class Lobby {
 
     // ------------------------------------------------------------ requests
 
-    /** Puts p in the lobby (-4 [3]), off the map he was on; the client then asks for its game (61). */
-    void enter(GameServer.Session session, Player p) throws IOException {
-        session.leave(p);
-        p.map = -1;
-        games.put(p, -1);
-        session.send(new Out(GameServer.SCREEN).b(PLACE));
-    }
-
     /** The requests of a player in the lobby (or going to it); false leaves op to GameServer. */
     boolean handle(GameServer.Session session, Player p, int op, DataInputStream in, int n) throws IOException {
         if (op == GameServer.GO_PLACE) {
@@ -155,6 +147,14 @@ final class Lobby {
                 }
         }
         return false;
+    }
+
+    /** Into the lobby (-100 [3], the game hall's door -106 [4]): -4 [3], then the client names its game (61). */
+    void enter(GameServer.Session session, Player p) throws IOException {
+        session.leave(p);
+        p.map = -1;
+        games.put(p, -1);
+        session.send(new Out(GameServer.SCREEN).b(PLACE));
     }
 
     /** The table of the game message's room and table bytes, which must be the player's. */
