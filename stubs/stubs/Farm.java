@@ -6,7 +6,9 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.DataInputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -105,6 +107,29 @@ final class Farm {
         new Recipe(2, 122, 60, "Nuoc tao", new int[] {APPLE, 2}, new int[] {2, 1}),
     };
 
+    /**
+     * An animal or fish of the table (55's units, gg; ids from 50, apart from the crops): kind 1
+     * roams the land (gR, pen tile 158, door 87), 2 the yard (fc, pen 157, door 86), 4 swims in the
+     * pond (eZ, no product). Grown after its hours, it then gives its product (kept in the store
+     * under the animal's id, sold at price) once an hour, up to 3, collected at its pen.
+     */
+    static final class Animal {
+        final int id, kind, hours, price, xu, luong, image, product;
+        final String name;
+
+        Animal(int id, String name, int kind, int hours, int price, int xu, int luong, int image, int product) {
+            this.id = id; this.name = name; this.kind = kind; this.hours = hours; this.price = price;
+            this.xu = xu; this.luong = luong; this.image = image; this.product = product;
+        }
+    }
+
+    static final Animal[] ANIMALS = {
+        new Animal(50, "Bo", 1, 2, 40, 200, 10, 1300, 1301),
+        new Animal(51, "Ga", 2, 1, 15, 60, 3, 1302, 1303),
+        new Animal(52, "Ca", 4, 1, 0, 30, 2, 1304, -1),
+    };
+    static final int MAX_ANIMALS = 12, MAX_PRODUCTS = 3;
+
     private final Player owner;
     final Map<Integer, Integer> seeds = new TreeMap<Integer, Integer>();
     final Map<Integer, Integer> harvest = new TreeMap<Integer, Integer>();
@@ -122,6 +147,8 @@ final class Farm {
     /** The recipe on the stove (0: none) and when its dish is ready. */
     int cooking;
     long cookedAt;
+    /** The animals in the order bought (the index is the unit id): type, when bought, when last collected. */
+    final List<long[]> animals = new ArrayList<long[]>();
 
     Farm(Player owner) {
         this.owner = owner;
@@ -135,6 +162,11 @@ final class Farm {
 
     static Crop crop(int id) {
         for (Crop crop : CROPS) if (crop.id == id) return crop;
+        return null;
+    }
+
+    static Animal animal(int id) {
+        for (Animal a : ANIMALS) if (a.id == id) return a;
         return null;
     }
 
@@ -195,7 +227,7 @@ final class Farm {
         for (Map.Entry<Integer, Integer> entry : counts.entrySet()) o.s(entry.getKey()).i(entry.getValue());
     }
 
-    /** M 61 (readMapUpdate): the cells, no animals, farm and pond level, the tree, the land levels. */
+    /** M 61 (readMapUpdate): the cells, the animals, farm and pond level, the tree, the land levels. */
     Out map(long now) throws IOException {
         ripenTree(now);
         if (pickedAt == 0) pickedAt = now;
@@ -204,7 +236,10 @@ final class Farm {
             if (crop[cell] == -1) o.b(-1);
             else cellState(o.b(crop[cell]), cell, now);
         }
-        o.b(0);                                                  // animals
+        o.b(animals.size());                                     // the animals (readEntityState)
+        for (int unit = 0; unit < animals.size(); unit++) {
+            o.b((int) animals.get(unit)[0]).i(age(unit, now)).b(100).b(0).b(products(unit, now)).z(false).z(false).z(false);
+        }
         o.b(level).b(pond);                                      // dN.if_, dN.int__8
         o.s(tree).s(TREE_PICTURE + tree).s(APPLE).s(apples(now)).s(0).s(0).s(treeMinutes(now));
         for (int cell = 0; cell < cells; cell++) o.b(land[cell]);
@@ -304,13 +339,14 @@ final class Farm {
         s.send(new Out(62).s(id).b(count).i(0).b(0).i(owner.money).i(owner.luong).i(0));
     }
 
-    /** 63: sells the whole store of a crop, or the apples; 63 [earned][gold][id]. */
+    /** 63: sells the whole store of a crop, an animal's product, or the apples; 63 [earned][gold][id]. */
     void sell(Session s, int id) throws IOException {
         Crop c = crop(id);
+        Animal a = animal(id);
         Tool t = tool(id);
-        Map<Integer, Integer> from = c != null ? harvest : products;
-        require((c != null || t != null) && from.containsKey(id), "Khong co gi de ban.");
-        int earned = from.remove(id) * (c != null ? c.price : t.xu);
+        Map<Integer, Integer> from = c != null || a != null ? harvest : products;
+        require((c != null || a != null || t != null) && from.containsKey(id), "Khong co gi de ban.");
+        int earned = from.remove(id) * (c != null ? c.price : a != null ? a.price : t.xu);
         owner.money += earned;
         s.send(new Out(63).i(earned).i(owner.money).s(id));
     }
@@ -397,6 +433,68 @@ final class Farm {
         store++;
         s.send(new Out(94).b(1).b(currency == 2 ? 2 : 1).i(currency == 2 ? luong : xu).i(owner.id)
                 .utf("Kho chua duoc " + 30 * store + "."));
+    }
+
+    // ------------------------------------------------------------ animals (shop, pens 86/87)
+
+    /** Farm-clock minutes since the animal was bought. */
+    private int age(int unit, long now) {
+        return (int) ((now - animals.get(unit)[1]) / 60000L);
+    }
+
+    /** The products waiting at the animal: one an hour since it grew or was last collected, up to 3. */
+    private int products(int unit, long now) {
+        long[] u = animals.get(unit);
+        Animal a = animal((int) u[0]);
+        if (a.product == -1) return 0;
+        long from = Math.max(u[1] + a.hours * 3600000L, u[2]);
+        return now < from ? 0 : (int) Math.min(MAX_PRODUCTS, (now - from) / 3600000L);
+    }
+
+    private Animal own(int ownerId, int unit) throws GameServer.Refused {
+        require(ownerId == owner.id, "Chi lam duoc tren trang trai cua minh.");
+        require(unit >= 0 && unit < animals.size(), "Khong co vat nuoi nay.");
+        return animal((int) animals.get(unit)[0]);
+    }
+
+    /** 71 [type][1 xu | 2 luong]: one more animal; M 71 (the client asks for the farm again). */
+    void buyAnimal(Session s, int type, int currency, long now) throws IOException {
+        Animal a = animal(type);
+        require(a != null, "Khong ban vat nuoi nay.");
+        require(animals.size() < MAX_ANIMALS, "Trang trai da du vat nuoi.");
+        pay(currency == 2, a.xu, a.luong);
+        animals.add(new long[] {type, now, now});
+        s.send(new Out(71).b(type).i(0).b(0).i(owner.money).i(owner.luong).i(0));
+    }
+
+    /** What the animal sells for: its xu price once grown, half of it before. */
+    private int value(int unit, long now) {
+        Animal a = animal((int) animals.get(unit)[0]);
+        return age(unit, now) >= a.hours * 60 ? a.xu : a.xu / 2;
+    }
+
+    /** 72 [owner][unit]: the question (M 72 [unit][text]), whose yes sends 73. */
+    void sellQuestion(Session s, int ownerId, int unit, long now) throws IOException {
+        Animal a = own(ownerId, unit);
+        s.send(new Out(72).b(unit).utf("Ban " + a.name + " voi gia " + value(unit, now) + " xu?"));
+    }
+
+    /** 73 [owner][unit]: sells the animal, the later ones move up a place; M 73 [owner][unit][gold]. */
+    void sellAnimal(Session s, int ownerId, int unit, long now) throws IOException {
+        own(ownerId, unit);
+        owner.money += value(unit, now);
+        animals.remove(unit);
+        s.send(new Out(73).i(ownerId).b(unit).i(owner.money));
+    }
+
+    /** 74 [owner][unit]: the animal's products go to the store; M 74 [unit][count]. */
+    void collect(Session s, int ownerId, int unit, long now) throws IOException {
+        Animal a = own(ownerId, unit);
+        int n = products(unit, now);
+        require(n > 0, "Chua co san pham.");
+        add(harvest, a.id, n);
+        animals.get(unit)[2] = now;
+        s.send(new Out(74).b(unit).s(n));
     }
 
     // ------------------------------------------------------------ the fruit tree (door 97, A)
@@ -531,7 +629,7 @@ final class Farm {
 
     // ------------------------------------------------------------ tables and images
 
-    /** M 55 (bt.do__6): crops with their stage frames and icon (region crop * 8 + frame), tools. */
+    /** M 55 (bt.do__6): crops with their stage frames and icon (region crop * 8 + frame), animals, tools. */
     static Out tables() throws IOException {
         Out o = new Out(55).s(CROPS.length);
         for (int c = 0; c < CROPS.length; c++) {
@@ -542,7 +640,12 @@ final class Farm {
             for (int frame = 0; frame < FRAMES; frame++) o.s(c * FRAMES + frame);
             o.b(0);
         }
-        o.s(0).s(TOOLS.length);
+        o.s(ANIMALS.length);
+        for (Animal a : ANIMALS) {  // one frame a picture (the same at each stage), product picture, prices
+            o.b(a.id).utf(a.name).utf(a.name).b(a.kind).b(1).s(-1).s(a.image).i(a.hours).s(a.product).s(a.price)
+                    .i(a.xu).i(a.luong).s(a.image).s(a.image).s(a.image).raw(new byte[36]);
+        }
+        o.s(TOOLS.length);
         for (Tool t : TOOLS) {
             o.s(t.id).s(t.id).b(t.kind < 0 ? -1 : 0).b(t.kind).z(t.sold).i(t.xu).i(t.luong).utf(t.name);
         }

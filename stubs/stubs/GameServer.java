@@ -117,6 +117,9 @@ import javax.imageio.ImageIO;
  *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
  *   69 new land [int owner] (eP.byte_) -> 69 [UTF offer]
  *   70 buy it [int owner][byte 1 gold/2 luong] (eP.try__2) -> 70 [int owner][int 0][byte][UTF][int gold][int luong][int 0]
+ *   71 buy an animal [byte type][byte 1 gold/2 luong] (dc, hr) -> 71 [byte type][int 0][byte 0][int gold][int luong][int 0]
+ *   72 sell it? [int owner][byte unit] (dN.do__9 2) -> 72 [byte unit][UTF question];  73 sell [int owner][byte unit] (hd)
+ *        -> 73 [int owner][byte unit][int gold];  74 collect [int owner][byte unit] (pens 86/87) -> 74 [byte unit][short count]
  *   90 land upgrade [byte 0] | [byte 1][byte 1 gold/2 luong] (eP.byte__2) -> 90 [0][UTF question] |
  *        90 [1][byte currency][int owner][byte cell][UTF][int luong][int 0], then 60 when paid in gold
  *   80 farm, 81 pond upgrade [byte 0] | [byte 1][byte 0 gold/1 luong] (doors 95/96) -> [0][UTF question] |
@@ -869,6 +872,10 @@ public class GameServer {
                 case 65: int owner = in.readInt(); Farm.of(GameServer.this, player, owner).tend(this, owner, in.readByte(), in.readShort(), farmNow(), player.farm.tools); break;
                 case 69: player.farm.landOffer(this, in.readInt()); break;
                 case 70: player.farm.buyLand(this, in.readInt(), in.readByte()); break;
+                case 71: player.farm.buyAnimal(this, in.readByte(), in.readByte(), farmNow()); break;
+                case 72: player.farm.sellQuestion(this, in.readInt(), in.readByte(), farmNow()); break;
+                case 73: player.farm.sellAnimal(this, in.readInt(), in.readByte(), farmNow()); break;
+                case 74: player.farm.collect(this, in.readInt(), in.readByte(), farmNow()); break;
                 case 80: case 81: player.farm.upgradeFarm(this, op, in); break;
                 case 83: player.farm.treeTimer(this, farmNow()); break;
                 case 84: player.farm.growTree(this, in, farmNow()); break;

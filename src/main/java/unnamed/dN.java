@@ -382,9 +382,9 @@ public final class dN extends ej {
 			this.if__11 = AngelChip.do__9.do__4;
 		}
 		dN.byte__6 = tiles;
-		// The unit list is only replaced while new__7 is empty. Otherwise the existing units and
-		// their state are kept.
-		if (isNotEqual(fd.goto_, dN.consts[0]) && isNotEqual(fd.goto_, dN.consts[44]) && isZero(dN.new__7.size())) {
+		// The unit list is replaced while new__7 is empty, or when the farm was asked for rebuilt
+		// (if__9: an animal bought or sold). Otherwise the existing units and their state are kept.
+		if (isNotEqual(fd.goto_, dN.consts[0]) && isNotEqual(fd.goto_, dN.consts[44]) && isZero(dN.new__7.size()) || dN.if__9) {
 			dN.new__7 = units;
 		}
 		this_();
@@ -617,7 +617,10 @@ public final class dN extends ej {
 		AngelChip.do__9.do__17(n, n2, n3);
 		fk.for__2 = (dN.consts[4] != 0);
 		if (isAtLeast(item.do__2, dN.consts[34]) && isAtMost(item.do__2, dN.consts[49])) {
-			dN.byte__6 = null;
+			// A bought animal: the farm comes again, rebuilt with it (as after M 80's upgrade); its
+			// cells stay meanwhile (the tick counts their seconds).
+			dN.if__9 = true;
+			do__43().if__7(dN.byte__5, true);
 		}
 		if (isPositive(item.do__4)) {
 			if (isAtLeast(item.do__2, dN.consts[51])) {
@@ -1112,11 +1115,9 @@ public final class dN extends ej {
 		for (int i = dN.consts[3]; i < bt.do__8.length; ++i) {
 			vector.addElement(new dj(bK.S, bt.do__8[i].int_, i));
 		}
-		if (isNotEqual(fd.goto_, dN.consts[0]) && isNotEqual(fd.goto_, dN.consts[44])) {
-			for (int size = bt.if__2.size(), j = dN.consts[3]; j < size; ++j) {
-				final gg gg = (gg) bt.if__2.elementAt(j);
-				vector.addElement(new dd(bK.S, j, gg, j));
-			}
+		for (int size = bt.if__2.size(), j = dN.consts[3]; j < size; ++j) {
+			final gg gg = (gg) bt.if__2.elementAt(j);
+			vector.addElement(new dd(bK.S, j, gg, j));
 		}
 		fk.do__16().do__4();
 		final fk menu = fk.do__16();
@@ -1848,6 +1849,9 @@ public final class dN extends ej {
 					he.do__19(dN.consts[3], unit.else__2 * unit.new_, image.getWidth(), unit.new_, image), dN.consts[26]);
 			dN.new__7.removeElement(unit);
 			fd.case__2.removeElement(unit);
+			// The others are numbered again by the farm rebuilt (the server's list closes up).
+			dN.if__9 = true;
+			do__43().if__7(dN.byte__5, true);
 		}
 		fk.for__2 = (dN.consts[4] != 0);
 		AngelChip.do__9.do__15[dN.consts[3]] = n2;
