@@ -21,8 +21,8 @@ import static stubs.GameServer.require;
 /**
  * The farm of one account and GameServer's answers to the farm's requests, in the layouts the
  * client's farm handler M reads: cells (crop, sowing time, dry soil, care, land level), seeds,
- * store, tools and products, the levels of farm, pond and store, and the fruit tree (the timer
- * plot A). Times are on the farm clock (ms), which runs GameServer.setTimeScale times as fast as
+ * store, tools and products, the levels of farm, pond and store, the fruit tree (the timer
+ * plot A), the animals and the money exchange. Times are on the farm clock (ms), which runs GameServer.setTimeScale times as fast as
  * real time. A farm starts with 12 empty cells, seeds 1x5 and 2x2, fertiliser 112x2 and 113x2.
  * <p>
  * A crop is sown on dry soil with care 50: watering (65 with item 100) wets it, fertiliser raises
@@ -495,6 +495,25 @@ final class Farm {
         add(harvest, a.id, n);
         animals.get(unit)[2] = now;
         s.send(new Out(74).b(unit).s(n));
+    }
+
+    // ------------------------------------------------------------ the money exchange (aB on the farm)
+
+    static final int XU_A_LUONG = 100;
+
+    /**
+     * 75 [amount][1 luong to xu | 0 xu to luong]: amount luong change hands at XU_A_LUONG xu each;
+     * amount 0 (aB's opening) tells the rate. M 75 [gold][exp][text].
+     */
+    void exchange(Session s, int amount, int kind) throws IOException {
+        if (amount != 0) {
+            require(amount > 0 && (kind == 1 ? owner.luong >= amount : owner.money >= amount * XU_A_LUONG),
+                    amount <= 0 ? "So luong khong hop le." : kind == 1 ? "Khong du luong." : "Khong du tien.");
+            owner.luong += kind == 1 ? -amount : amount;
+            owner.money += (kind == 1 ? amount : -amount) * XU_A_LUONG;
+        }
+        s.send(new Out(75).i(owner.money).i(owner.exp).utf((amount == 0 ? "1 luong = " + XU_A_LUONG + " xu. " : "Da doi. ")
+                + "Ban co " + owner.money + " xu, " + owner.luong + " luong."));
     }
 
     // ------------------------------------------------------------ the fruit tree (door 97, A)

@@ -120,6 +120,7 @@ import javax.imageio.ImageIO;
  *   71 buy an animal [byte type][byte 1 gold/2 luong] (dc, hr) -> 71 [byte type][int 0][byte 0][int gold][int luong][int 0]
  *   72 sell it? [int owner][byte unit] (dN.do__9 2) -> 72 [byte unit][UTF question];  73 sell [int owner][byte unit] (hd)
  *        -> 73 [int owner][byte unit][int gold];  74 collect [int owner][byte unit] (pens 86/87) -> 74 [byte unit][short count]
+ *   75 money exchange [int luong, 0: the rate][byte 1 luong to xu | 0 xu to luong] (aB on the farm) -> 75 [int gold][int exp][UTF]
  *   90 land upgrade [byte 0] | [byte 1][byte 1 gold/2 luong] (eP.byte__2) -> 90 [0][UTF question] |
  *        90 [1][byte currency][int owner][byte cell][UTF][int luong][int 0], then 60 when paid in gold
  *   80 farm, 81 pond upgrade [byte 0] | [byte 1][byte 0 gold/1 luong] (doors 95/96) -> [0][UTF question] |
@@ -876,6 +877,7 @@ public class GameServer {
                 case 72: player.farm.sellQuestion(this, in.readInt(), in.readByte(), farmNow()); break;
                 case 73: player.farm.sellAnimal(this, in.readInt(), in.readByte(), farmNow()); break;
                 case 74: player.farm.collect(this, in.readInt(), in.readByte(), farmNow()); break;
+                case 75: player.farm.exchange(this, in.readInt(), in.readByte()); break;
                 case 80: case 81: player.farm.upgradeFarm(this, op, in); break;
                 case 83: player.farm.treeTimer(this, farmNow()); break;
                 case 84: player.farm.growTree(this, in, farmNow()); break;

@@ -45,9 +45,9 @@ public final class aB extends ej
             c.do__9();
         }
         String tab;
-        // When fd.goto_ is 25 the screen shows the two fixed labels (mode 1); otherwise it lists
-        // the items (mode 0).
-        if(fd.goto_ == consts[1])
+        // On the farm (fd.goto_ 24, its level 25 less one) the screen shows the two fixed labels
+        // (mode 1); otherwise it lists the items (mode 0).
+        if(fd.goto_ == consts[18])
         {
             mode = consts[2];
             tab = bK.try__2[consts[2]];
@@ -92,6 +92,8 @@ public final class aB extends ej
 
     public final void for__3()
     {
+        // The arrows move the focus over the rows, a tap picks one (cA.do__10), as in n.
+        bu.do__11.do__10(this);
         super.for__3();
         if(!aG.do__11)
         {
@@ -250,8 +252,8 @@ public final class aB extends ej
         items.size();
         int childRowHeight = items.size() * rowHeight;
         int rows = items.size();
-        // With fd.goto_ at 25 the list always has two rows, whatever items holds.
-        if(fd.goto_ == consts[1])
+        // On the farm the list always has two rows, whatever items holds.
+        if(fd.goto_ == consts[18])
         {
             childRowHeight = rowHeight << consts[2];
             rows = consts[3];
@@ -373,7 +375,7 @@ public final class aB extends ej
         if(tab != consts[0])
             int_ = new__3 = null;
         else
-        if(fd.goto_ != consts[1])
+        if(fd.goto_ != consts[18])
         {
             int_ = firstButton;
             new__3 = null;
@@ -424,7 +426,7 @@ public final class aB extends ej
 
     static 
     {
-        consts = new int[18];
+        consts = new int[19];
         consts[0] = 0;
         consts[1] = 25;
         consts[2] = 1;
@@ -443,5 +445,6 @@ public final class aB extends ej
         consts[15] = 4;
         consts[16] = 20;
         consts[17] = 30;
+        consts[18] = 24;
     }
 }

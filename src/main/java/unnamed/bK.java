@@ -222,7 +222,7 @@ public final class bK {
     public static String[] case__2 = {"Tiến lên", "Caro", "Cờ vua", "Bầu cua", "Quay số"};
     public static String[] class__2 = {"Tiến lên", "Caro", "Cờ vua", "Bầu cua", "Chuyển tiền"};
     public static String[] try__2 = {"Nạp xu", "Nạp lượng", "Nạp thẻ", "Lịch sử"};
-    public static String[] do__3 = {"Nạp bằng thẻ cào", "Nạp bằng SMS"};
+    public static String[] do__3 = {"Đổi lượng ra xu", "Đổi xu ra lượng"};
     public static String[] byte__2 = {
         "Bạn có muốn dùng vật phẩm này?",
         "Bạn có muốn bỏ vật phẩm này?",

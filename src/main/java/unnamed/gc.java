@@ -6,7 +6,7 @@ import main.AngelChip;
 
 /**
  * The farm's "Menu" key (dN.if__4 code 7). The owner of the farm gets the farm menu: shop, seeds
- * and storage, the buy list and leave; a visitor gets leave only. The entries carry dN codes that
+ * and storage, the buy list, the money exchange and leave; a visitor gets leave only. The entries carry dN codes that
  * the farm screen (dN.do__5) carries out.
  */
 final class gc {
@@ -32,6 +32,12 @@ final class gc {
         menu.addElement(new fH(bK.aB, SHOP, farm));
         menu.addElement(new fH(bK.if_, STORAGE, farm));
         menu.addElement(new fH(bK.catch_, BUY_LIST, farm));
+        menu.addElement(new fH(bK.try__2[1], new cY() {
+            public void do__2() { // the money exchange (aB) over the farm
+                aB.do__16().do__14(new Vector());
+                aB.do__16().do__17(farm);
+            }
+        }));
         menu.addElement(new fH(bK.n, QUIT));
         am.do__13().do__12(menu, 0);
     }
