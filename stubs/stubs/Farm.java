@@ -22,8 +22,9 @@ import static stubs.GameServer.require;
  * The farm of one account and GameServer's answers to the farm's requests, in the layouts the
  * client's farm handler M reads: cells (crop, sowing time, dry soil, care, land level), seeds,
  * store, tools and products, the levels of farm, pond and store, the fruit tree (the timer
- * plot A), the animals and the money exchange. Times are on the farm clock (ms), which runs GameServer.setTimeScale times as fast as
- * real time. A farm starts with 12 empty cells, seeds 1x5 and 2x2, fertiliser 112x2 and 113x2.
+ * plot A), the animals and the money exchange. Times are on the farm clock (ms), which runs
+ * GameServer.setTimeScale times as fast as real time. A farm starts with 12 empty cells, seeds
+ * 1x5 and 2x2, fertiliser 112x2 and 113x2.
  * <p>
  * A crop is sown on dry soil with care 50: watering (65 with item 100) wets it, fertiliser raises
  * the care; a wet crop with care 80 or more, or on land of level 2, yields one more each.
