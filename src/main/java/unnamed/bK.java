@@ -221,7 +221,7 @@ public final class bK {
     public static String[] final__2 = {"Cấp ", "Sức khỏe", "Vui vẻ", "Sạch sẽ", "No bụng", "Thân thiết"};
     public static String[] case__2 = {"Tiến lên", "Caro", "Cờ vua", "Bầu cua", "Quay số"};
     public static String[] class__2 = {"Tiến lên", "Caro", "Cờ vua", "Bầu cua", "Chuyển tiền"};
-    public static String[] try__2 = {"Nạp xu", "Nạp lượng", "Nạp thẻ", "Lịch sử"};
+    public static String[] try__2 = {"Nạp xu", "Đổi tiền", "Nạp thẻ", "Lịch sử"};
     public static String[] do__3 = {"Đổi lượng ra xu", "Đổi xu ra lượng"};
     public static String[] byte__2 = {
         "Bạn có muốn dùng vật phẩm này?",

@@ -6,8 +6,8 @@ import main.AngelChip;
 
 /**
  * The farm's "Menu" key (dN.if__4 code 7). The owner of the farm gets the farm menu: shop, seeds
- * and storage, the buy list, the money exchange and leave; a visitor gets leave only. The entries carry dN codes that
- * the farm screen (dN.do__5) carries out.
+ * and storage, the buy list, the money exchange (aB) and leave; a visitor gets leave only. The
+ * entries carry dN codes that the farm screen (dN.do__5) carries out.
  */
 final class gc {
     /** dN.do__5 codes of the entries; LEAVE takes a visitor back to the own farm (dN.else_). */
