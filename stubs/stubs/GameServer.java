@@ -106,7 +106,7 @@ import javax.imageio.ImageIO;
  *  farm (M.java reads the replies; Farm builds them, its layouts are in Farm):
  *   60 farm state (eP.int__3)           -> 60 seeds, money, level, tools, store level, store, products
  *   51 tables version [UTF] (l.do__3)   -> 51 crop prices, then 60
- *   61 farm map [int owner] (4 bytes, eP.int_) -> 61 cells of that farm, farm and pond level, tree, land levels
+ *   61 farm map [int owner] (4 bytes, eP.int_) -> 61 cells and animals of that farm, farm and pond level, tree, land levels
  *   62 buy seeds or tools [short id][byte count][byte currency 1 gold/2 luong] (eP.do__10)
  *        -> 62 [short id][byte count][int 0][byte 0][int gold][int luong][int 0]
  *   63 sell a harvest or the apples [short id] (eP.for__3) -> 63 [int earned][int gold][short id]
