@@ -6,8 +6,8 @@ import main.AngelChip;
 
 /**
  * The farm's "Menu" key (dN.if__4 code 7). The owner of the farm gets the farm menu: shop, seeds
- * and storage, the buy list and leave; a visitor gets leave only. The entries carry dN codes that
- * the farm screen (dN.do__5) carries out.
+ * and storage, the buy list, the money exchange (aB) and leave; a visitor gets leave only. The
+ * entries carry dN codes that the farm screen (dN.do__5) carries out.
  */
 final class gc {
     /** dN.do__5 codes of the entries; LEAVE takes a visitor back to the own farm (dN.else_). */
@@ -34,6 +34,12 @@ final class gc {
         menu.addElement(new fH(bK.catch_, BUY_LIST, farm));
         // the auto tasks, as in the city's menu (gk codes 4 and 99)
         menu.addElement(bV.do__8 != null ? new fH("Tắt Auto", 4, gk.do__40()) : new fH("Menu Auto", 99, gk.do__40()));
+        menu.addElement(new fH(bK.try__2[1], new cY() {
+            public void do__2() { // the money exchange (aB) over the farm
+                aB.do__16().do__14(new Vector());
+                aB.do__16().do__17(farm);
+            }
+        }));
         menu.addElement(new fH(bK.n, QUIT));
         am.do__13().do__12(menu, 0);
     }
