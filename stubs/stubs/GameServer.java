@@ -905,7 +905,6 @@ public class GameServer {
                 case USE: use(in.readInt(), in.readInt()); break;
                 case DOOR: require(in.readShort() == HALL_DOOR, "Khong co loi vao nay."); lobby.enter(this, player); break;
                 case Autos.DROP: Autos.drop(player, in.readShort(), in.readByte()); sendBag(player); break;
-                case Autos.UPGRADE: send(Autos.upgrade(player, in.readByte(), in.readShort())); sendBag(player); break;
                 case Autos.TRANSFORM: use(Autos.shape(in.readByte()), -1); break;
                 case Autos.ANSWER: Autos.answer(GameServer.this, player, in.readUTF()); break;
                 case BUY: buyItem(in.readShort(), in.readByte()); break;
@@ -920,7 +919,10 @@ public class GameServer {
                 case 69: player.farm.landOffer(this, in.readInt()); break;
                 case 70: player.farm.buyLand(this, in.readInt(), in.readByte()); break;
                 case 71: player.farm.buyAnimal(this, in.readByte(), in.readByte(), farmNow()); break;
-                case 72: player.farm.sellQuestion(this, in.readInt(), in.readByte(), farmNow()); break;
+                case 72: // an animal's sale question on the farm (M 72), an upgrade elsewhere (fO 72)
+                    if (player.map == FARM_MAP) player.farm.sellQuestion(this, in.readInt(), in.readByte(), farmNow());
+                    else { send(Autos.upgrade(player, in.readByte(), in.readShort())); sendBag(player); }
+                    break;
                 case 73: player.farm.sellAnimal(this, in.readInt(), in.readByte(), farmNow()); break;
                 case 74: player.farm.collect(this, in.readInt(), in.readByte(), farmNow()); break;
                 case 75: player.farm.exchange(this, in.readInt(), in.readByte()); break;
