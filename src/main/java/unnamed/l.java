@@ -126,7 +126,7 @@ public final class l {
                                 break;
                             }
                             bu.do__21.int__2();
-                            aG.do__16().do__4();
+                            I.getInstance().do__4();
                             bu.if__5();
                             "".length();
                             if (" ".length() != " ".length()) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,10 +16,9 @@ import org.junit.Test;
 import stubs.GameServer;
 
 /**
- * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). Away from the game hall's door
- * (fd.do__4/new__2 unset) it only goes to the park again and again, until "Tắt Auto". At the door
- * it goes in (-106 [4]), takes a diamonds table by quick play (the game chosen in the grid), and
- * plays its turns while a friend passes, until the friend's life is gone; the green diamond the
+ * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). On the spot the grid's splash (I)
+ * kept (fd.do__4/new__2), where the park puts the player back, it goes in (-106 [4]), takes a
+ * diamonds table by quick play (the game chosen in the grid), and plays its turns while a friend passes, until the friend's life is gone; the green diamond the
  * server gives the winner is counted.
  */
 public class DiamondsAutoTest {
@@ -74,26 +72,9 @@ public class DiamondsAutoTest {
         cL.do__5 = System.currentTimeMillis();
         af.flagG = false;
 
-        // Not at the door: back to the park each second, never into the hall; "Tắt Auto" stops it.
-        Emulator.chooseInMenu("Menu Auto");
-        Emulator.choose(af.do__17().toString());
-        assertSame(af.do__17(), bV.do__8);
-        Thread.sleep(3000L);
-        assertEquals(9, server.accountMap(USER));
-        for (int i = 0; i < 20 && bV.do__8 != null; i++) {
-            try {
-                Emulator.chooseInMenu("Tắt Auto");
-            } catch (AssertionError closed) {
-                // Its trip to the park closed the menu: again.
-            }
-        }
-        assertNull(bV.do__8);
-        Thread.sleep(1500L);
-        Emulator.await("the park, nothing open", WAIT_MS, () -> bu.do__18 == gk.do__18 && bu.do__7 == null && bu.do__13 == null);
-
-        // At the door, as a press on it (fd tile 108) leaves them: in, a table, the host.
-        fd.do__4 = AngelChip.do__9.int_;
-        fd.new__2 = AngelChip.do__9.if_;
+        // The grid's splash (I) kept where the player stood, the spot the park puts him back on.
+        assertEquals(AngelChip.do__9.int_, fd.do__4);
+        assertEquals(AngelChip.do__9.if_, fd.new__2);
         Emulator.chooseInMenu("Menu Auto");
         Emulator.choose(af.do__17().toString());
         final int selfId = AngelChip.do__9.new__3, friendId = server.accountId("rival");
