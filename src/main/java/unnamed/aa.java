@@ -70,6 +70,10 @@ public final class aa implements bB
 
     private synchronized void write(bd msg)
     {
+        if (output == null)
+        {
+            return; // reset meanwhile: hc had taken the message off the queue before
+        }
         byte[] data = msg.do__5.toByteArray();
 
         try
@@ -183,7 +187,7 @@ public final class aa implements bB
         connection.reset();
     }
 
-    private void reset()
+    private synchronized void reset()
     {
         do__14 = null;
         // What was queued for the connection that is gone is not sent on the next one.
