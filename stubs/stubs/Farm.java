@@ -24,7 +24,7 @@ import static stubs.GameServer.require;
  * store, tools and products, the levels of farm, pond and store, the fruit tree (the timer
  * plot A), the animals and the money exchange. Times are on the farm clock (ms), which runs
  * GameServer.setTimeScale times as fast as real time. A farm starts with 12 empty cells, seeds
- * 1x5 and 2x2, fertiliser 112x2 and 113x2.
+ * 1x5 and 2x2, fertiliser 112x2 and 113x2, grass 114 and grain 115 (food) one each.
  * <p>
  * A crop is sown on dry soil with care 50: watering (65 with item 100) wets it, fertiliser raises
  * the care; a wet crop with care 80 or more, or on land of level 2, yields one more each.
@@ -70,19 +70,32 @@ final class Farm {
      * (dN.openTileMenu); sold ones are in the shop for xu or luong; care is what it adds.
      */
     static final class Tool {
-        final int id, kind, xu, luong, care;
+        final int id, kind, xu, luong, care, unit;
         final boolean sold;
         final String name;
 
         Tool(int id, String name, int kind, boolean sold, int xu, int luong, int care) {
+            this(id, name, kind, sold, xu, luong, care, kind < 0 ? -1 : 0);
+        }
+
+        /** unit: the animals' kind a food is for (dC.do__2; FOR_ALL any), 0 for the fields' tools. */
+        Tool(int id, String name, int kind, boolean sold, int xu, int luong, int care, int unit) {
             this.id = id; this.name = name; this.kind = kind; this.sold = sold; this.xu = xu;
-            this.luong = luong; this.care = care;
+            this.luong = luong; this.care = care; this.unit = unit;
         }
     }
+
+    /**
+     * Food is kind 5 (dC.if_): the hint tour's gs and the troughs (fc, eY through hs) send it in
+     * 65 [owner][unit][food] for a unit whose int__4 (hungry) is set; its unit is the animals' kind.
+     */
+    static final int FOOD = 5, FOR_ALL = 101, GRASS = 114, GRAIN = 115;
 
     static final Tool[] TOOLS = {
         new Tool(112, "Phan bon", 2, true, 10, 1, 30),
         new Tool(113, "Phan bon tot", 2, true, 25, 2, 100),
+        new Tool(GRASS, "Co", FOOD, true, 5, 1, 0, 1),
+        new Tool(GRAIN, "Thoc", FOOD, true, 5, 1, 0, 2),
         new Tool(APPLE, "Tao", -1, false, 15, 0, 0),
         new Tool(121, "Salad", -1, false, 60, 0, 0),
         new Tool(122, "Nuoc tao", -1, false, 80, 0, 0),
@@ -129,7 +142,8 @@ final class Farm {
         new Animal(51, "Ga", 2, 1, 15, 60, 3, 1302, 1303),
         new Animal(52, "Ca", 4, 1, 0, 30, 2, 1304, -1),
     };
-    static final int MAX_ANIMALS = 12, MAX_PRODUCTS = 3;
+    /** Farm-clock hours after which a fed animal is hungry again (a bought one comes fed). */
+    static final int MAX_ANIMALS = 12, MAX_PRODUCTS = 3, HUNGRY_HOURS = 4;
 
     private final Player owner;
     final Map<Integer, Integer> seeds = new TreeMap<Integer, Integer>();
@@ -148,7 +162,7 @@ final class Farm {
     /** The recipe on the stove (0: none) and when its dish is ready. */
     int cooking;
     long cookedAt;
-    /** The animals in the order bought (the index is the unit id): type, when bought, when last collected. */
+    /** The animals in the order bought (the index is the unit id): type, when bought, when last collected, when last fed. */
     final List<long[]> animals = new ArrayList<long[]>();
 
     Farm(Player owner) {
@@ -159,6 +173,8 @@ final class Farm {
         seeds.put(2, 2);
         tools.put(112, 2);
         tools.put(113, 2);
+        tools.put(GRASS, 1);
+        tools.put(GRAIN, 1);
     }
 
     static Crop crop(int id) {
@@ -239,7 +255,7 @@ final class Farm {
         }
         o.b(animals.size());                                     // the animals (readEntityState)
         for (int unit = 0; unit < animals.size(); unit++) {
-            o.b((int) animals.get(unit)[0]).i(age(unit, now)).b(100).b(0).b(products(unit, now)).z(false).z(false).z(false);
+            unitState(o.b((int) animals.get(unit)[0]), unit, now);
         }
         o.b(level).b(pond);                                      // dN.if_, dN.int__8
         o.s(tree).s(TREE_PICTURE + tree).s(APPLE).s(apples(now)).s(0).s(0).s(treeMinutes(now));
@@ -286,6 +302,10 @@ final class Farm {
      * tool from the client's list.
      */
     void tend(Session s, int ownerId, int cell, int item, long now, Map<Integer, Integer> tools) throws IOException {
+        if (tool(item) != null && tool(item).kind == FOOD) {
+            feed(s, ownerId, cell, tool(item), now, tools);
+            return;
+        }
         requireOwnCell(ownerId, cell);
         require(crop[cell] != -1, "O dat nay trong.");
         if (item == WATER) {
@@ -452,6 +472,27 @@ final class Farm {
         return now < from ? 0 : (int) Math.min(MAX_PRODUCTS, (now - from) / 3600000L);
     }
 
+    boolean hungry(int unit, long now) {
+        return now - animals.get(unit)[3] >= HUNGRY_HOURS * 3600000L;
+    }
+
+    /** A unit as readEntityState reads it: age, 100, 0, products, hungry (int__4), not sick. */
+    private Out unitState(Out o, int unit, long now) throws IOException {
+        return o.i(age(unit, now)).b(100).b(0).b(products(unit, now)).z(hungry(unit, now)).z(false).z(false);
+    }
+
+    /** 65 [owner][unit][food]: the hungry animal eats the food for its kind; 65 [unit][food], 79 [unit][type][state]. */
+    private void feed(Session s, int ownerId, int unit, Tool food, long now, Map<Integer, Integer> tools) throws IOException {
+        Animal a = own(ownerId, unit);
+        require(food.unit == a.kind || food.unit == FOR_ALL, "Khong dung duoc o day.");
+        require(tools.containsKey(food.id), "Het " + food.name + ".");
+        require(hungry(unit, now), a.name + " chua doi.");
+        add(tools, food.id, -1);
+        animals.get(unit)[3] = now;
+        s.send(new Out(65).b(unit).s(food.id));
+        s.send(unitState(new Out(79).b(unit).b(a.id), unit, now));
+    }
+
     private Animal own(int ownerId, int unit) throws GameServer.Refused {
         require(ownerId == owner.id, "Chi lam duoc tren trang trai cua minh.");
         require(unit >= 0 && unit < animals.size(), "Khong co vat nuoi nay.");
@@ -464,7 +505,7 @@ final class Farm {
         require(a != null, "Khong ban vat nuoi nay.");
         require(animals.size() < MAX_ANIMALS, "Trang trai da du vat nuoi.");
         pay(currency == 2, a.xu, a.luong);
-        animals.add(new long[] {type, now, now});
+        animals.add(new long[] {type, now, now, now});
         s.send(new Out(71).b(type).i(0).b(0).i(owner.money).i(owner.luong).i(0));
     }
 
@@ -667,7 +708,7 @@ final class Farm {
         }
         o.s(TOOLS.length);
         for (Tool t : TOOLS) {
-            o.s(t.id).s(t.id).b(t.kind < 0 ? -1 : 0).b(t.kind).z(t.sold).i(t.xu).i(t.luong).utf(t.name);
+            o.s(t.id).s(t.id).b(t.unit).b(t.kind).z(t.sold).i(t.xu).i(t.luong).utf(t.name);
         }
         o.s(RECIPES.length);
         for (Recipe r : RECIPES) {

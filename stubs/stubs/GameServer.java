@@ -116,6 +116,8 @@ import javax.imageio.ImageIO;
  *   63 sell a harvest or the apples [short id] (eP.for__3) -> 63 [int earned][int gold][short id]
  *   64 plant [int owner][byte cell][byte seed, -1 clears] (eP.if__5) -> 64 [int owner][byte cell][byte seed], 78
  *   65 water (item 100) or fertilise [int owner (own or a friend's)][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item], 78
+ *        with a food (kind 5: gs, the troughs) the byte is a hungry animal -> 65 [byte unit][short food], 79 (sent) its state
+ *   79 (sent) an animal's state [byte unit][byte type][int minutes][byte 100][byte 0][byte products][bool hungry][bool][bool]
  *   78 (sent) the state of a cell [byte cell][byte crop][short minutes][byte care][byte 0][bool dry][bool][bool]
  *   66 harvest [int owner][byte cell] (5 bytes, eP.for__4)
  *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
@@ -574,6 +576,17 @@ public class GameServer {
     public synchronized void stock(String name, int id, int n) {
         Farm farm = accounts.get(name.trim().toLowerCase()).farm;
         Farm.add(id < 50 ? farm.harvest : farm.products, id, n);
+    }
+
+    /** Puts an animal of type on the account's farm, bought and last fed hours ago on the farm clock (tests). */
+    public synchronized void addAnimal(String name, int type, int hours) {
+        long then = farmNow() - hours * 3600000L;
+        accounts.get(name.trim().toLowerCase()).farm.animals.add(new long[] {type, then, then, then});
+    }
+
+    /** Whether the account's animal (unit) is hungry now (tests). */
+    public synchronized boolean animalHungry(String name, int unit) {
+        return accounts.get(name.trim().toLowerCase()).farm.hungry(unit, farmNow());
     }
 
     /** Makes two accounts friends (tests). */

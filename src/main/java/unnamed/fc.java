@@ -41,12 +41,13 @@ public final class fc extends hq {
     }
 
     /**
-     * First placement: a random point of the yard (up to 48 units left or right of its centre
-     * and 24 above or below it), or the default area when the map has no yard tile.
+     * First placement: a random point of the yard (up to 48 units left or right of its centre,
+     * 24 above and 8 below it: the yard's tile is on the farm's last row, and a unit put below
+     * the map cannot move), or the default area when the map has no yard tile.
      */
     public final void byte_() {
         if (fc.do__11 != null) {
-            this.do__9(fc.do__11.if_ - 48 + (he.new__3(24) << 2), fc.do__11.for_ - 24 + (he.new__3(12) << 2));
+            this.do__9(fc.do__11.if_ - 48 + (he.new__3(24) << 2), fc.do__11.for_ - 24 + (he.new__3(9) << 2));
         } else {
             this.do__9((dN.do__10 + 3) * 24 + (he.new__3(30) << 2), 48 + (he.new__3(30) << 2));
         }
@@ -80,7 +81,7 @@ public final class fc extends hq {
             this.char_ = 2;
             this.for__4 = fc.if__4;
         } else if (fc.do__11 != null) {
-            this.for__4 = new fo(fc.do__11.if_ - 48 + (he.new__3(24) << 2), fc.do__11.for_ - 24 + (he.new__3(12) << 2));
+            this.for__4 = new fo(fc.do__11.if_ - 48 + (he.new__3(24) << 2), fc.do__11.for_ - 24 + (he.new__3(9) << 2));
         } else {
             super.for_();
         }

@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * Feeding: an animal gets hungry on the farm clock (int__4). Pressed against, the hens' trough
+ * (tile 155, door 84) lists the foods for the yard (dN.do__38); the one chosen (hs) draws the
+ * hungry hens to the trough, where each sends it for itself (65, answered with 65 and its state
+ * 79) while the store holds some: with one grain the second hen finds none and sends nothing.
+ * The fish is drawn in the pond.
+ */
+public class FarmFeedTest extends Farmer {
+
+    private static final int HEN = 51, FISH = 52, GRAIN = 115, TROUGH = 11;
+
+    @Override
+    void beforeFarm() {
+        server.addAnimal(USER, HEN, 5);
+        server.addAnimal(USER, HEN, 5);
+        server.addAnimal(USER, FISH, 0);
+    }
+
+    @Test
+    public void hungryHensEatAtTheTrough() throws Exception {
+        enter();
+        await("the animals", () -> dN.new__7 != null && dN.new__7.size() == 3);
+        final hq hen1 = (hq) dN.new__7.elementAt(0), hen2 = (hq) dN.new__7.elementAt(1), fish = (hq) dN.new__7.elementAt(2);
+        assertTrue(hen1.int__4 && hen2.int__4 && !fish.int__4);
+        assertTrue(fish instanceof eZ && fd.case__2.contains(fish) && fish.if_ > dN.int__6.for_);
+
+        walkTo(3, me().if_ / CELL);
+        walkTo(3, 6);
+        walkTo(TROUGH, 6);
+        hold('8', () -> bu.do__7 != null);
+        choose("Thoc(1)");
+        assertEquals(GRAIN, fc.do__12);
+        // The first hen at the trough eats the grain (65, 79); the other, coming later, finds the store
+        // without it and sends nothing (dN.do__19), so it is still hungry on the next refresh.
+        Emulator.await("a hen fed (65, 79)", 20000L, () -> eA.do__3(dN.try__6, GRAIN) == null
+                && server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
+        refresh();
+        assertTrue(hen1.int__4 != hen2.int__4);
+    }
+}
