@@ -24,7 +24,7 @@ import static stubs.GameServer.require;
  * store, tools and products, the levels of farm, pond and store, the fruit tree (the timer
  * plot A), the animals and the money exchange. Times are on the farm clock (ms), which runs
  * GameServer.setTimeScale times as fast as real time. A farm starts with 12 empty cells, seeds
- * 1x5 and 2x2, fertiliser 112x2 and 113x2, grass 114 and grain 115 (food) one each.
+ * 1x5 and 2x2, fertiliser 112x2 and 113x2, grass 114 x2 and grain 115 x1 (food).
  * <p>
  * A crop is sown on dry soil with care 50: watering (65 with item 100) wets it, fertiliser raises
  * the care; a wet crop with care 80 or more, or on land of level 2, yields one more each.
@@ -173,7 +173,7 @@ final class Farm {
         seeds.put(2, 2);
         tools.put(112, 2);
         tools.put(113, 2);
-        tools.put(GRASS, 1);
+        tools.put(GRASS, 2);
         tools.put(GRAIN, 1);
     }
 

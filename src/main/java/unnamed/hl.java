@@ -3,15 +3,16 @@ package unnamed;
 /**
  * Animal care on the player's own farm: one pass over the farm's units (dN.new__7), giving each
  * unit that needs it the care the farm screen's hint tour offers, in the same order: the
- * medicine of cv and dl, catching bugs (gs), then feeding (cZ). The hang cycle (FreeTimeTask) and
- * af start it in place of a bk round when no seed is set. When the player is not on the own farm
- * the task first goes there; it ends after the last unit.
+ * medicine of cv and dl, the food of its kind for a hungry unit (gs), then cZ's item of kind 6.
+ * The hang cycle (FreeTimeTask) and af start it in place of a bk round when no seed is set. When the player is not on the own farm
+ * the task first goes there; it ends after the last unit, or once it has given the settings'
+ * "Số lần" (GameSettings.repeatCount; 0: no limit) cares.
  */
 public final class hl extends gw {
 
     /** Own farm map (see aQ.for__4). */
     private static final int OWN_FARM = 24;
-    /** A unit is fed while its food value is below this (the hint tour's limit). */
+    /** cZ's care is given while the unit's short_ is below this (the hint tour's limit). */
     private static final int HUNGRY = 50;
 
     private int next;
@@ -52,7 +53,8 @@ public final class hl extends gw {
             return;
         }
         final dN farm = dN.do__43();
-        while (this.next < dN.new__7.size()) {
+        final int limit = Game.getSettings().repeatCount;
+        while (this.next < dN.new__7.size() && (limit <= 0 || this.done < limit)) {
             final hq unit = (hq) dN.new__7.elementAt(this.next++);
             final cY care = careFor(farm, unit);
             if (care != null) {

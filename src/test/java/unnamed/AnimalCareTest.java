@@ -1,0 +1,61 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The animal care hl, which the idle cycle (Treo nick) starts when it is on (no seed set, not
+ * offline-only): it goes to the own farm and feeds each hungry cow (gs, 65 with the grass) up to
+ * the settings' "Số lần" (GameSettings.repeatCount), typed wrongly once.
+ */
+public class AnimalCareTest extends Farmer {
+
+    private static final int COW = 50;
+
+    @After
+    public void stopAuto() {
+        aQ.this__3();
+    }
+
+    @Test
+    public void careStopsAtTheRepeatCount() throws Exception {
+        Emulator.startAtLoginScreen(15000L);
+        Emulator.awaitCheckEnd();
+        Emulator.enterCity(server, USER, "secret");
+        cL.do__5 = System.currentTimeMillis();
+        server.addAnimal(USER, COW, 5);
+        server.addAnimal(USER, COW, 5);
+
+        Emulator.chooseInMenu("Cài đặt up thuê");
+        Emulator.choose(bK.TIMES);
+        answer("x");
+        Emulator.awaitMessage("Nhập số lần cho hoặc để trống để cho không giới hạn!", WAIT_MS);
+        Emulator.press(FIRE);
+        answer("1");
+        assertEquals(1, Game.getSettings().repeatCount);
+        Emulator.await("the prompt closed", WAIT_MS, () -> bu.do__13 == null);
+        if (bu.do__7 != null) {
+            Emulator.press(-7);
+        }
+
+        // Nothing in the menus turns the cycle's farm rounds off (issue 13): the test's own call.
+        FreeTimeTask.useHang = false;
+        Emulator.chooseInMenu("Menu Auto");
+        Emulator.choose("Treo nick");
+        Emulator.await("one cow fed on the own farm (65, 79)", 20000L, () -> fd.goto_ == 24
+                && server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
+        Emulator.await("the care ended", WAIT_MS, () -> !(bV.do__8 instanceof hl));
+        Thread.sleep(3000L);
+        assertTrue(server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
+    }
+
+    /** Waits for the repeat count's prompt, types text into it and presses its OK. */
+    private static void answer(String text) throws Exception {
+        Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24 && bu.do__24.new__3.do__7 instanceof RepeatCountCommand);
+        bu.do__24.do__11(text);
+        Emulator.press(FIRE);
+    }
+}
