@@ -28,7 +28,7 @@ public class FarmKitchenTest extends Farmer {
         // Salad (2 greens, 1 carrot, 30 minutes): cooked at once for 1 lượng, then collected.
         kitchen();
         Emulator.press(FIRE);
-        await("cooking the salad (91)", () -> dN.do__21 == 1 && dN.new__6 == 30 * 60 && dN.if__9(GREENS).do__4 == 1);
+        await("cooking the salad (91)", () -> dN.do__21 == 1 && justStarted(30 * 60) && dN.if__9(GREENS).do__4 == 1);
         assertEquals(1, server.accountHarvest(USER, GREENS));
         assertEquals(1, server.accountHarvest(USER, CARROTS));
         kitchen();
@@ -53,7 +53,7 @@ public class FarmKitchenTest extends Farmer {
         kitchen();
         Emulator.press('6');
         Emulator.press(FIRE);
-        await("cooking the juice (91)", () -> dN.do__21 == 2 && dN.new__6 == 60 * 60);
+        await("cooking the juice (91)", () -> dN.do__21 == 2 && justStarted(60 * 60));
         assertNull(eA.do__3(dN.do__9, APPLE));
         server.setTimeScale(1800L);
         Thread.sleep(2500L);
@@ -71,6 +71,11 @@ public class FarmKitchenTest extends Farmer {
         door(KITCHEN);
         await("the kitchen (fk)", () -> bu.do__18 == fk.do__16() && bu.do__13 == null);
         ticks();
+    }
+
+    /** The cooking countdown (dN.new__6, a second off each farm tick, the first may come at once) just set. */
+    private static boolean justStarted(int seconds) {
+        return dN.new__6 <= seconds && dN.new__6 > seconds - 10;
     }
 
     /** Lets the screen take a few ticks, so that it reads the next key. */

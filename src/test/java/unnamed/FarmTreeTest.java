@@ -22,7 +22,7 @@ public class FarmTreeTest extends Farmer {
         door(TREE);
         choose(bK.bV);
         agree();
-        await("the tree's timer (84)", () -> dN.do__23.do__6 == 3600);
+        await("the tree's timer (84)", () -> started(3600));
         door(TREE);
         choose(bK.bi);
         agree();
@@ -38,7 +38,7 @@ public class FarmTreeTest extends Farmer {
         door(TREE);
         choose(bK.bV);
         agree();
-        await("the tree's timer (84)", () -> dN.do__23.do__6 == 7200);
+        await("the tree's timer (84)", () -> started(7200));
         server.setPurse(USER, 0, 0);
         door(TREE);
         choose(bK.bi);
@@ -59,5 +59,10 @@ public class FarmTreeTest extends Farmer {
         choose(bK.goto_ + "(" + tree.do__4 + ")");
         await("the apples picked (85)", () -> eA.do__3(dN.do__9, 120) != null && dN.do__23.do__4 == 0);
         assertTrue(eA.do__3(dN.do__9, 120).do__4 >= tree.do__4);
+    }
+
+    /** The tree's timer (dN.do__23.do__6, a second off each second) just set to seconds. */
+    private static boolean started(int seconds) {
+        return dN.do__23.do__6 <= seconds && dN.do__23.do__6 > seconds - 10;
     }
 }
