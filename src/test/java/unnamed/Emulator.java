@@ -326,9 +326,10 @@ final class Emulator {
      * game.host and the server's port; the keys of the login screen), types the account on the
      * login screen fG and presses "Vào", then the centre key on the server list gT opens row 0
      * (unless it is open) and connects (fG.case_). Returns once the key exchange (-27) is done and
-     * the login reply (-1) installed the city's handler fO. Starts the MIDlet if needed.
+     * the login reply (-1) installed the city's handler fO (and, for an account without a
+     * character, the character maker eF shows). Starts the MIDlet if needed.
      */
-    static void logIn(stubs.GameServer server, String user, String password, long timeoutMs)
+    static void logIn(final stubs.GameServer server, final String user, String password, long timeoutMs)
             throws InterruptedException {
         final aa connection = aa.do__10();
         connect(server.getPort(), user, password);
@@ -344,6 +345,13 @@ final class Emulator {
         await("the login reply (-1)", timeoutMs, new Condition() {
             public boolean holds() {
                 return fO.instance != null && fD.do__12().do__5 == fO.instance;
+            }
+        });
+        // An account with no character gets the character maker eF right after (fD.readLogin).
+        await("the account, and the character maker (eF) if it has no items", timeoutMs, new Condition() {
+            public boolean holds() {
+                java.util.List<Short> items = server.accountItems(user);
+                return items != null && (!items.isEmpty() || bu.do__18 instanceof eF);
             }
         });
     }
