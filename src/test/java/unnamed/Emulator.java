@@ -264,7 +264,7 @@ final class Emulator {
         logIn(server, user, password, 5000L);
         // The grid shows at the first login of the JVM; later ones go to the park's map.
         await("the grid or the park", 5000L, () -> bu.do__18 == aG.do__6
-                || bu.do__18 == gk.do__18 && gk.do__10 == 9 && fd.goto_ == 9);
+                || bu.do__18 == gk.do__18 && gk.do__10 == 9 && fd.goto_ == 9 && server.accountMap(user) == 9);
         if (bu.do__18 == aG.do__6) {
             throughTheLobbyToThePark(5000L);
         }

@@ -241,18 +241,7 @@ public class MapActionsTest {
      * JVM's first login only, to the park, then by the request a door to map 3 makes (fj.int__2).
      */
     private eb enterCity() throws Exception {
-        // The licence check's last message (leave or download) must not take a key of the test.
-        Emulator.startAtLoginScreen(15000L);
-        Emulator.awaitCheckEnd();
-        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
-        Emulator.await("the park", WAIT_MS, () -> bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18 && gk.do__10 == 9);
-        if (bu.do__18 == aG.do__6) {
-            Emulator.throughTheLobbyToThePark(WAIT_MS);
-        }
-        final cp sheet = fd.do__9;
-        fj.do__15().int__2(3, 0);
-        Emulator.await("the city (map 3)", WAIT_MS, () -> bu.do__18 == gk.do__18 && gk.do__10 == 3 && server.accountMap(USER) == 3
-                && fd.do__9 != sheet && fd.goto_ == 3);
+        Emulator.enterCity(server, USER, PASSWORD);
         // He stands out of reach of the others, whom the city would choose by nearness (fd.case__2).
         AngelChip.do__9.do__9(300, 230);
         Emulator.await("no one chosen", WAIT_MS, () -> gk.do__8 == null && fd.do__2 == null);
