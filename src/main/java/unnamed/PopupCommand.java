@@ -12,6 +12,11 @@ final class PopupCommand implements cY {
       (options = new Vector()).addElement(new fH(bK.TIMES, values[0]));
       options.addElement(new fH(bK.DELAY, values[1]));
       options.addElement(new fH(bK.LIMIT, values[2]));
+      // The timer's pause (code 15) and the autos' switches (code 14, the row as argument).
+      options.addElement(new fH(bK.PAUSE, 15));
+      for (int i = 0; i < bK.SWITCHES.length; i++) {
+         options.addElement(new fH(bK.SWITCHES[i][2] + ": " + bK.SWITCHES[i][gk.switchOf(i)], 14, i));
+      }
       // The fourth value is passed to do__12 on its own, not as an option.
       am.do__13().do__12(options, values[3]);
    }

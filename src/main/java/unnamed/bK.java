@@ -203,6 +203,21 @@ public final class bK {
     public static String TIMES = "Số lần";
     public static String DELAY = "Thời gian chờ";
     public static String LIMIT = "Giới hạn";
+    /** The seconds the reconnect timer pauses (aQ.int__3, eH mode 1). */
+    public static String PAUSE = "Thời gian nghỉ (giây)";
+    /**
+     * The switches of the idle (FreeTimeTask: hangEnabled, useHang) and the diamonds autos (af:
+     * flagD, flagB, optionC, flagG, flagA), as the settings rows: {off, on, name}.
+     */
+    public static String[][] SWITCHES = {
+        {"Tắt", "Bật", "Treo tại chỗ"},
+        {"Chăm vật nuôi", "Làm vườn", "Treo nick"},
+        {"Tắt", "Bật", "Dọn rương đầy"},
+        {"Tắt", "Bật", "Dùng kim cương xanh"},
+        {"Tắt", "Bật", "Dùng ngọc huyền bí"},
+        {"Tắt", "Bật", "Ghé nông trại"},
+        {"Chăm vật nuôi", "Làm vườn", "Ở nông trại"}
+    };
     /** City menu entry that shows the map of the places (gM). */
     public static String MAP = "Bản đồ";
     /** gM's entry that asks for the link list (-110 [3], shown as g). */

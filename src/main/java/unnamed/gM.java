@@ -245,6 +245,12 @@ public final class gM extends ej {
                     aQ.int_ = false;
                 }
                 break;
+            case 14:
+                gk.do__40().flipSwitch(y);
+                return;
+            case 15:
+                gk.do__40().askPause();
+                return;
             default:
                 break;
         }

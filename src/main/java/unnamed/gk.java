@@ -69,12 +69,17 @@ public final class gk extends ej implements gh {
     private static final int CODE_ANSWER = 118;
     /** The auto menu's diamonds (af). */
     private static final int CODE_DIAMONDS = 119;
+    /** The auto menu's "Nâng cấp": one upgrade of a worn item, asked first (UpgradeAction type 2). */
+    private static final int CODE_UPGRADE_ONCE = 120;
 
     /** Settings popup codes; they carry no owner, so they reach the current screen's do__9. */
     private static final int SETTING_DELAY = 8;
     private static final int SETTING_TIMES = 10;
     private static final int SETTING_LIMIT = 11;
     private static final int SETTING_MENU = 12;
+    /** A switch of bK.SWITCHES, its row as the argument; the timer's pause (eH mode 1). */
+    private static final int SETTING_SWITCH = 14;
+    private static final int SETTING_PAUSE = 15;
 
     // ---------------------------------------------------------------- game values used here
 
@@ -305,6 +310,12 @@ public final class gk extends ej implements gh {
             case SETTING_MENU:
                 this.if__2();
                 break;
+            case SETTING_SWITCH:
+                this.flipSwitch(arg);
+                break;
+            case SETTING_PAUSE:
+                this.askPause();
+                break;
             default:
                 break;
         }
@@ -374,7 +385,10 @@ public final class gk extends ej implements gh {
                 bu.do__24.do__7(bK.au + ":", new QuantityAction(), 1);
                 break;
             case CODE_UPGRADE:
-                chooseUpgrade();
+                chooseUpgrade(1);
+                break;
+            case CODE_UPGRADE_ONCE:
+                chooseUpgrade(2);
                 break;
             case CODE_TRANSFORM:
                 chooseShape();
@@ -420,6 +434,7 @@ public final class gk extends ej implements gh {
         commands.addElement(new fH("Bón phân", new PurchaseListTask()));
         commands.addElement(new fH("Bỏ vật phẩm", CODE_QUANTITY_PROMPT, this));
         commands.addElement(new fH(FreeTimeTask.getInstance().toString(), CODE_HANG, this));
+        commands.addElement(new fH(bK.bV, CODE_UPGRADE_ONCE, this));
         commands.addElement(new fH(cf.do__6.toString(), CODE_UPGRADE, this));
         commands.addElement(new fH("Biến hình", CODE_TRANSFORM, this));
         commands.addElement(new fH("Auto trả lời", CODE_ANSWER, this));
@@ -427,8 +442,11 @@ public final class gk extends ej implements gh {
         am.do__13().do__12(commands, 0);
     }
 
-    /** The worn items: the chosen one is upgraded as often as UpgradeAction's prompt says (cf). */
-    private static void chooseUpgrade() {
+    /**
+     * The worn items: the chosen one is upgraded as often as UpgradeAction's prompt says (cf, type
+     * 1) or once after its question (type 2).
+     */
+    private static void chooseUpgrade(int type) {
         Vector choices = new Vector();
         Vector worn = AngelChip.do__9.for__6;
         for (int i = 0; worn != null && i < worn.size(); i++) {
@@ -436,7 +454,7 @@ public final class gk extends ej implements gh {
             ai info = ds.do__8(item);
             if (info != null) {
                 String name = ds.do__13(info);
-                choices.addElement(new fH(name, new UpgradeAction(1, item, bK.bV + " " + name + "?", 1, item, 1)));
+                choices.addElement(new fH(name, new UpgradeAction(type, item, bK.bV + " " + name + "?", 1, item, 1)));
             }
         }
         am.do__13().do__12(choices, 0);
@@ -479,7 +497,7 @@ public final class gk extends ej implements gh {
 
     // ---------------------------------------------------------------- settings of the autos
 
-    /** Settings popup of the autos ("Cài đặt up thuê" in gM): PopupCommand's three options. */
+    /** Settings popup of the autos ("Cài đặt up thuê" in gM): PopupCommand's options. */
     public void if__2() {
         new PopupCommand().do__2();
     }
@@ -500,6 +518,34 @@ public final class gk extends ej implements gh {
      */
     public void break_() {
         bu.do__24.do__7(bK.LIMIT + ":", new eH((byte) 2), 1);
+    }
+
+    /** Asks the seconds the reconnect timer pauses (aQ.int__3), which eH keeps in "Limits". */
+    public void askPause() {
+        bu.do__24.do__7(bK.PAUSE + ":", new eH((byte) 1), 1);
+    }
+
+    /** 1 when the switch of bK.SWITCHES' row is on. */
+    static int switchOf(int row) {
+        boolean[] on = {FreeTimeTask.hangEnabled != 0, FreeTimeTask.useHang, af.flagD, af.flagB, af.optionC, af.flagG, af.flagA};
+        return on[row] ? 1 : 0;
+    }
+
+    /** Flips a switch of the idle or the diamonds auto, keeps their records, back to the popup. */
+    public void flipSwitch(int row) {
+        boolean on = switchOf(row) == 0;
+        switch (row) {
+            case 0: FreeTimeTask.hangEnabled = (byte) (on ? 1 : 0); break;
+            case 1: FreeTimeTask.useHang = on; break;
+            case 2: af.flagD = on; break;
+            case 3: af.flagB = on; break;
+            case 4: af.optionC = on; break;
+            case 5: af.flagG = on; break;
+            default: af.flagA = on; break;
+        }
+        FreeTimeTask.saveSettings();
+        af.saveSettings();
+        this.if__2();
     }
 
     /**

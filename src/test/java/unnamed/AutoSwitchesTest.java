@@ -1,0 +1,100 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.GameServer;
+
+/** The idle and diamonds autos' switches and the timer's pause in "Cài đặt up thuê"; one upgrade from "Menu Auto". */
+public class AutoSwitchesTest {
+
+    private static final long WAIT_MS = 5000L;
+    private static final String USER = "switcher", PASSWORD = "secret";
+    private static final int FIRE = -5;
+    private static final short STONE = 2136, CAP = 40, TOP = 30;
+
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.start(0);
+        Emulator.startAtLoginScreen(15000L);
+        Emulator.awaitCheckEnd();
+        Emulator.enterCity(server, USER, PASSWORD);
+    }
+
+    @After
+    public void logOutAndStop() {
+        gk.case_();
+        server.stop();
+    }
+
+    /**
+     * "Treo tại chỗ" (idle) and "Dùng kim cương xanh" (diamonds) turn on and are kept in their
+     * records, which the next start reads; the pause typed empty keeps its value, 20 is kept.
+     */
+    @Test
+    public void switchesAndPauseAreKept() throws Exception {
+        Emulator.chooseInMenu("Cài đặt up thuê");
+        Emulator.choose("Treo tại chỗ: Tắt");
+        Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13());
+        Emulator.choose("Dùng kim cương xanh: Tắt");
+        Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13());
+        assertEquals(1, FreeTimeTask.hangEnabled);
+        assertEquals(1, record("FreeTimeSettings").readByte());
+        DataInputStream diamonds = record("DiamondSettings");
+        diamonds.readBoolean();
+        assertTrue("flagB kept", diamonds.readBoolean());
+
+        int pause = aQ.int__3;
+        Emulator.choose(bK.PAUSE);
+        Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24);
+        Emulator.press(FIRE);
+        assertEquals(pause, aQ.int__3);
+        Emulator.chooseInMenu("Cài đặt up thuê");
+        Emulator.choose(bK.PAUSE);
+        Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24);
+        Emulator.press('2');
+        Emulator.press('0');
+        Emulator.press(FIRE);
+        Emulator.await("the pause", WAIT_MS, () -> aQ.int__3 == 20);
+        assertEquals(20, record("Limits").readInt());
+    }
+
+    /** "Nâng cấp": a worn item once after its question, then another; with no stone left the server refuses. */
+    @Test
+    public void upgradeOnceFromTheAutoMenu() throws Exception {
+        server.addToBag(USER, STONE);
+        server.addToBag(USER, STONE);
+        upgradeOnce(CAP);
+        Emulator.await("the cap a level up", WAIT_MS, () -> server.accountLevel(USER, CAP) == 1);
+        upgradeOnce(TOP);
+        Emulator.await("the top a level up", WAIT_MS, () -> server.accountLevel(USER, TOP) == 1);
+        upgradeOnce(CAP);
+        Emulator.awaitMessage("Bạn không đủ đá nâng cấp.", WAIT_MS);
+        assertEquals(1, server.accountLevel(USER, CAP));
+    }
+
+    private static void upgradeOnce(short item) throws Exception {
+        Emulator.await("no box", WAIT_MS, () -> bu.do__13 == null);
+        Emulator.chooseInMenu("Menu Auto");
+        Emulator.choose(bK.bV);
+        String name = ds.do__13(ds.do__8(item));
+        Emulator.choose(name);
+        Emulator.awaitMessage(bK.bV + " " + name + "?", WAIT_MS);
+        Emulator.press(FIRE);
+    }
+
+    private static DataInputStream record(String name) {
+        return new DataInputStream(new ByteArrayInputStream(cj.do__4(name)));
+    }
+}
