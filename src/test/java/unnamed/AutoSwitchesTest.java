@@ -39,35 +39,47 @@ public class AutoSwitchesTest {
     }
 
     /**
-     * "Treo tại chỗ" (idle) and "Dùng kim cương xanh" (diamonds) turn on and are kept in their
-     * records, which the next start reads; the pause typed empty keeps its value, 20 is kept.
+     * "Treo tại chỗ" (idle, city menu) and "Dùng kim cương xanh" (diamonds, map menu) turn on and
+     * are kept in their records, which the next start reads; the pause typed empty keeps its
+     * value, 20 is kept.
      */
     @Test
     public void switchesAndPauseAreKept() throws Exception {
         Emulator.chooseInMenu("Cài đặt up thuê");
         Emulator.choose("Treo tại chỗ: Tắt");
         Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13());
+        int pause = aQ.int__3;
+        pause("");
+        assertEquals(pause, aQ.int__3);
+
+        // The same popup from the map of the places (gM's codes 14 and 15).
+        Emulator.chooseInMenu(bK.MAP);
+        Emulator.await("the map of the places (gM)", WAIT_MS, () -> bu.do__18 == gM.do__18);
+        Emulator.chooseInMenu("Cài đặt up thuê");
         Emulator.choose("Dùng kim cương xanh: Tắt");
         Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13());
+        pause("20");
+        Emulator.await("the pause", WAIT_MS, () -> aQ.int__3 == 20);
+
         assertEquals(1, FreeTimeTask.hangEnabled);
         assertEquals(1, record("FreeTimeSettings").readByte());
-        DataInputStream diamonds = record("DiamondSettings");
-        diamonds.readBoolean();
-        assertTrue("flagB kept", diamonds.readBoolean());
-
-        int pause = aQ.int__3;
-        Emulator.choose(bK.PAUSE);
-        Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24);
-        Emulator.press(FIRE);
-        assertEquals(pause, aQ.int__3);
-        Emulator.chooseInMenu("Cài đặt up thuê");
-        Emulator.choose(bK.PAUSE);
-        Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24);
-        Emulator.press('2');
-        Emulator.press('0');
-        Emulator.press(FIRE);
-        Emulator.await("the pause", WAIT_MS, () -> aQ.int__3 == 20);
         assertEquals(20, record("Limits").readInt());
+        // What the next start reads (af.loadSettings in af's static block).
+        af.flagB = false;
+        java.lang.reflect.Method load = af.class.getDeclaredMethod("loadSettings");
+        load.setAccessible(true);
+        load.invoke(null);
+        assertTrue("flagB kept", af.flagB);
+    }
+
+    /** "Thời gian nghỉ (giây)" of the open popup, text typed, OK. */
+    private static void pause(String text) throws Exception {
+        Emulator.choose(bK.PAUSE);
+        Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24);
+        for (char c : text.toCharArray()) {
+            Emulator.press(c);
+        }
+        Emulator.press(FIRE);
     }
 
     /** "Nâng cấp": a worn item once after its question, then another; with no stone left the server refuses. */
