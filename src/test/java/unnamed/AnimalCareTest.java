@@ -41,8 +41,11 @@ public class AnimalCareTest extends Farmer {
             Emulator.press(-7);
         }
 
-        // Nothing in the menus turns the cycle's farm rounds off (issue 13): the test's own call.
-        FreeTimeTask.useHang = false;
+        // The cycle cares for the animals instead of the garden's rounds.
+        Emulator.chooseInMenu("Cài đặt up thuê");
+        Emulator.choose("Treo nick: Làm vườn");
+        Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13());
+        Emulator.press(-7);
         Emulator.chooseInMenu("Menu Auto");
         Emulator.choose("Treo nick");
         Emulator.await("one cow fed on the own farm (65, 79)", 20000L, () -> fd.goto_ == 24

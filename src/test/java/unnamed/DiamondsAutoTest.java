@@ -68,9 +68,12 @@ public class DiamondsAutoTest {
         Emulator.await("the rooms (fI)", WAIT_MS, () -> bu.do__18 == fI.do__12 && bu.do__13 == null);
         Emulator.press(BACK);
         Emulator.await("the park", WAIT_MS, () -> bu.do__18 == gk.do__18 && fd.goto_ == 9 && server.accountMap(USER) == 9);
-        // What a passed licence check leaves; the farm autos (hl) its first tick would start are off.
+        // What a passed licence check leaves; "Ghé nông trại" off, so its first tick starts no farm auto (hl).
         cL.do__5 = System.currentTimeMillis();
-        af.flagG = false;
+        Emulator.chooseInMenu("Cài đặt up thuê");
+        Emulator.choose("Ghé nông trại: Bật");
+        Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13());
+        Emulator.press(-7);
 
         // The grid's splash (I) kept where the player stood, the spot the park puts him back on.
         assertEquals(AngelChip.do__9.int_, fd.do__4);
