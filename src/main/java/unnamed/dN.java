@@ -1130,6 +1130,15 @@ public final class dN extends ej {
 		lists[dN.consts[4]] = collectTools();
 		lists[dN.consts[2]] = collectItems();
 		menu.do__17(titles, lists, null);
+		// The animals' tab sells the selected animal's kind on its left key (V: the grown ones or all).
+		menu.do__18(new fH(bK.bw, new cY() {
+			public void do__2() {
+				final int index = fk.case__3 - bt.do__8.length;
+				if (isNotNegative(index) && isLess(index, bt.if__2.size())) {
+					new V(((gg) bt.if__2.elementAt(index)).for__2).do__2();
+				}
+			}
+		}), dN.consts[3]);
 		if (isNonZero(bu.new__2 ? 1 : 0) && isZero(fr.if__4 ? 1 : 0)) {
 			bu.do__29 = new fr();
 			bu.do__29.if__5(fk.do__9);
@@ -1856,7 +1865,13 @@ public final class dN extends ej {
 					he.do__19(dN.consts[3], unit.else__2 * unit.new_, image.getWidth(), unit.new_, image), dN.consts[26]);
 			dN.new__7.removeElement(unit);
 			fd.case__2.removeElement(unit);
-			// The others are numbered again by the farm rebuilt (the server's list closes up).
+			// The later ones move up a place, as in the server's list (the rebuild keeps the objects).
+			for (int i = dN.consts[3]; i < dN.new__7.size(); ++i) {
+				final hq later = (hq) dN.new__7.elementAt(i);
+				if (isGreater(later.new__3, n)) {
+					later.new__3--;
+				}
+			}
 			dN.if__9 = true;
 			do__43().if__7(dN.byte__5, true);
 		}

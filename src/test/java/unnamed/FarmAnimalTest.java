@@ -24,7 +24,7 @@ public class FarmAnimalTest extends Farmer {
         server.setPurse(USER, 0, 0);
         door(SHOP);
         await("the shop (fk)", () -> bu.do__18 == fk.do__16() && fk.do__6 == 0);
-        select(5);
+        select(5, FIRE);
         answer("Giá: 30 xu - 2 lượng", "30 xu");
         ok("Khong du tien.");
         assertEquals(0, dN.new__7.size());
@@ -77,25 +77,10 @@ public class FarmAnimalTest extends Farmer {
         final int units = dN.new__7.size() + 1;
         door(SHOP);
         await("the shop (fk)", () -> bu.do__18 == fk.do__16() && fk.do__6 == 0);
-        select(index);
+        select(index, FIRE);
         answer(price, button);
         await(units + " animals on the rebuilt farm (M 71, 61)", () -> bu.do__18 == dN.do__18 && dN.new__7.size() == units
                 && fd.case__2.contains(dN.new__7.lastElement()) && !dN.if__9 && bu.new_ != 0);
-    }
-
-    /** Steps to the shop's cell index (the crops first, then the animals), row by row and presses fire: the price dialog. */
-    private static void select(int index) throws Exception {
-        java.lang.reflect.Field field = fk.class.getDeclaredField("columns");
-        field.setAccessible(true);
-        final int columns = field.getInt(null);
-        for (int i = 0; i < 10 && fk.case__3 / columns < index / columns; i++) {
-            Emulator.press('8');
-        }
-        for (int i = 0; i < 10 && fk.case__3 != index; i++) {
-            Emulator.press(fk.case__3 < index ? '6' : '4');
-        }
-        assertEquals("the shop's cell (" + state() + ")", index, fk.case__3);
-        Emulator.press(FIRE);
     }
 
     /**

@@ -202,6 +202,21 @@ abstract class Farmer {
         Emulator.await("the question closed", WAIT_MS, () -> bu.do__13 != bu.do__24);
     }
 
+    /** Steps to the shop's cell index (the crops first, then the animals), row by row and presses key (fire: the price dialog). */
+    static void select(int index, int key) throws Exception {
+        java.lang.reflect.Field field = fk.class.getDeclaredField("columns");
+        field.setAccessible(true);
+        final int columns = field.getInt(null);
+        for (int i = 0; i < 10 && fk.case__3 / columns < index / columns; i++) {
+            Emulator.press('8');
+        }
+        for (int i = 0; i < 10 && fk.case__3 != index; i++) {
+            Emulator.press(fk.case__3 < index ? '6' : '4');
+        }
+        assertEquals("the shop's cell (" + state() + ")", index, fk.case__3);
+        Emulator.press(key);
+    }
+
     static eo tile(int index) {
         return (eo) dN.byte__6.elementAt(index);
     }
