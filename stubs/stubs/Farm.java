@@ -90,14 +90,17 @@ final class Farm {
      * 65 [owner][unit][food] for a unit whose int__4 (hungry) is set; its unit is the animals' kind.
      */
     static final int FOOD = 5, FOR_ALL = 101, GRASS = 114, GRAIN = 115;
+    /** Medicine is kind 4 (the unit menu offers it for a sick unit, gZ); dl looks for 121 for the second sickness. */
+    static final int MEDICINE = 4, CURE = 121;
 
     static final Tool[] TOOLS = {
         new Tool(112, "Phan bon", 2, true, 10, 1, 30),
         new Tool(113, "Phan bon tot", 2, true, 25, 2, 100),
         new Tool(GRASS, "Co", FOOD, true, 5, 1, 0, 1),
         new Tool(GRAIN, "Thoc", FOOD, true, 5, 1, 0, 2),
+        new Tool(CURE, "Thuoc", MEDICINE, true, 20, 1, 0, FOR_ALL),
         new Tool(APPLE, "Tao", -1, false, 15, 0, 0),
-        new Tool(121, "Salad", -1, false, 60, 0, 0),
+        new Tool(123, "Salad", -1, false, 60, 0, 0),
         new Tool(122, "Nuoc tao", -1, false, 80, 0, 0),
     };
 
@@ -117,7 +120,7 @@ final class Farm {
     }
 
     static final Recipe[] RECIPES = {
-        new Recipe(1, 121, 30, "Salad", new int[] {1, 2}, new int[] {2, 1}),
+        new Recipe(1, 123, 30, "Salad", new int[] {1, 2}, new int[] {2, 1}),
         new Recipe(2, 122, 60, "Nuoc tao", new int[] {APPLE, 2}, new int[] {2, 1}),
     };
 
@@ -142,8 +145,8 @@ final class Farm {
         new Animal(51, "Ga", 2, 1, 15, 60, 3, 1302, 1303),
         new Animal(52, "Ca", 4, 1, 0, 30, 2, 1304, -1),
     };
-    /** Farm-clock hours after which a fed animal is hungry again (a bought one comes fed). */
-    static final int MAX_ANIMALS = 12, MAX_PRODUCTS = 3, HUNGRY_HOURS = 4;
+    /** Farm-clock hours after which a fed animal is hungry again (a bought one comes fed), and sick unfed or uncured. */
+    static final int MAX_ANIMALS = 12, MAX_PRODUCTS = 3, HUNGRY_HOURS = 4, SICK_HOURS = 8;
 
     private final Player owner;
     final Map<Integer, Integer> seeds = new TreeMap<Integer, Integer>();
@@ -162,7 +165,7 @@ final class Farm {
     /** The recipe on the stove (0: none) and when its dish is ready. */
     int cooking;
     long cookedAt;
-    /** The animals in the order bought (the index is the unit id): type, when bought, when last collected, when last fed. */
+    /** The animals in the order bought (the index is the unit id): type, when bought, last collected, last fed, last cured. */
     final List<long[]> animals = new ArrayList<long[]>();
 
     Farm(Player owner) {
@@ -304,6 +307,10 @@ final class Farm {
     void tend(Session s, int ownerId, int cell, int item, long now, Map<Integer, Integer> tools) throws IOException {
         if (tool(item) != null && tool(item).kind == FOOD) {
             feed(s, ownerId, cell, tool(item), now, tools);
+            return;
+        }
+        if (tool(item) != null && tool(item).kind == MEDICINE) {
+            cure(s, ownerId, cell, tool(item), now, tools);
             return;
         }
         requireOwnCell(ownerId, cell);
@@ -476,9 +483,26 @@ final class Farm {
         return now - animals.get(unit)[3] >= HUNGRY_HOURS * 3600000L;
     }
 
-    /** A unit as readEntityState reads it: age, 100, 0, products, hungry (int__4), not sick. */
+    /** Sick (readEntityState's second flag, do__9[1]) after SICK_HOURS unfed since it was last fed or cured. */
+    boolean sick(int unit, long now) {
+        long[] u = animals.get(unit);
+        return now - Math.max(u[3], u[4]) >= SICK_HOURS * 3600000L;
+    }
+
+    /** A unit as readEntityState reads it: age, 100, 0, products, hungry (int__4), sick (the second flag). */
     private Out unitState(Out o, int unit, long now) throws IOException {
-        return o.i(age(unit, now)).b(100).b(0).b(products(unit, now)).z(hungry(unit, now)).z(false).z(false);
+        return o.i(age(unit, now)).b(100).b(0).b(products(unit, now)).z(hungry(unit, now)).z(false).z(sick(unit, now));
+    }
+
+    /** 65 [owner][unit][medicine]: cures the sick animal; 65 [unit][medicine], 79 [unit][type][state]. */
+    private void cure(Session s, int ownerId, int unit, Tool medicine, long now, Map<Integer, Integer> tools) throws IOException {
+        Animal a = own(ownerId, unit);
+        require(tools.containsKey(medicine.id), "Het " + medicine.name + ".");
+        require(sick(unit, now), a.name + " khong bi benh.");
+        add(tools, medicine.id, -1);
+        animals.get(unit)[4] = now;
+        s.send(new Out(65).b(unit).s(medicine.id));
+        s.send(unitState(new Out(79).b(unit).b(a.id), unit, now));
     }
 
     /** 65 [owner][unit][food]: the hungry animal eats the food for its kind; 65 [unit][food], 79 [unit][type][state]. */
@@ -505,7 +529,7 @@ final class Farm {
         require(a != null, "Khong ban vat nuoi nay.");
         require(animals.size() < MAX_ANIMALS, "Trang trai da du vat nuoi.");
         pay(currency == 2, a.xu, a.luong);
-        animals.add(new long[] {type, now, now, now});
+        animals.add(new long[] {type, now, now, now, now});
         s.send(new Out(71).b(type).i(0).b(0).i(owner.money).i(owner.luong).i(0));
     }
 

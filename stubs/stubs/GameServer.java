@@ -117,14 +117,15 @@ import javax.imageio.ImageIO;
  *   64 plant [int owner][byte cell][byte seed, -1 clears] (eP.if__5) -> 64 [int owner][byte cell][byte seed], 78
  *   65 water (item 100) or fertilise [int owner (own or a friend's)][byte cell][short item] (eP.do__8) -> 65 [byte cell][short item], 78
  *        with a food (kind 5: gs, the troughs) the byte is a hungry animal -> 65 [byte unit][short food], 79 (sent) its state
- *   79 (sent) an animal's state [byte unit][byte type][int minutes][byte 100][byte 0][byte products][bool hungry][bool][bool]
+ *        with the medicine (kind 4: dl, the unit menu) the byte is a sick animal -> 65 [byte unit][short medicine], 79 its state
+ *   79 (sent) an animal's state [byte unit][byte type][int minutes][byte 100][byte 0][byte products][bool hungry][bool][bool sick]
  *   78 (sent) the state of a cell [byte cell][byte crop][short minutes][byte care][byte 0][bool dry][bool][bool]
  *   66 harvest [int owner][byte cell] (5 bytes, eP.for__4)
  *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
  *   69 new land [int owner] (eP.byte_) -> 69 [UTF offer]
  *   70 buy it [int owner][byte 1 gold/2 luong] (eP.try__2) -> 70 [int owner][int 0][byte][UTF][int gold][int luong][int 0]
  *   71 buy an animal [byte type][byte 1 gold/2 luong] (dc, hr) -> 71 [byte type][int 0][byte 0][int gold][int luong][int 0]
- *   72 sell it? [int owner][byte unit] (dN.do__9 2) -> 72 [byte unit][UTF question];  73 sell [int owner][byte unit] (hd)
+ *   72 sell it? [int owner][byte unit] (dN.do__9 2) -> 72 [byte unit][UTF question];  73 sell [int owner][byte unit] (hd; ck each of V's)
  *        -> 73 [int owner][byte unit][int gold];  74 collect [int owner][byte unit] (pens 86/87) -> 74 [byte unit][short count]
  *   75 money exchange [int luong, 0: the rate][byte 1 luong to xu | 0 xu to luong] (aB on the farm) -> 75 [int gold][int exp][UTF]
  *   90 land upgrade [byte 0] | [byte 1][byte 1 gold/2 luong] (eP.byte__2) -> 90 [0][UTF question] |
@@ -572,21 +573,27 @@ public class GameServer {
         p.luong = luong;
     }
 
-    /** Puts n of a crop (below 50) or product in an account's farm store (tests: ingredients). */
+    /** Puts n of a crop (below 50), tool or product in an account's farm store (tests: ingredients, medicine). */
     public synchronized void stock(String name, int id, int n) {
         Farm farm = accounts.get(name.trim().toLowerCase()).farm;
-        Farm.add(id < 50 ? farm.harvest : farm.products, id, n);
+        Farm.Tool tool = Farm.tool(id);
+        Farm.add(id < 50 ? farm.harvest : tool != null && tool.kind >= 0 ? farm.tools : farm.products, id, n);
     }
 
     /** Puts an animal of type on the account's farm, bought and last fed hours ago on the farm clock (tests). */
     public synchronized void addAnimal(String name, int type, int hours) {
         long then = farmNow() - hours * 3600000L;
-        accounts.get(name.trim().toLowerCase()).farm.animals.add(new long[] {type, then, then, then});
+        accounts.get(name.trim().toLowerCase()).farm.animals.add(new long[] {type, then, then, then, then});
     }
 
     /** Whether the account's animal (unit) is hungry now (tests). */
     public synchronized boolean animalHungry(String name, int unit) {
         return accounts.get(name.trim().toLowerCase()).farm.hungry(unit, farmNow());
+    }
+
+    /** Whether the account's animal (unit) is sick now (tests). */
+    public synchronized boolean animalSick(String name, int unit) {
+        return accounts.get(name.trim().toLowerCase()).farm.sick(unit, farmNow());
     }
 
     /** Makes two accounts friends (tests). */
