@@ -41,7 +41,7 @@ final class Farm {
     static final int MAX_LAND_LEVEL = 2, MAX_LEVEL = 3, MAX_STORE = 5, MAX_TREE = 5;
     static final int CARE_SOWN = 50, CARE_GOOD = 80;
     /** The apple (the tree's product) and the tree's pictures (82: TREE_PICTURE + level). */
-    static final int APPLE = 120, TREE_PICTURE = 200;
+    static final int APPLE = 124, TREE_PICTURE = 200; // 120 is the first sickness's medicine (cv)
 
     /** A crop of the farm table (message 55). Seeds and harvest share the crop id (below 50). */
     static final class Crop {

@@ -12,7 +12,7 @@ import org.junit.Test;
  */
 public class FarmKitchenTest extends Farmer {
 
-    private static final int RIGHT_SOFT = -7, GREENS = 1, CARROTS = 2, APPLE = 120, SALAD = 123, JUICE = 122;
+    private static final int RIGHT_SOFT = -7, GREENS = 1, CARROTS = 2, APPLE = 124, SALAD = 123, JUICE = 122;
 
     @Override
     void beforeFarm() {

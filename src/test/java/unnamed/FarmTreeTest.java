@@ -57,8 +57,8 @@ public class FarmTreeTest extends Farmer {
         await("the apples on the tree", () -> tree.do__7 != null);
         door(TREE);
         choose(bK.goto_ + "(" + tree.do__4 + ")");
-        await("the apples picked (85)", () -> eA.do__3(dN.do__9, 120) != null && dN.do__23.do__4 == 0);
-        assertTrue(eA.do__3(dN.do__9, 120).do__4 >= tree.do__4);
+        await("the apples picked (85)", () -> eA.do__3(dN.do__9, 124) != null && dN.do__23.do__4 == 0);
+        assertTrue(eA.do__3(dN.do__9, 124).do__4 >= tree.do__4);
     }
 
     /** The tree's timer (dN.do__23.do__6, a second off each second) just set to seconds. */
