@@ -65,6 +65,8 @@ public final class af extends gw {
 	private static boolean isZero(int a) { return a == 0; }
 	private boolean flagF;
 	public boolean new__2;
+	/** Rounds ended since int__3. */
+	private int rounds;
 	private static boolean isNotNull(Object obj) { return obj != null; }
 	public final void int__3() {
 		super.final_();
@@ -80,6 +82,7 @@ public final class af extends gw {
 		flagF = consts[0x00] != 0;
 		flagE = consts[0x00] != 0;
 		if__4 = 0;
+		rounds = 0;
 	}
 	private static boolean less(int a, int b) { return a < b; }
 	protected final void if__3() {
@@ -311,6 +314,14 @@ public final class af extends gw {
 		            try_ = System.currentTimeMillis();
 		            aQ.do__13(2000);
 		            gG.do__29().c_();
+		            // A round ended: the run ends after the settings' "Số lần" (GameSettings.repeatCount,
+		            // 0: no limit) rounds, as hl after its cares.
+		            final int limit = Game.getSettings().repeatCount;
+		            if (++rounds >= limit && positive(limit)) {
+		                bV.do__4();
+		                bu.do__9("Đã chơi " + rounds + " ván.");
+		                return;
+		            }
 		            if (isTrue(flagD ? 1 : 0) && isTrue(new__2 ? 1 : 0)) {
 		                if (isTrue(bu.do__18 instanceof el ? 1 : 0)) {
 		                    el.do__15().if_();

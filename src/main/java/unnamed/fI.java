@@ -286,6 +286,9 @@ public final class fI extends ej {
 					vector.addElement(gk.do__40().do__11);
 				}
 				vector.addElement(new fH(bK.b, fI.constants[0]));
+				if (bV.do__8 != null) {
+					vector.addElement(new fH("Tắt Auto", 4, gk.do__40()));
+				}
 				am.do__13().do__12(vector, fI.constants[2]);
 				return;
 			}

@@ -37,7 +37,7 @@ public final class gk extends ej implements gh {
     private static final int CODE_CHAT = 2;
     /** Auto menu entry: starts FreeTimeTask (idle hang). */
     private static final int CODE_HANG = 3;
-    /** Auto entry "Tắt Auto" (gB, gM, gc): stops the running auto task and those below it. */
+    /** Auto entry "Tắt Auto" (gB, gM, gc, fI, n): stops the running auto task and those below it. */
     private static final int CODE_STOP_AUTO = 4;
     /** Menu entry bK.n: asks whether to log out. */
     private static final int CODE_EXIT = 5;

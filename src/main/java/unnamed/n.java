@@ -167,6 +167,9 @@ public final class n extends ej {
                 options.addElement(new fH(bK.bz, REFRESH));
                 options.addElement(new fH("Vào bàn số", BY_NUMBER));
                 options.addElement(new fH("Vào nhanh", QUICK));
+                if (bV.do__8 != null) {
+                    options.addElement(new fH("Tắt Auto", 4, gk.do__40()));
+                }
                 am.do__13().do__12(options, 0);
                 return;
             }

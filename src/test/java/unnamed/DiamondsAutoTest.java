@@ -23,9 +23,9 @@ import stubs.GameServer;
  */
 public class DiamondsAutoTest {
 
-    private static final long WAIT_MS = 5000L;
-    private static final String USER = "gemhunter", PASSWORD = "secret";
-    private static final int KEY_RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, BACK = -7;
+    static final long WAIT_MS = 5000L;
+    static final String USER = "gemhunter", PASSWORD = "secret";
+    static final int KEY_RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, BACK = -7;
 
     private GameServer server;
     private Emulator.Peer friend;
@@ -50,7 +50,21 @@ public class DiamondsAutoTest {
 
     @Test
     public void playsDiamondsUntilTheWinAndStops() throws Exception {
-        friend = new Emulator.Peer(server, "rival", PASSWORD);
+        friend = toThePark(server);
+        start(friend);
+        final int selfId = AngelChip.do__9.new__3;
+        DataInputStream end = playRound(server, friend);
+        assertEquals(selfId, end.readInt());
+        Emulator.await("the green diamond counted", WAIT_MS, () -> af.if__2 > 0);
+        Thread.sleep(500L);
+        assertEquals(1, af.if__2);
+        assertTrue(server.accountBag(USER).contains((short) 2135));
+        assertSame(af.do__17(), bV.do__8);
+    }
+
+    /** Into the diamonds lobby by the grid, a table, and back out to the park with the friend waiting. */
+    static Emulator.Peer toThePark(GameServer server) throws Exception {
+        Emulator.Peer friend = new Emulator.Peer(server, "rival", PASSWORD);
         friend.send(-100, out -> out.writeByte(3));
         friend.send(61, out -> out.writeByte(2));
         Emulator.startAtLoginScreen(15000L);
@@ -71,13 +85,17 @@ public class DiamondsAutoTest {
         // What a passed licence check leaves; the farm autos (hl) its first tick would start are off.
         cL.do__5 = System.currentTimeMillis();
         af.flagG = false;
-
         // The grid's splash (I) kept where the player stood, the spot the park puts him back on.
         assertEquals(AngelChip.do__9.int_, fd.do__4);
         assertEquals(AngelChip.do__9.if_, fd.new__2);
+        return friend;
+    }
+
+    /** "Menu Auto", af: it goes in and takes a table, where the friend sits down and is ready. */
+    static void start(Emulator.Peer friend) throws Exception {
         Emulator.chooseInMenu("Menu Auto");
         Emulator.choose(af.do__17().toString());
-        final int selfId = AngelChip.do__9.new__3, friendId = server.accountId("rival");
+        final int selfId = AngelChip.do__9.new__3;
         Emulator.await("af at a diamonds table", 3 * WAIT_MS, () -> bu.do__18 == gG.do__21 && S.case__3 == selfId);
         assertEquals(258, fd.do__4);
         friend.send(8, out -> {
@@ -90,11 +108,13 @@ public class DiamondsAutoTest {
             out.writeByte(S.for__6);
             out.writeByte(S.int__4);
         });
+    }
 
-        // The friend passes each turn; af swaps on its own until the friend's life is gone.
-        DataInputStream end = null;
+    /** The friend passes each turn; af swaps on its own until the friend's life is gone (51, read past the table). */
+    static DataInputStream playRound(GameServer server, Emulator.Peer friend) throws Exception {
+        final int friendId = server.accountId("rival");
         long until = System.currentTimeMillis() + 150000L;
-        while (end == null && System.currentTimeMillis() < until) {
+        while (System.currentTimeMillis() < until) {
             bd message = friend.inbox.poll(WAIT_MS, TimeUnit.MILLISECONDS);
             if (message == null) {
                 continue;
@@ -102,7 +122,7 @@ public class DiamondsAutoTest {
             DataInputStream in = message.do__3;
             if (message.do__2 == 51) {
                 in.readShort();
-                end = in;
+                return in;
             } else if (message.do__2 == 49 || message.do__2 == 24 || message.do__2 == 20) {
                 in.readShort();
                 if (message.do__2 == 20) {
@@ -113,12 +133,6 @@ public class DiamondsAutoTest {
                 }
             }
         }
-        assertTrue("the round's end", end != null);
-        assertEquals(selfId, end.readInt());
-        Emulator.await("the green diamond counted", WAIT_MS, () -> af.if__2 > 0);
-        Thread.sleep(500L);
-        assertEquals(1, af.if__2);
-        assertTrue(server.accountBag(USER).contains((short) 2135));
-        assertSame(af.do__17(), bV.do__8);
+        throw new AssertionError("the round's end");
     }
 }

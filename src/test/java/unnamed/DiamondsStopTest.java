@@ -1,0 +1,47 @@
+package unnamed;
+
+import static unnamed.DiamondsAutoTest.LEFT_SOFT;
+import static unnamed.DiamondsAutoTest.WAIT_MS;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.GameServer;
+
+/** af is stopped by "Tắt Auto" in the Menu of the table list the player leaves its table for. */
+public class DiamondsStopTest {
+
+    private GameServer server;
+    private Emulator.Peer friend;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GameServer();
+        server.setVerbose(Boolean.getBoolean("game.verbose"));
+        server.setLobbySeed(3L);
+        server.start(0);
+    }
+
+    @After
+    public void logOutAndStop() {
+        aQ.this__3();
+        gk.case_();
+        if (friend != null) {
+            friend.connection.do__5();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void stopsFromTheTableList() throws Exception {
+        friend = DiamondsAutoTest.toThePark(server);
+        Emulator.chooseInMenu("Menu Auto");
+        Emulator.choose(af.do__17().toString());
+        Emulator.await("af at a diamonds table", 3 * WAIT_MS, () -> bu.do__18 == gG.do__21 && bu.do__13 == null);
+        Emulator.press(LEFT_SOFT);
+        Emulator.await("the room's tables (n)", WAIT_MS, () -> bu.do__18 == n.do__6() && bu.do__13 == null);
+        Emulator.chooseInMenu("Tắt Auto");
+        Emulator.await("af stopped", WAIT_MS, () -> bV.do__8 == null);
+    }
+}
