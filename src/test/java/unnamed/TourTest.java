@@ -69,7 +69,8 @@ public class TourTest {
         assertTrue("the tour is on", bu.new__2);
         Emulator.throughTheLobbyToThePark(WAIT_MS);
         fj.do__15().int__2(3, 0);
-        Emulator.await("the city", WAIT_MS, () -> bu.do__18 == gk.do__18 && server.accountMap(USER) == 3);
+        Emulator.await("the city", WAIT_MS, () -> bu.do__18 == gk.do__18 && server.accountMap(USER) == 3
+                && gk.do__10 == 3 && fd.goto_ == 3 && bu.do__13 == null);
 
         for (int step = 0; step < PLACES.length; step++) {
             openTheMap();
