@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import main.AngelChip;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * Registering from the login screen's menu ("Đăng ký", fG.register): it connects to the server
@@ -21,25 +17,10 @@ import stubs.GameServer;
  * passed check leaves (Emulator.passedCheck) and allows registration (fG.do__15), as the check's
  * answer does.
  */
-public class AccountTest {
+public class AccountTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final int FIRE = -5, LEFT_SOFT = -6;
-
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
-    @After
-    public void logOutAndStopServer() {
-        gk.case_();
-        server.stop();
-    }
 
     @Test
     public void registersTwoAccountsThenLogsInWithTheSecond() throws Exception {

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertSame;
 import java.io.DataInputStream;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * The area list of a city map: the area sign asks for the areas (62 [map]), the stand-in answers
@@ -19,7 +16,7 @@ import stubs.GameServer;
  * The sign is a cell of the city map (fd code 29; the stand-in's maps have it at column 2, row
  * 10) that the player steps on: eb.canStep hands the step to fd.if__10.
  */
-public class AreaListTest {
+public class AreaListTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "walker";
@@ -32,23 +29,13 @@ public class AreaListTest {
     /** A point of the sign's cell (24 px cells). */
     private static final int SIGN_X = 2 * 24 + 12, SIGN_Y = 10 * 24 + 12;
 
-    private GameServer server;
     private Emulator.Peer friend;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.connection.do__5();
         }
-        server.stop();
     }
 
     @Test

@@ -5,31 +5,13 @@ import static org.junit.Assert.assertEquals;
 import java.io.DataInputStream;
 import java.io.ByteArrayInputStream;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /** The autos' settings ("Cài đặt up thuê"): typed in the prompts, kept in the record stores. */
-public class AutoSettingsTest {
+public class AutoSettingsTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final int FIRE = -5;
-
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.start(0);
-    }
-
-    @After
-    public void logOutAndStop() {
-        gk.case_();
-        server.stop();
-    }
 
     /**
      * "Thời gian chờ": empty, then too large for a number, keep the 60 minutes; 5 becomes the

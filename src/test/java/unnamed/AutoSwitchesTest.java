@@ -6,36 +6,22 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /** The idle and diamonds autos' switches and the timer's pause in "Cài đặt up thuê"; one upgrade from "Menu Auto". */
-public class AutoSwitchesTest {
+public class AutoSwitchesTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "switcher", PASSWORD = "secret";
     private static final int FIRE = -5;
     private static final short STONE = 2136, CAP = 40, TOP = 30;
 
-    private GameServer server;
-
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
+    public void intoTheCity() throws Exception {
         Emulator.startAtLoginScreen(15000L);
         Emulator.awaitCheckEnd();
         Emulator.enterCity(server, USER, PASSWORD);
-    }
-
-    @After
-    public void logOutAndStop() {
-        gk.case_();
-        server.stop();
     }
 
     /**

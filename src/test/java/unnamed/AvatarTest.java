@@ -14,7 +14,6 @@ import javax.microedition.lcdui.Image;
 import main.AngelChip;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -30,7 +29,7 @@ import stubs.GameServer;
  * its character comes first.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class AvatarTest {
+public class AvatarTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String PASSWORD = "secret";
@@ -38,23 +37,13 @@ public class AvatarTest {
     /** The outfit an account made at login wears (GameServer.OUTFIT's first items). */
     private static final List<Short> DEFAULT = shorts(0, 4, 40, 30, 20);
 
-    private GameServer server;
     private aa friend;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.do__5();
         }
-        server.stop();
     }
 
     @Test

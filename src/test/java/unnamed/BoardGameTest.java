@@ -14,10 +14,7 @@ import javax.microedition.lcdui.Image;
 import main.AngelChip;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * The board game bN (gm) at a table with a friend, a second connection as in CityTest. The friend
@@ -28,7 +25,7 @@ import stubs.GameServer;
  * row win the stake of room 1 (100). The server then asks whether to play on: "Có" gets the
  * program ready and the next round starts.
  */
-public class BoardGameTest {
+public class BoardGameTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "boarder";
@@ -39,24 +36,14 @@ public class BoardGameTest {
     /** The board's cell colour (bN.do__3), and the cell width the server fixes (gm 67). */
     private static final int CELL = 0x2c4a63, WIDTH = 24;
 
-    private GameServer server;
     private aa friend;
     private final LinkedBlockingQueue<bd> friendInbox = new LinkedBlockingQueue<bd>();
 
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.do__5();
         }
-        server.stop();
     }
 
     @Test

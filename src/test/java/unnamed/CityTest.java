@@ -13,10 +13,7 @@ import java.util.concurrent.TimeUnit;
 import main.AngelChip;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * The park's city (map 9) with a second player in it. The program logs in (Emulator.logIn, the
@@ -34,7 +31,7 @@ import stubs.GameServer;
  * the centre key hands the line to gk.for_, which sends 55); the place's answer shows as the
  * bubble (eb.chatLines) and in the public log of the chat screen (el tab 0, fL).
  */
-public class CityTest {
+public class CityTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "walker";
@@ -45,25 +42,15 @@ public class CityTest {
     /** Key codes of the canvas (bu.keyIndex): the centre key. */
     private static final int KEY_FIRE = -5;
 
-    private GameServer server;
     /** The second player's connection and what its reader got. */
     private aa friend;
     private final LinkedBlockingQueue<bd> friendInbox = new LinkedBlockingQueue<bd>();
 
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.do__5();
         }
-        server.stop();
     }
 
     @Test

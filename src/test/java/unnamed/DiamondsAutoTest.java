@@ -13,39 +13,31 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). On the spot the grid's splash (I)
  * kept (fd.do__4/new__2), where the park puts the player back, it goes in (-106 [4]), takes a
  * diamonds table by quick play (the game chosen in the grid), and plays its turns while a friend passes, until the friend's life is gone; the green diamond the
  * server gives the winner is counted.
  */
-public class DiamondsAutoTest {
+public class DiamondsAutoTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "gemhunter", PASSWORD = "secret";
     private static final int KEY_RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, BACK = -7;
 
-    private GameServer server;
     private Emulator.Peer friend;
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
+    public void seedTheLobby() throws Exception {
         server.setLobbySeed(3L);
-        server.start(0);
     }
 
     @After
-    public void logOutAndStop() {
+    public void stopAutoAndFriendLeaves() {
         aQ.this__3();
-        gk.case_();
         if (friend != null) {
             friend.connection.do__5();
         }
-        server.stop();
     }
 
     @Test

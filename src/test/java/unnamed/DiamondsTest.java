@@ -14,8 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * The diamonds gG (dL) at a table with a friend, a second connection (Emulator.Peer) that sits
  * first (the host, who begins). The program takes the grid's third game, whose quick play seats
@@ -24,31 +22,25 @@ import stubs.GameServer;
  * own check swaps them back, nothing is sent), then, turn by turn while the friend passes, swaps
  * gems that hit the friend until his life is gone: the stake of room 1 goes to the program.
  */
-public class DiamondsTest {
+public class DiamondsTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final int KEY_UP = -1, KEY_DOWN = -2, KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5;
     private static final int STAKE = 100;
 
-    private GameServer server;
     private Emulator.Peer friend;
     private gG table;
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
+    public void seedTheLobby() throws Exception {
         server.setLobbySeed(3L);
-        server.start(0);
     }
 
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.connection.do__5();
         }
-        server.stop();
     }
 
     @Test

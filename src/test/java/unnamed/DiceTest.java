@@ -12,8 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * The dice x (eM) at a table with a friend, a second connection (Emulator.Peer) that sits first
  * and keeps the bank. The program takes the grid's fourth game, whose quick play seats it at the
@@ -22,30 +20,24 @@ import stubs.GameServer;
  * roll; the chips on faces that show are paid once a die, the others go to the bank, as the
  * program, the friend and the server's purses show.
  */
-public class DiceTest {
+public class DiceTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final int KEY_RIGHT = -4, KEY_FIRE = -5, KEY_RIGHT_SOFT = -7;
     private static final int STAKE = 100;
 
-    private GameServer server;
     private Emulator.Peer friend;
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
+    public void seedTheLobby() throws Exception {
         server.setLobbySeed(1L);
-        server.start(0);
     }
 
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.connection.do__5();
         }
-        server.stop();
     }
 
     @Test

@@ -6,11 +6,6 @@ import java.util.Vector;
 
 import main.AngelChip;
 
-import org.junit.After;
-import org.junit.Before;
-
-import stubs.GameServer;
-
 /**
  * Base of the farm's job tests, one job a class: each class runs in a JVM of its own, where the
  * first visit of the farm loads its map (dN.do__10's rebuild; a later visit from this build's
@@ -19,7 +14,7 @@ import stubs.GameServer;
  * against its doors (row 0, reached from the path on row 1), faces the field cells and picks from
  * the farm's menus (am), boxes (ListPanel, the prompt ex) and grids (fk).
  */
-abstract class Farmer {
+abstract class Farmer extends StandIn {
 
     static final long WAIT_MS = 8000L;
     static final int CELL = 24;
@@ -28,21 +23,6 @@ abstract class Farmer {
     static final int HOME = 5, SHOP = 8, STORE = 10, FARM_UPGRADE = 14, POND_UPGRADE = 16, TREE = 18, FRIENDS = 12, KITCHEN = 20;
 
     static final String USER = "farmer";
-
-    protected GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
-    @After
-    public void logOutAndStopServer() {
-        gk.case_();
-        server.stop();
-    }
 
     /** Logs in, goes to the city, and takes the map of the places to "Nông trại"; returns on the farm screen. */
     eb enter() throws Exception {

@@ -13,8 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * Fishing on the city map. The fishing spot is a map cell: a step into a cell of code 54 (eb.canStep,
  * fd.if__10) calls Q.do__18. That code comes only from tile 97 of a level's layer read as it is
@@ -24,32 +22,26 @@ import stubs.GameServer;
  * bites (82) a while later, and "Kéo" in time (88) brings the catch (88) into the bag. Another
  * player there sees the line (84).
  */
-public class FishingTest {
+public class FishingTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "walker", FRIEND = "friend", PASSWORD = "secret";
     private static final int CITY = 3, X = 300, Y = 230;
     private static final int KEY_FIRE = -5;
 
-    private GameServer server;
     private Emulator.Peer friend;
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
+    public void behindTheCheck() throws Exception {
         Emulator.startAtLoginScreen(15000L);
         Emulator.awaitCheckEnd();
     }
 
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.connection.do__5();
         }
-        server.stop();
     }
 
     @Test

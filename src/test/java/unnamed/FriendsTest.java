@@ -13,8 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * Friends, gifts and player pages on the city map (map 3), with two other players on their own
  * connections (Emulator.Peer). The player chooses another player as the nearness does (fd.case__2
@@ -22,35 +20,29 @@ import stubs.GameServer;
  * key's grid (fB): its cell "Hành động" is the chosen player's menu (fB.if_), "Bạn bè" the friend
  * list (fR). The stand-in keeps each account's friends, requests and bag.
  */
-public class FriendsTest {
+public class FriendsTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "walker", FRIEND = "friend", OTHER = "other", PASSWORD = "secret";
     private static final int CITY = 3;
     private static final int KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5, KEY_SOFT_LEFT = -6;
 
-    private GameServer server;
     private Emulator.Peer friend, other;
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
+    public void behindTheCheck() throws Exception {
         // The licence check's message (which would take the place of a box) comes and goes first.
         Emulator.startAtLoginScreen(15000L);
         Emulator.awaitCheckEnd();
     }
 
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendsLeave() {
         for (Emulator.Peer peer : new Emulator.Peer[] {friend, other}) {
             if (peer != null) {
                 peer.connection.do__5();
             }
         }
-        server.stop();
     }
 
     @Test

@@ -16,10 +16,7 @@ import javax.microedition.lcdui.Image;
 import main.AngelChip;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * The own house (map 21) through its door and the menu of its screen gB, with the keys. The door
@@ -32,7 +29,7 @@ import stubs.GameServer;
  * before its own sheet is built would fail, so the test puts a blank sheet there as a city map
  * would have.
  */
-public class HouseTest {
+public class HouseTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "owner";
@@ -42,25 +39,14 @@ public class HouseTest {
     /** Furniture kinds of data/avatar: table (2 cells, 100 xu), chair (50 xu), wardrobe (900 xu). */
     private static final int TABLE = 200, CHAIR = 201;
 
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
     /**
-     * Logs out once the last position (54, sent when a key is let go) is out: aa.do__5 drops the
-     * key while its sender may still be writing, which would throw in the sender thread.
+     * The logout waits until the last position (54, sent when a key is let go) is out: aa.do__5
+     * drops the key while its sender may still be writing, which would throw in the sender thread.
      */
     @After
-    public void logOutAndStop() throws InterruptedException {
+    public void awaitTheQueueSent() throws InterruptedException {
         Emulator.await("the queue sent", WAIT_MS, () -> aa.do__18(aa.do__10()).do__2.isEmpty());
         Thread.sleep(200L);
-        gk.case_();
-        server.stop();
     }
 
     /** Logs in (the player lands in the park) and takes the door of the own house. */

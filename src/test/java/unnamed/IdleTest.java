@@ -4,31 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /** "Treo nick" (FreeTimeTask) from the auto menu: a farm round each cycle, offline in between. */
-public class IdleTest {
+public class IdleTest extends StandIn {
 
     private static final long WAIT_MS = 20000L;
     private static final String USER = "idler";
 
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
     @After
-    public void logOutAndStop() {
+    public void stopAuto() {
         aQ.this__3();
-        gk.case_();
-        server.stop();
     }
 
     /**

@@ -10,8 +10,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * An invitation into another player's house (map 21) and being sent out of it. A friend (a
  * second connection, Emulator.Peer) sends what its friend menu's "Mời chơi" sends (-127 [3] with
@@ -19,32 +17,26 @@ import stubs.GameServer;
  * Going in, the stand-in names the house's owner (-68, gk.do__26) before the screen; the owner
  * sends the guest out (gB's -69) and the guest is taken back to the city (fD -10, l.do__11).
  */
-public class InvitationTest {
+public class InvitationTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "walker", FRIEND = "friend", PASSWORD = "secret";
     private static final int CITY = 3, HOUSE = 21, PARK = 9;
     private static final int KEY_RIGHT = -4, KEY_FIRE = -5;
 
-    private GameServer server;
     private Emulator.Peer friend;
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
+    public void behindTheCheck() throws Exception {
         Emulator.startAtLoginScreen(15000L);
         Emulator.awaitCheckEnd();
     }
 
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.connection.do__5();
         }
-        server.stop();
     }
 
     @Test

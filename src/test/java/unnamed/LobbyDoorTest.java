@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * The way back to the game lobby from the city: the mode grid (aG) shows once a session, so the
@@ -18,7 +14,7 @@ import stubs.GameServer;
  * game chosen last, which seats the program at a table. Tried from city 3 and from map 5; once
  * into the wall beside the door, which only stops the walk.
  */
-public class LobbyDoorTest {
+public class LobbyDoorTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "gamer";
@@ -28,25 +24,10 @@ public class LobbyDoorTest {
     /** Cells are 24 px (fd.for__2); the door is in column 19, the last. */
     private static final int CELL = 24, LAST_FREE_COLUMN = 18;
 
-    private GameServer server;
-
     @BeforeClass
     public static void afterTheLicenceCheck() throws Exception {
         Emulator.startAtLoginScreen(15000L);
         Emulator.awaitCheckEnd();
-    }
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
-    @After
-    public void logOutAndStop() {
-        gk.case_();
-        server.stop();
     }
 
     @Test

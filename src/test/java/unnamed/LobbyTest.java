@@ -18,8 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * The game lobby (place 3) and the cards C at a table with a friend. The friend is a second
  * connection made with the client's own aa (as in CityTest): it enters the lobby, picks the cards
@@ -33,7 +31,7 @@ import stubs.GameServer;
  * finds no table it can pay for (quick play refused). From there back to the park's city,
  * and through a level's door to place 3 to the lobby again (LobbyDoorTest walks the city's door).
  */
-public class LobbyTest {
+public class LobbyTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "player";
@@ -45,25 +43,19 @@ public class LobbyTest {
     private static final long SEED = 1L;
     private static final byte ROOM = 3, TABLE = 2;
 
-    private GameServer server;
     private aa friend;
     private final LinkedBlockingQueue<bd> friendInbox = new LinkedBlockingQueue<bd>();
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
+    public void seedTheLobby() throws Exception {
         server.setLobbySeed(SEED);
-        server.start(0);
     }
 
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.do__5();
         }
-        server.stop();
     }
 
     @Test

@@ -13,17 +13,14 @@ import javax.microedition.lcdui.Image;
 import main.AngelChip;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * What the map's menus do, by their keys, against the stand-in (issue 10: 1-4, 9). The centre key
  * opens the grid fB; the player or NPC it acts on is the one the built city map's tick chooses by
  * nearness (fd.case__2), so a test stands the player beside it and waits for the choice.
  */
-public class MapActionsTest {
+public class MapActionsTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "walker";
@@ -33,23 +30,13 @@ public class MapActionsTest {
     private static final int BA_TU = 2000000001, ONG_NAM = 2000000002, SHOPKEEPER = -100;
     private static final short HAT = 60, ROSE = 100, SHIRT = 30, ROD = 70;
 
-    private GameServer server;
     private Emulator.Peer friend;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.connection.do__5();
         }
-        server.stop();
     }
 
     /** Emotions (fB "Biểu cảm"): the grid of faces paints, a face is sent (57) and the friend sees it. */

@@ -10,18 +10,14 @@ import javax.microedition.lcdui.TextField;
 
 import main.AngelChip;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * The map of the places gM, opened from the city's menu ("Bản đồ"): its own menu holds the in-game
  * entries, the keys walk its places (cB), the centre key goes to the chosen one (cE) and the
  * stand-in puts the player on that map; Back returns to the city.
  */
-public class MapMenuTest {
+public class MapMenuTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "walker";
@@ -33,21 +29,6 @@ public class MapMenuTest {
     private static final int KEY_SOFT_LEFT = -6;
     /** gM's entry (code 12) that opens the autos' settings popup (gk.if__2). */
     private static final String SETTINGS = "Cài đặt up thuê";
-
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
-    @After
-    public void logOutAndStop() {
-        gk.case_();
-        server.stop();
-    }
 
     @Test
     public void opensItsMenuAndTravels() throws Exception {

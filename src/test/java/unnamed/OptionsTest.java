@@ -21,11 +21,7 @@ import javax.microedition.media.Player;
 
 import main.AngelChip;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * The options, sound, tap key, forms and info pages, through the program's screens and keys
@@ -35,28 +31,13 @@ import stubs.GameServer;
  * at its loading count, after the statics a new start lacks are cleared (the record stores stay
  * in this JVM, as on the phone).
  */
-public class OptionsTest {
+public class OptionsTest extends StandIn {
 
     private static final long WAIT_MS = Device.WAIT_MS;
     private static final String USER = "tuner";
     private static final String PASSWORD = "secret";
     /** Key codes of the canvas (bu.keyIndex). */
     private static final int LEFT_SOFT = -6, FIRE = -5, UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4;
-
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
-    @After
-    public void logOutAndStop() {
-        gk.case_();
-        server.stop();
-    }
 
     @Test
     public void optionsAndVolumeAreKeptAcrossARestart() throws Exception {

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import main.AngelChip;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-
-import stubs.GameServer;
 
 /**
  * Coming back after the connection dropped: the reader's end (bO) or a task's drop (aQ.catch__2)
@@ -18,26 +14,11 @@ import stubs.GameServer;
  * again with the saved account a second later, and the player is taken back to the map it was on
  * (gk.if__2, joined once the park is up).
  */
-public class ReconnectTest {
+public class ReconnectTest extends StandIn {
 
     private static final long WAIT_MS = 8000L;
     private static final String USER = "tester";
     private static final String PASSWORD = "secret";
-
-    private GameServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
-    }
-
-    @After
-    public void logOutAndStopServer() {
-        gk.case_();
-        server.stop();
-    }
 
     @Test
     public void aDroppedConnectionLogsBackInAndReturns() throws Exception {

@@ -10,8 +10,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * The welcome tour (fr) after a new character is made (eF sets bu.new__2). On the map of the
  * places (gM, the city menu's "Bản đồ") the tour points at one place each time the map opens
@@ -21,7 +19,7 @@ import stubs.GameServer;
  * city maps' part, fF's arrival and the cells fr.do__10 lets through, needs the maps of the world
  * issue.)
  */
-public class TourTest {
+public class TourTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "newbie", PASSWORD = "secret";
@@ -30,25 +28,19 @@ public class TourTest {
     private static final int[] PLACES = {3, 7, 4, 1, 5};
     private static final int[] MAPS = {9, 10, 9, 9, 9};
 
-    private GameServer server;
     private Emulator.Peer friend;
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
+    public void behindTheCheck() throws Exception {
         Emulator.startAtLoginScreen(15000L);
         Emulator.awaitCheckEnd();
     }
 
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         if (friend != null) {
             friend.connection.do__5();
         }
-        server.stop();
     }
 
     @Test

@@ -13,8 +13,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /**
  * The world of a city map, through the program's own code: the program logs in (Emulator.logIn)
  * and goes from the park to the city (map 3), where a second player (Emulator.Peer) already is.
@@ -23,7 +21,7 @@ import stubs.GameServer;
  * on the map (the canvas' pointer) and by following the player chosen by nearness (the centre
  * key's grid, its player entry and "Theo dõi"). The other player sees each walk (54).
  */
-public class WorldTest {
+public class WorldTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final String USER = "walker";
@@ -37,7 +35,6 @@ public class WorldTest {
     /** Cells are 24 px (fd.for__2); the stand-in's city 3 has its pond at columns 11-13, rows 2-3. */
     private static final int CELL = 24;
 
-    private GameServer server;
     private Emulator.Peer friend;
     private int friendId;
 
@@ -49,10 +46,7 @@ public class WorldTest {
     }
 
     @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.start(0);
+    public void friendInTheCity() throws Exception {
         // The friend is in the city first, at 170, 130.
         friend = new Emulator.Peer(server, FRIEND, PASSWORD);
         friend.send(61, out -> {
@@ -65,10 +59,8 @@ public class WorldTest {
     }
 
     @After
-    public void logOutAndStop() {
-        gk.case_();
+    public void friendLeaves() {
         friend.connection.do__5();
-        server.stop();
     }
 
     @Test
