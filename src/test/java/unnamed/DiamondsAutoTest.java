@@ -9,9 +9,9 @@ import java.util.concurrent.TimeUnit;
 
 import main.AngelChip;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
+
+import stubs.GameServer;
 
 /**
  * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). On the spot the grid's splash (I)
@@ -19,26 +19,11 @@ import org.junit.Test;
  * diamonds table by quick play (the game chosen in the grid), and plays its turns while a friend passes, until the friend's life is gone; the green diamond the
  * server gives the winner is counted.
  */
-public class DiamondsAutoTest extends StandIn {
+public class DiamondsAutoTest extends DiamondsAuto {
 
     static final long WAIT_MS = 5000L;
     static final String USER = "gemhunter", PASSWORD = "secret";
     static final int KEY_RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, BACK = -7;
-
-    private Emulator.Peer friend;
-
-    @Before
-    public void seedTheLobby() throws Exception {
-        server.setLobbySeed(3L);
-    }
-
-    @After
-    public void stopAutoAndFriendLeaves() {
-        aQ.this__3();
-        if (friend != null) {
-            friend.connection.do__5();
-        }
-    }
 
     @Test
     public void playsDiamondsUntilTheWinAndStops() throws Exception {

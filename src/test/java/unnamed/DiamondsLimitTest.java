@@ -5,35 +5,10 @@ import static org.junit.Assert.assertSame;
 import static unnamed.DiamondsAutoTest.FIRE;
 import static unnamed.DiamondsAutoTest.WAIT_MS;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /** af ends after the settings' "Số lần" rounds (a negative count refused once, then 2). */
-public class DiamondsLimitTest {
-
-    private GameServer server;
-    private Emulator.Peer friend;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.setLobbySeed(3L);
-        server.start(0);
-    }
-
-    @After
-    public void logOutAndStop() {
-        aQ.this__3();
-        gk.case_();
-        if (friend != null) {
-            friend.connection.do__5();
-        }
-        server.stop();
-    }
+public class DiamondsLimitTest extends DiamondsAuto {
 
     @Test
     public void endsAtTheSettingsRounds() throws Exception {

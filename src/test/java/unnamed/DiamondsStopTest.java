@@ -3,35 +3,10 @@ package unnamed;
 import static unnamed.DiamondsAutoTest.LEFT_SOFT;
 import static unnamed.DiamondsAutoTest.WAIT_MS;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
-
 /** af is stopped by "Tắt Auto" in the Menu of the table list the player leaves its table for. */
-public class DiamondsStopTest {
-
-    private GameServer server;
-    private Emulator.Peer friend;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new GameServer();
-        server.setVerbose(Boolean.getBoolean("game.verbose"));
-        server.setLobbySeed(3L);
-        server.start(0);
-    }
-
-    @After
-    public void logOutAndStop() {
-        aQ.this__3();
-        gk.case_();
-        if (friend != null) {
-            friend.connection.do__5();
-        }
-        server.stop();
-    }
+public class DiamondsStopTest extends DiamondsAuto {
 
     @Test
     public void stopsFromTheTableList() throws Exception {
