@@ -16,7 +16,8 @@ import main.AngelChip;
  * Soft keys: if__5 (code 51) runs try_, for__4 (code 50) closes the results through c_, do__8
  * (code 52) only shows that the screen waits. The left key leaves the table (do__5(0)); between
  * rounds the centre key of a player who is not the host and not ready marks him ready (do__5(53));
- * a dialog button owned by the screen with code -1 also runs c_. A typed key opens the chat line
+ * a dialog button owned by the screen with code -1 (gG's results panel) only closes its box, as dB
+ * closes any box before its key acts. A typed key opens the chat line
  * (cM), whose text goes to the players of the table (for_).
  */
 public abstract class S extends ej implements gh {
@@ -438,13 +439,10 @@ public abstract class S extends ej implements gh {
     }
 
     /**
-     * Buttons owned by the screen: -1 (dialog OK) closes the results, 0 leaves the table, READY
-     * marks the player ready.
+     * Buttons owned by the screen: 0 leaves the table, READY marks the player ready.
      */
     public void do__5(int code) {
-        if (code == -1) {
-            c_();
-        } else if (code == 0) {
+        if (code == 0) {
             leave();
         } else if (code == READY) {
             new__3 = null;

@@ -147,6 +147,14 @@ public class DiamondsTest {
         assertEquals(500 - STAKE, rival.if__5());
         assertSame(table, bu.do__18);
         Emulator.await("the results' key", WAIT_MS, () -> table.new__3 == S.for__4);
+
+        // Continue shows the results panel; its OK closes it, the table's keys are back (leave, ready).
+        Emulator.press(KEY_FIRE);
+        Emulator.await("the results panel", WAIT_MS, () -> bu.do__13 == dT.shared());
+        Emulator.press(KEY_FIRE);
+        Emulator.await("the panel closed", WAIT_MS, () -> bu.do__13 == null && table.int_ != null && table.new__3 != null);
+        Emulator.press(KEY_FIRE);
+        friend.await(16, WAIT_MS);
     }
 
     /**
