@@ -349,15 +349,12 @@ public final class aQ {
         return map >= 0 && !if__2(map);
     }
 
-    /** True when the player already stands within a few steps of the walk target fd.do__4/new__2. */
+    /**
+     * True in the park (place 9), the map af asks for (gk.public_) until it is there; from there it
+     * goes in by the hall's door. fd.do__4/new__2 is the spot kept for coming back, not a condition.
+     */
     public static boolean do__11() {
-        eb me = AngelChip.do__9;
-        if (me == null) {
-            return false;
-        }
-        int dx = me.int_ - fd.do__4;
-        int dy = me.if_ - fd.new__2;
-        return dx > -24 && dx < 24 && dy > -24 && dy < 24;
+        return fd.goto_ == 9;
     }
 
     /**

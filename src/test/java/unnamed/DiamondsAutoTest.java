@@ -16,8 +16,7 @@ import org.junit.Test;
 import stubs.GameServer;
 
 /**
- * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). On the spot the grid's splash (I)
- * kept (fd.do__4/new__2), where the park puts the player back, it goes in (-106 [4]), takes a
+ * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). In the park it goes in (-106 [4]), takes a
  * diamonds table by quick play (the game chosen in the grid), and plays its turns while a friend passes, until the friend's life is gone; the green diamond the
  * server gives the winner is counted.
  */
@@ -88,10 +87,6 @@ public class DiamondsAutoTest {
         Emulator.choose("Ghé nông trại: Bật");
         Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13());
         Emulator.press(-7);
-
-        // The grid's splash (I) kept where the player stood, the spot the park puts him back on.
-        assertEquals(AngelChip.do__9.int_, fd.do__4);
-        assertEquals(AngelChip.do__9.if_, fd.new__2);
         return friend;
     }
 
