@@ -1860,7 +1860,11 @@ public final class dN extends ej {
 		if (isNotNull(unit = do__49(n))) {
 			final int gain = n2 - AngelChip.do__9.do__15[dN.consts[3]];
 			fd.do__2 = null;
-			final Image image = ds.if__9(bt.do__13(unit.long_).do__2[unit.class_]).do__4;
+			final gg kind = bt.do__13(unit.long_);
+			final b sheet = ds.if__9(kind.do__2[unit.class_]);
+			final Image image = sheet.do__4;
+			// The frame's height as the paint caches it (hq.do__4): a unit off the screen was never painted.
+			unit.new_ = (short) (sheet.if_ / kind.if__4);
 			bu.do__4(gain, unit.int_, unit.if_ - dN.consts[9],
 					he.do__19(dN.consts[3], unit.else__2 * unit.new_, image.getWidth(), unit.new_, image), dN.consts[26]);
 			dN.new__7.removeElement(unit);
