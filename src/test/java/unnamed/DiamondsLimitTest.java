@@ -7,7 +7,7 @@ import static unnamed.DiamondsAutoTest.WAIT_MS;
 
 import org.junit.Test;
 
-/** af ends after the settings' "Số lần" rounds (a negative count refused once, then 2). */
+/** af ends after the settings' "Số lần" rounds (2; a wrong count is refused in AnimalCareTest). */
 public class DiamondsLimitTest extends DiamondsAuto {
 
     @Test
@@ -15,9 +15,6 @@ public class DiamondsLimitTest extends DiamondsAuto {
         friend = DiamondsAutoTest.toThePark(server);
         Emulator.chooseInMenu("Cài đặt up thuê");
         Emulator.choose(bK.TIMES);
-        answer("-2");
-        Emulator.awaitMessage("Nhập số lần cho hoặc để trống để cho không giới hạn!", WAIT_MS);
-        Emulator.press(FIRE);
         answer("2");
         Emulator.await("the prompt closed", WAIT_MS, () -> bu.do__13 == null);
         DiamondsAutoTest.start(friend);
