@@ -94,10 +94,9 @@ public class AvatarTest extends StandIn {
 
     @Test
     public void secondCharacterOfAnAccountIsRefused() throws Exception {
-        // Made at login: it wears the default outfit and goes straight to the park.
+        // Made at login: it wears the default outfit and goes on to the city's screen (or the grid).
         Emulator.logIn(server, "oldtimer", PASSWORD, WAIT_MS);
-        Emulator.await("the park", WAIT_MS, () -> server.accountMap("oldtimer") == 9
-                && (bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18));
+        Emulator.await("the city's screen or the grid", WAIT_MS, () -> bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18);
         assertEquals(DEFAULT, worn(AngelChip.do__9));
 
         // Asked to make one all the same, the server refuses: the message, and eF stays.
