@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
@@ -86,10 +85,9 @@ public class AvatarTest extends StandIn {
         assertEquals(chosen, worn(self));
 
         // Both are drawn with their items: the friend's red shirt (30), the own green one (31).
+        // The view follows the player over a few ticks.
         self.do__9(fd.do__18(friendId).int_ + 20, fd.do__18(friendId).if_);
-        int[] frame = paint();
-        assertTrue("the friend's shirt", shows(frame, 0xc03030));
-        assertTrue("the own shirt", shows(frame, 0x30a040));
+        Emulator.await("both shirts drawn", WAIT_MS, () -> shows(paint(), 0xc03030) && shows(paint(), 0x30a040));
     }
 
     @Test
