@@ -22,8 +22,6 @@ public class AnimalCareTest extends Farmer {
 
     @Test
     public void careStopsAtTheRepeatCount() throws Exception {
-        Emulator.startAtLoginScreen(15000L);
-        Emulator.awaitCheckEnd();
         Emulator.enterCity(server, USER, "secret");
         cL.do__5 = System.currentTimeMillis();
         server.addAnimal(USER, COW, 5);

@@ -20,8 +20,6 @@ public class AutoSettingsTest extends StandIn {
      */
     @Test
     public void waitingTimeAndLimitAreKept() throws Exception {
-        Emulator.startAtLoginScreen(15000L);
-        Emulator.awaitCheckEnd();
         Emulator.enterCity(server, "keeper", "secret");
         assertEquals(60, FreeTimeTask.hangTime);
         type("Thời gian chờ", "");

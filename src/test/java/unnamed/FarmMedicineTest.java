@@ -24,8 +24,6 @@ public class FarmMedicineTest extends Farmer {
 
     @Test
     public void sickCowsGetTheMedicineWhileItLasts() throws Exception {
-        Emulator.startAtLoginScreen(15000L);
-        Emulator.awaitCheckEnd();
         Emulator.enterCity(server, USER, "secret");
         cL.do__5 = System.currentTimeMillis();
         for (int i = 0; i < 3; i++) {

@@ -23,8 +23,6 @@ public class IdleTest extends StandIn {
      */
     @Test
     public void idleRoundsAndComesBack() throws Exception {
-        Emulator.startAtLoginScreen(15000L);
-        Emulator.awaitCheckEnd();
         Emulator.enterCity(server, USER, "secret");
         cL.do__5 = System.currentTimeMillis();
         // The settings popup's waiting time: a cycle of one minute.
