@@ -1394,7 +1394,7 @@ public class GameServer {
             give(gifts.get(index), byId(list));
         }
 
-        /** Moves a gift from the player's bag to to's; both are told, the place sees it (58). */
+        /** Moves a gift from the player's bag to to's; both get their bags and are told, the place sees it (58). */
         private void give(short item, Player to) throws IOException {
             int gift = java.util.Arrays.binarySearch(GIFTS, item);
             require(to != null && to != player, "Khong tim thay nguoi choi.");
@@ -1403,6 +1403,8 @@ public class GameServer {
             String text = "Tang " + GIFT_NAMES[gift] + " cho " + to.name;
             tell(player, text + ".");
             tell(to, player.name + " tang ban " + GIFT_NAMES[gift] + ".");
+            sendBag(player);
+            if (to.session != null) sendBag(to);
             if (peers(player).contains(to)) {
                 List<Player> seers = peers(player);
                 seers.add(player);

@@ -359,7 +359,6 @@ public final class fD implements gr {
             bV.do__8.for_ = items;
         }
         aQ.if__3();
-        bu.if__5();
         if (owner == AngelChip.do__9.new__3) {
             AngelChip.do__4 = items;
             if (fB.do__13 != null && fB.do__13.do__14) {

@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * Confirmed answer to "Bạn có muốn dùng vật phẩm này?" from the item list (FilterTask): uses the
  * chosen item, in mode 1 on the current target player (gk.do__8), otherwise on no one, and takes
- * it off both lists. In mode 1, when more usable items are left, the list is offered again.
+ * it off both lists; the bag that follows the use shows what is left.
  */
 final class gL implements cY {
     private final FilterTask owner;
@@ -26,7 +26,7 @@ final class gL implements cY {
     }
 
     public final void do__2() {
-        // The question is answered: it closes (a shortened list asks again below).
+        // The question is answered: it closes.
         bu.if__5();
         int target = -1;
         if (this.mode == 1 && gk.do__8 != null) {
@@ -38,9 +38,6 @@ final class gL implements cY {
         // Keeps the list's selection inside the shortened list of the tab it came from.
         if (fk.do__6 == this.slot && fk.case__3 >= this.filtered.size() && fk.case__3 > 0) {
             fk.case__3 = this.filtered.size() - 1;
-        }
-        if (this.mode == 1 && this.filtered.size() > 0) {
-            this.owner.do__2();
         }
     }
 }

@@ -1043,8 +1043,10 @@ public final class gk extends ej implements gh {
         boolean own = ownerId == AngelChip.do__9.new__3;
         for (int i = 0; i < items.size(); i++) {
             cc item = (cc) items.elementAt(i);
-            // DetailRow draws and describes the item through ds.do__8, so unknown ids are left out.
-            if (ds.do__8(item.do__4) == null) {
+            // DetailRow draws and describes the item through ds.do__8, so unknown ids are left out;
+            // so are kinds 30 and 40, which FilterTask leaves out of the list its button indexes.
+            ai info = ds.do__8(item.do__4);
+            if (info == null || info.do__2 == 30 || info.do__2 == 40) {
                 continue;
             }
             cY action;

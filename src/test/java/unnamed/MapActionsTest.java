@@ -117,20 +117,22 @@ public class MapActionsTest extends StandIn {
     }
 
     /**
-     * Inventory ("Cá nhân", "Hành trang"): worn items and the bag; taking the shirt off and on
-     * again, the rose refused on oneself and given to the friend (-108).
+     * Inventory ("Cá nhân", "Hành trang"): worn items and the bag, without kinds 30 and 40 (the
+     * hat, the face), which "Dùng" leaves out; taking the shirt off and putting it on by "Dùng",
+     * the rose refused on oneself and given to the friend (-108); each use asks once, its
+     * message stays and the bag shows what is left.
      */
     @Test
     public void inventoryUsesItems() throws Exception {
         friendInTheCity();
         final eb self = enterCity();
         openInventory();
-        assertEquals("worn", 5, rows().size());
+        assertEquals("worn", 4, rows().size());
         paint(fk.do__16());
 
         // The shirt's row and the centre key (ReleaseTask): taken off into the bag; the list goes
         // back, and the bag that follows the use (-101) shows it again ("Hành trang" asked for it).
-        for (int i = indexOf(self.for__6, SHIRT); i > 0; i--) {
+        for (int i = rowOf(SHIRT); i > 0; i--) {
             Emulator.press('6');
         }
         Emulator.press(FIRE);
@@ -140,10 +142,12 @@ public class MapActionsTest extends StandIn {
         Emulator.press(FIRE);
         assertSame(fk.do__16(), bu.do__18);
 
-        // The bag's tab, the shirt's cell and the centre key: worn again, the list again.
+        // The bag's tab, the shirt's cell (after the rod's: the hat has none), "Dùng", "Có": worn
+        // again, the bag without it.
         toBagTab();
-        // The grid's cell of the shirt: down its row, right its column.
-        int cell = server.accountBag(USER).indexOf(SHIRT);
+        assertEquals(-1, rowOf(HAT));
+        int cell = rowOf(SHIRT);
+        assertEquals(rowOf(ROD) + 1, cell);
         java.lang.reflect.Field grid = fk.class.getDeclaredField("columns");
         grid.setAccessible(true);
         int columns = grid.getInt(null);
@@ -153,35 +157,34 @@ public class MapActionsTest extends StandIn {
         for (int i = 0; i < cell % columns; i++) {
             Emulator.press('6');
         }
-        Emulator.press(FIRE);
+        useAndSee("Da mac vao.");
         Emulator.await("the shirt on", WAIT_MS, () -> indexOf(self.for__6, SHIRT) >= 0);
         assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD), server.accountBag(USER));
         assertTrue(server.accountItems(USER).contains(SHIRT));
-        Emulator.awaitMessage("Da mac vao.", WAIT_MS);
+        Emulator.await("the bag without the shirt", WAIT_MS, () -> rowOf(bag(), SHIRT) < 0);
         Emulator.press(FIRE);
         assertSame(fk.do__16(), bu.do__18);
 
         // "Dùng" on the rose, "Có": refused on oneself, it stays.
         toBagTab();
         assertEquals(bK.USE, fk.do__16().int_.do__2);
-        Emulator.press(LEFT_SOFT);
-        Emulator.press(FIRE);
-        Emulator.awaitMessage("Khong dung duoc vat pham nay cho minh.", WAIT_MS);
+        useAndSee("Khong dung duoc vat pham nay cho minh.");
         assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD), server.accountBag(USER));
         Emulator.press(FIRE);
 
-        // Back on the map beside the friend, whom the world chooses by nearness: it goes to the friend.
+        // Back on the map beside the friend, whom the world chooses by nearness: it goes to the
+        // friend, and the bag shows the one rose left.
         for (int i = 0; i < 3 && bu.do__18 != gk.do__18; i++) {
             Emulator.press(RIGHT_SOFT);
         }
         pick(fd.do__18(server.accountId(FRIEND)));
         openInventory();
         toBagTab();
-        Emulator.press(LEFT_SOFT);
-        Emulator.press(FIRE);
-        Emulator.awaitMessage("Tang Hoa hong cho " + FRIEND + ".", WAIT_MS);
+        useAndSee("Tang Hoa hong cho " + FRIEND + ".");
         assertEquals(Arrays.asList(ROSE, HAT, ROD), server.accountBag(USER));
         assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD, ROSE), server.accountBag(FRIEND));
+        Emulator.await("the bag with one rose", WAIT_MS, () -> rowOf(bag(), ROSE) == 0 && rowOf(bag(), ROD) == 1);
+        assertEquals(Emulator.shownText(), "Tang Hoa hong cho " + FRIEND + ".");
         friend.await(-3, WAIT_MS);
     }
 
@@ -321,6 +324,11 @@ public class MapActionsTest extends StandIn {
         return fk.do__16().do__10[fk.do__6];
     }
 
+    /** The inventory's second tab: the bag. */
+    private static Vector bag() {
+        return fk.do__16().do__10[1];
+    }
+
     /** The selected row's "Mua", then the price's button (0 xu, 1 luong): bought. */
     private static void buy(int row, int button, String name) throws Exception {
         assertEquals(row, fk.case__3);
@@ -332,6 +340,36 @@ public class MapActionsTest extends StandIn {
         Emulator.press(FIRE);
         Emulator.awaitMessage(bK.g + name, WAIT_MS);
         Emulator.press(FIRE);
+    }
+
+    /** "Dùng" on the selected row, "Có": the answer shows and is not asked over. */
+    private static void useAndSee(final String text) throws Exception {
+        Emulator.press(LEFT_SOFT);
+        Emulator.await("the question", WAIT_MS, () -> bu.do__13 == bu.do__23 && bK.cI.equals(Emulator.shownText()));
+        Emulator.press(FIRE);
+        Emulator.await("\"" + text + "\" shown", WAIT_MS, () -> bu.do__13 == bu.do__23 && text.equals(Emulator.shownText()));
+        assertEquals(0, bu.if__6.size());
+    }
+
+    /** The shown tab's row of the item id, or -1. */
+    private static int rowOf(short id) {
+        return rowOf(rows(), id);
+    }
+
+    /** The row of the item id in the list of rows (DetailRow), or -1. */
+    private static int rowOf(Vector rows, short id) {
+        try {
+            java.lang.reflect.Field entry = DetailRow.class.getDeclaredField("entry");
+            entry.setAccessible(true);
+            for (int i = 0; i < rows.size(); i++) {
+                if (((cc) entry.get(rows.elementAt(i))).do__4 == id) {
+                    return i;
+                }
+            }
+            return -1;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int indexOf(Vector items, short id) {
