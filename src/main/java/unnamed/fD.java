@@ -343,9 +343,9 @@ public final class fD implements gr {
 
     /**
      * Owner id, count, then one short item code each: the items in that player's bag. dP and the
-     * auto tasks clear their list, send fP.new_ and wait for it to be filled again. The own bag is AngelChip.do__4; from "Hành trang"
-     * (fB code 21, fB.do__14) until "Hồ sơ" (code 6) each own bag shows the list (fB.int_), so it shows
-     * again after an item is used (ReleaseTask goes back; the bag follows the use).
+     * auto tasks clear their list, send fP.new_ and wait for it to be filled again. The own bag is AngelChip.do__4;
+     * the one that answers "Hành trang" (fB code 21, fB.do__14) shows the list (fB.int_), and one
+     * that comes while the list shows (after a use or a gift) shows it again, as readWorn does.
      */
     private static void readItems(bd packet) throws IOException {
         int owner = packet.do__3.readInt();
@@ -361,7 +361,8 @@ public final class fD implements gr {
         aQ.if__3();
         if (owner == AngelChip.do__9.new__3) {
             AngelChip.do__4 = items;
-            if (fB.do__13 != null && fB.do__13.do__14) {
+            if (fB.do__13 != null && (fB.do__13.do__14 || bu.do__18 == fk.do__9 && !fk.int__4)) {
+                fB.do__13.do__14 = false;
                 fB.int_();
             }
         }

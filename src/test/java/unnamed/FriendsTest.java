@@ -168,10 +168,9 @@ public class FriendsTest extends StandIn {
         Emulator.press(-7);
         assertSame(gk.do__18, bu.do__18);
 
-        // The list of gifts still shows a rose; giving it is refused, nothing moves.
+        // The usable kinds that came with the bag (-13) hold no rose: nothing to give, nothing moves.
         playerMenu(friendId, bK.de);
-        Emulator.choose("Hoa hong");
-        close("Khong co vat pham phu hop!");
+        close(bK.bb);
         assertEquals(Arrays.asList((short) 60, (short) 70), server.accountBag(USER));
 
         // "Xem thông tin" in the player's menu asks for the page (-102); "Mời chơi" for the

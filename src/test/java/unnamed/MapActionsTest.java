@@ -131,7 +131,7 @@ public class MapActionsTest extends StandIn {
         paint(fk.do__16());
 
         // The shirt's row and the centre key (ReleaseTask): taken off into the bag; the list goes
-        // back, and the bag that follows the use (-101) shows it again ("Hành trang" asked for it).
+        // back to the map.
         for (int i = rowOf(SHIRT); i > 0; i--) {
             Emulator.press('6');
         }
@@ -140,10 +140,11 @@ public class MapActionsTest extends StandIn {
         Emulator.await("the shirt off", WAIT_MS, () -> indexOf(self.for__6, SHIRT) < 0);
         assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD, SHIRT), server.accountBag(USER));
         Emulator.press(FIRE);
-        assertSame(fk.do__16(), bu.do__18);
+        assertSame(gk.do__18, bu.do__18);
 
         // The bag's tab, the shirt's cell (after the rod's: the hat has none), "Dùng", "Có": worn
         // again, the bag without it.
+        openInventory();
         toBagTab();
         assertEquals(-1, rowOf(HAT));
         int cell = rowOf(SHIRT);
