@@ -346,6 +346,7 @@ public final class fD implements gr {
      * auto tasks clear their list, send fP.new_ and wait for it to be filled again. The own bag is AngelChip.do__4;
      * the one that answers "Hành trang" (fB code 21, fB.do__14) shows the list (fB.int_), and one
      * that comes while the list shows (after a use or a gift) shows it again, as readWorn does.
+     * One asked for by "Hồ sơ" or "Giao dịch" (gk.do__14) shows as that player's page.
      */
     private static void readItems(bd packet) throws IOException {
         int owner = packet.do__3.readInt();
@@ -364,7 +365,13 @@ public final class fD implements gr {
             if (fB.do__13 != null && (fB.do__13.do__14 || bu.do__18 == fk.do__9 && !fk.int__4)) {
                 fB.do__13.do__14 = false;
                 fB.int_();
+                return;
             }
+        }
+        eb player = owner == AngelChip.do__9.new__3 ? AngelChip.do__9 : fd.do__18(owner);
+        if (gk.do__14 && player != null) {
+            gk.do__14 = false;
+            gk.profile(player, items);
         }
     }
 

@@ -154,7 +154,7 @@ public final class gk extends ej implements gh {
     /** Record text read by he.if__4 and gM.if_. */
     public static String do__12;
 
-    /** Set by fB before the requests whose answers it waits for. */
+    /** Set by fB before the requests whose answers it waits for: the next bag (-101) shows as a page (profile). */
     public static boolean do__14;
     /** True while the server reports the place service flag (fO case 92). */
     public static boolean if__3;
@@ -1018,6 +1018,18 @@ public final class gk extends ej implements gh {
     }
 
     // ---------------------------------------------------------------- fk lists
+
+    /**
+     * A player's page ("Hồ sơ", "Giao dịch": the bag that answers do__14): what the player wears
+     * and the bag, as the inventory shows them (fB.int_) without its buttons.
+     */
+    public static void profile(eb player, Vector items) {
+        fk.do__16().if__3 = true;
+        fk.do__16().do__17(new String[] {bK.cQ, bK.cA}, new Vector[] {do__34(player), do__43(items, player.new__3, 0)}, null);
+        if (bu.do__18 != fk.do__16()) {
+            fk.do__16().do__4();
+        }
+    }
 
     /** Rows of the items player wears; the player's own rows use the item when chosen. */
     public static Vector do__34(eb player) {

@@ -186,6 +186,24 @@ public class FriendsTest extends StandIn {
         assertEquals(bK.d, bu.do__23.new__3.do__2);
         Emulator.press(KEY_FIRE);
         Emulator.await("the box closed", WAIT_MS, () -> bu.do__13 == null);
+
+        // "Giao dịch" in the player's menu: the friend's bag (-101) shows as the friend's page,
+        // what it wears and its bag (the hat, kind 30, left out), without the bag's buttons.
+        playerMenu(friendId, bK.dm);
+        awaitItems(4, 5);
+        Emulator.press(-7);
+        assertSame(gk.do__18, bu.do__18);
+        // "Cá nhân", "Hồ sơ": the own page, the rod left in the bag.
+        Emulator.press(KEY_FIRE);
+        gridCell(bK.cp);
+        gridCell(bK.byte_);
+        awaitItems(4, 1);
+    }
+
+    /** The page of a player's items (fk, gk.profile): worn rows, bag rows, no button. */
+    private static void awaitItems(final int worn, final int bag) throws Exception {
+        Emulator.await("the page of the items", WAIT_MS, () -> bu.do__18 == fk.do__16() && !fk.int__4
+                && fk.do__16().do__10[0].size() == worn && fk.do__16().do__10[1].size() == bag && fk.do__16().int_ == null);
     }
 
     // ------------------------------------------------------------ helpers
