@@ -75,14 +75,18 @@ public final class bK {
     public static String al = "Bạn bè";
     public static String da = "Thông tin";
     public static String byte_ = "Hồ sơ";
-    public static String cQ = "Hành trang";
+    public static String cQ = "Trang bị";
     public static String bu_2 = "Thú cưng";
     public static String N = "Trò chuyện";
     public static String de = "Tặng quà";
     public static String aE = "Kết bạn";
     public static String be = " với ";
-    public static String bH = "Xem thông tin";
-    public static String x = "Mời chơi";
+    /** fB code 8: the offer (-109 [26]) whose SMS invites to play. */
+    public static String bH = "Mời chơi";
+    /** fB code 10: the chosen player's page (-102). */
+    public static String x = "Xem thông tin";
+    /** The friend menu's invitation into the own house (-127 [3] value 1). */
+    public static String INVITE_HOME = "Mời về nhà";
     public static String dm = "Giao dịch";
     public static String ca = "Theo dõi";
     public static String dp = "Bạn có muốn vào cửa hàng?";
@@ -92,7 +96,7 @@ public final class bK {
     public static String r = "Bạn có muốn thoát không?";
 
     // House
-    public static String cA = "Đồ đạc";
+    public static String cA = "Vật phẩm";
     public static String bq = "Sắp xếp";
     public static String ak = "Nhân vật";
     public static String bm = "Đặt mật khẩu";

@@ -344,7 +344,7 @@ public final class fD implements gr {
     /**
      * Owner id, count, then one short item code each: the items in that player's bag. dP and the
      * auto tasks clear their list, send fP.new_ and wait for it to be filled again. The own bag is AngelChip.do__4;
-     * the one that answers "Hành trang" (fB code 21, fB.do__14) shows the list (fB.int_), and one
+     * the one that answers "Trang bị" (fB code 21, fB.do__14) shows the list (fB.int_), and one
      * that comes while the list shows (after a use or a gift) shows it again, as readWorn does.
      * One asked for by "Hồ sơ" or "Giao dịch" (gk.do__14) shows as that player's page.
      */

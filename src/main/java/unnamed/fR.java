@@ -213,7 +213,7 @@ public final class fR extends ej {
             menu.addElement(new fH(bK.ae, new cD(this, 1, (byte) 0)));
         }
         menu.addElement(new fH(bK.N, CHAT));
-        String[] labels = {bK.de, bK.x, bK.bH};
+        String[] labels = {bK.de, bK.INVITE_HOME, bK.x};
         byte[] data = {0, 1, 2};
         menu.addElement(new fH(bK.synchronized_, new OptionsTask(this, friend.do__4, labels, 3, (byte) 0, data)));
         // Removing the friend (2).

@@ -129,7 +129,7 @@ public class FriendsTest extends StandIn {
         close("Ban va " + FRIEND + " da la ban be.");
         assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 70), server.accountBag(USER));
 
-        // The own items ("Cá nhân", "Hành trang", -101) bring the usable kinds (-13): the rose to give.
+        // The own items ("Cá nhân", "Trang bị", -101) bring the usable kinds (-13): the rose to give.
         Emulator.press(KEY_FIRE);
         gridCell(bK.cp);
         gridCell(bK.cQ);
@@ -161,7 +161,7 @@ public class FriendsTest extends StandIn {
         // "Xem thông tin" there: the friend's page (-110 [6]).
         Emulator.press(KEY_FIRE);
         Emulator.choose(bK.synchronized_);
-        Emulator.choose(bK.bH);
+        Emulator.choose(bK.x);
         awaitPage(FRIEND);
         Emulator.press(-7);
         Emulator.await("the page closed", WAIT_MS, () -> bu.do__22 == null);

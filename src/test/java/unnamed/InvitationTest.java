@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * An invitation into another player's house (map 21) and being sent out of it. A friend (a
- * second connection, Emulator.Peer) sends what its friend menu's "Mời chơi" sends (-127 [3] with
+ * second connection, Emulator.Peer) sends what its friend menu's "Mời về nhà" sends (-127 [3] with
  * value 1); the player on the city map gets the question (fO -69) and answers it with its keys.
  * Going in, the stand-in names the house's owner (-68, gk.do__26) before the screen; the owner
  * sends the guest out (gB's -69) and the guest is taken back to the city (fD -10, l.do__11).
@@ -93,7 +93,7 @@ public class InvitationTest extends StandIn {
         assertEquals(PARK, server.accountMap(USER));
     }
 
-    /** The friend's "Mời chơi" (-127 [3][0][player][1]): the question shows with "Có" chosen. */
+    /** The friend's "Mời về nhà" (-127 [3][0][player][1]): the question shows with "Có" chosen. */
     private void invite(final int selfId) throws Exception {
         friend.send(-127, out -> {
             out.writeInt(3);

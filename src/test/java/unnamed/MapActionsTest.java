@@ -117,7 +117,7 @@ public class MapActionsTest extends StandIn {
     }
 
     /**
-     * Inventory ("Cá nhân", "Hành trang"): worn items and the bag, without kinds 30 and 40 (the
+     * Inventory ("Cá nhân", "Trang bị"): worn items and the bag, without kinds 30 and 40 (the
      * hat, the face), which "Dùng" leaves out; taking the shirt off and putting it on by "Dùng",
      * the rose refused on oneself and given to the friend (-108); each use asks once, its
      * message stays and the bag shows what is left.
@@ -305,7 +305,7 @@ public class MapActionsTest extends StandIn {
         return field.getInt(fB.do__13);
     }
 
-    /** The grid, "Cá nhân", "Hành trang": the own items (-101) show in fk. */
+    /** The grid, "Cá nhân", "Trang bị": the own items (-101) show in fk. */
     private static void openInventory() throws Exception {
         Emulator.press(FIRE);
         chooseCell(bK.cp);
