@@ -101,6 +101,8 @@ import javax.imageio.ImageIO;
  *        [n shorts]: the shop, not a map (SHOP_PLACES, GOODS)
  *  -24 buy [short item][byte 1 xu / 2 luong] (eL.do__12) -> -101, -13, then -24 [byte currency][short item]
  *        [int xu][int luong], or -24 [0][UTF reason]
+ *  -7 an NPC's "list" option -> -30 [byte currency][UTF title][short n] n x ([UTF name][short item][short item]
+ *        [UTF][UTF question][int -1][short item]) (gB.do__28); -126 [byte currency][short item] (its "Co") buys as -24
  *   -7 choice [int list][byte type][int index] (ef, fP.do__20) of a list -7 [int id][byte 0][byte n][n UTF]
  *        [bool titled]{[UTF title][UTF text][n bools]} that an NPC sends (NPCS: records 51 in area 0 of
  *        their map, ids from 2000000000 or the shopkeeper -100) when a chat line (55) starts with its
@@ -225,6 +227,8 @@ public class GameServer {
     static final byte KEY = -27, LOGIN = -1, REGISTER = -2, MESSAGE = -3, SCREEN = -4, PRIVATE_CHAT = -8,
             FRIENDS = -12, ITEMS = -101, GO_PLACE = -100, CHARACTER = -125, OFFER_BOX = -6, OFFER = -109, TEXT = -110,
             HOE = -111, INFO_TAB = -117, MUSIC = -120, MENU = -7, BUY = -24, USE = -108, USABLE = -13;
+    /** A list of GOODS (fD -30, gB.do__28) and a row of it bought (fP.do__13: [byte currency][short item]). */
+    static final byte LIST = -30, LIST_BUY = -126;
     /** A door of the place (fP.if__4); HALL_DOOR is the game hall's, into the lobby. */
     static final byte DOOR = -106;
     static final short HALL_DOOR = 4;
@@ -275,6 +279,7 @@ public class GameServer {
     static final int[] OUTFIT_SLOTS = {0, 40, 10, 20, 50};
     /** Items besides the outfits: id, slot, price in xu and luong, where usable (-1 no, 1 on a player). */
     static final int[][] GOODS = {{60, 30, 200, 2, -1}, {100, 60, 50, 1, 1}};
+    static final String[] GOOD_NAMES = {"Mu tim", "Hoa hong"};
     /** Places that are shops (fd's shop doors, the shopkeeper's z): they sell GOODS. */
     static final int[] SHOP_PLACES = {4, 5};
 
@@ -297,7 +302,7 @@ public class GameServer {
         new Npc(2000000001, "Ba Tu", 3, 200, 140, new short[] {0, 7, 41, 22, 60}, "Chao chau! Ba co qua cho chau.", true,
                 new String[][] {{"Nhan qua", "gift", "100"}, {"Tam biet", "say", "Nho ghe tham ba nhe!"}}),
         new Npc(2000000002, "Ong Nam", 3, 40, 140, new short[] {0, 9, 40, 23}, "", false,
-                new String[][] {{"Hoi duong", "say", "Cua hang o phia bac."}, {"Mua do", "shop", "4"}}),
+                new String[][] {{"Hoi duong", "say", "Cua hang o phia bac."}, {"Mua do", "shop", "4"}, {"Bang gia", "list", "1"}}),
         new Npc(2000000003, "quay số", 3, 440, 40, new short[] {0, 4, 41, 31, 21}, "", false,
                 new String[][] {{"Quay so", "dial", String.valueOf(MiniGames.DIAL_ITEM)}}),
     };
@@ -928,6 +933,7 @@ public class GameServer {
                 case Autos.TRANSFORM: use(Autos.shape(in.readByte()), -1); break;
                 case Autos.ANSWER: Autos.answer(GameServer.this, player, in.readUTF()); break;
                 case BUY: buyItem(in.readShort(), in.readByte()); break;
+                case LIST_BUY: int currency = in.readByte(); buyItem(in.readShort(), currency); break;
                 case MENU: choose(in.readInt(), in.readByte(), in.readInt()); break;
                 case CHARACTER: character(in); break;
                 case 51: send(Farm.prices()); send(player.farm.state()); break;
@@ -1297,6 +1303,17 @@ public class GameServer {
             send(new Out(BUY).b(currency).s(id).i(p.money).i(p.luong));
         }
 
+        /** -30: GOODS to buy with currency (1 xu, 2 luong), each asking its price; a row's "Co" sends -126. */
+        private void list(int currency) throws IOException {
+            Out o = new Out(LIST).b(currency).utf("Bang gia").s(GOODS.length);
+            for (int g = 0; g < GOODS.length; g++) {
+                String price = GOODS[g][currency + 1] + (currency == 2 ? " luong" : " xu");
+                o.utf(GOOD_NAMES[g]).s(GOODS[g][0]).s(GOODS[g][0]).utf("").utf("Mua " + GOOD_NAMES[g] + " voi " + price + "?")
+                        .i(-1).s(GOODS[g][0]);
+            }
+            send(o);
+        }
+
         /** -7 [list][type][index]: an option of an NPC's list. */
         private void choose(int id, int type, int index) throws IOException {
             if (type == GIFT_LIST) {
@@ -1322,6 +1339,8 @@ public class GameServer {
                 send(new Out(55).i(npc.id).utf(option[2]));
             } else if (option[1].equals("dial")) {
                 send(new Out(-114).s(Short.parseShort(option[2])));
+            } else if (option[1].equals("list")) {
+                list(Integer.parseInt(option[2]));
             } else {
                 shop(Integer.parseInt(option[2]));
             }

@@ -66,6 +66,8 @@ public final class fD implements gr {
     static final byte WORN = -108;
     /** The own usable items (gk.do__7): readUsable. */
     static final byte USABLE = -13;
+    /** A list of items, each bought by its question and -126 (fP.do__13): readList. */
+    static final byte LIST = -30;
 
     private static fD instance;
 
@@ -199,6 +201,9 @@ public final class fD implements gr {
                     return;
                 case BUY:
                     readBuy(packet);
+                    return;
+                case LIST:
+                    readList(packet);
                     return;
                 case WORN:
                     readWorn(packet);
@@ -436,6 +441,30 @@ public final class fD implements gr {
         fk.do__16().do__4();
         fk.int__4 = true;
         fk.do__16().do__17(new String[] {bK.aB}, new Vector[] {rows}, null);
+    }
+
+    /**
+     * Kind (sent back with the chosen code), title, count, then per item: name, the item drawn
+     * for the second look (eb.long__2 1), the code its question sends, description, question,
+     * price (-1: none) and the item drawn; gB.do__28 shows them.
+     */
+    private static void readList(bd packet) throws IOException {
+        byte kind = packet.do__3.readByte();
+        String title = packet.do__3.readUTF();
+        int count = packet.do__3.readShort();
+        String[] names = new String[count], descriptions = new String[count], questions = new String[count];
+        short[] looks = new short[count], codes = new short[count], items = new short[count];
+        int[] prices = new int[count];
+        for (int i = 0; i < count; i++) {
+            names[i] = packet.do__3.readUTF();
+            looks[i] = packet.do__3.readShort();
+            codes[i] = packet.do__3.readShort();
+            descriptions[i] = packet.do__3.readUTF();
+            questions[i] = packet.do__3.readUTF();
+            prices[i] = packet.do__3.readInt();
+            items[i] = packet.do__3.readShort();
+        }
+        gB.do__28(kind, title, names, looks, codes, descriptions, questions, prices, items);
     }
 
     /**

@@ -191,7 +191,8 @@ public class MapActionsTest extends StandIn {
 
     /**
      * Shop: the shopkeeper's question (z) opens the shop (-100 [4]); a row's "Mua" asks the price
-     * and buys (-24) in xu or luong; the third hat finds too few xu.
+     * and buys (-24) in xu or luong; the third hat finds too few xu. Ong Nam's "Bang gia" shows
+     * the price list (-30, gB.do__28), whose row asks and buys (-126).
      */
     @Test
     public void shopSells() throws Exception {
@@ -223,6 +224,24 @@ public class MapActionsTest extends StandIn {
         Emulator.awaitMessage("Khong du xu.", WAIT_MS);
         assertEquals(100, server.accountMoney(USER));
         assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD, HAT, ROSE, HAT), server.accountBag(USER));
+        Emulator.press(FIRE);
+        for (int i = 0; i < 3 && bu.do__18 != gk.do__18; i++) {
+            Emulator.press(RIGHT_SOFT);
+        }
+
+        talkTo(ONG_NAM);
+        Emulator.await("Ong Nam's list (am)", WAIT_MS, () -> bu.do__7 == am.do__13());
+        Emulator.choose("Bang gia");
+        Emulator.await("the price list (fk)", WAIT_MS, () -> bu.do__18 == fk.do__16() && fk.int__4 && rows().size() == 2);
+        assertTrue(rows().elementAt(1) instanceof dh);
+        paint(fk.do__16());
+        Emulator.press('6');
+        Emulator.press(FIRE);
+        Emulator.awaitMessage("Mua Hoa hong voi 50 xu?", WAIT_MS);
+        Emulator.press(FIRE);
+        Emulator.awaitMessage(bK.g + "Hoa hong", WAIT_MS);
+        assertEquals(50, server.accountMoney(USER));
+        assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD, HAT, ROSE, HAT, ROSE), server.accountBag(USER));
     }
 
     // ------------------------------------------------------------ helpers
