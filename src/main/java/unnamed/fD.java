@@ -349,8 +349,8 @@ public final class fD implements gr {
     /**
      * Owner id, count, then one short item code each: the items in that player's bag. dP and the
      * auto tasks clear their list, send fP.new_ and wait for it to be filled again. The own bag is AngelChip.do__4;
-     * the one that answers "Trang bị" (fB code 21, fB.do__14) shows the list (fB.int_), and one
-     * that comes while the list shows (after a use or a gift) shows it again, as readWorn does.
+     * the one that answers "Trang bị" (fB code 21, fB.do__14) shows the list (fB.int_), and so
+     * does the one that follows a use of the bag's "Dùng" (gL sets fB.do__14 again).
      * One asked for by "Hồ sơ" or "Giao dịch" (gk.do__14) shows as that player's page.
      */
     private static void readItems(bd packet) throws IOException {
@@ -367,7 +367,7 @@ public final class fD implements gr {
         aQ.if__3();
         if (owner == AngelChip.do__9.new__3) {
             AngelChip.do__4 = items;
-            if (fB.do__13 != null && (fB.do__13.do__14 || bu.do__18 == fk.do__9 && !fk.int__4)) {
+            if (fB.do__13 != null && fB.do__13.do__14) {
                 fB.do__13.do__14 = false;
                 fB.int_();
                 return;

@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Vector;
 
+import main.AngelChip;
+
 /**
  * Confirmed answer to "Bạn có muốn dùng vật phẩm này?" from the item list (FilterTask): uses the
  * chosen item, in mode 1 on the current target player (gk.do__8), otherwise on no one, and takes
- * it off both lists; the bag that follows the use shows what is left.
+ * it off both lists; the own bag that follows the use shows what is left.
  */
 final class gL implements cY {
     private final FilterTask owner;
@@ -31,6 +33,10 @@ final class gL implements cY {
         int target = -1;
         if (this.mode == 1 && gk.do__8 != null) {
             target = gk.do__8.new__3;
+        }
+        // The own bag's list shows again with the bag that follows (fD.readItems).
+        if (this.items == AngelChip.do__4) {
+            fB.do__13.do__14 = true;
         }
         fP.do__17().for__6(this.selected.do__4, target);
         this.items.removeElement(this.selected);
