@@ -101,13 +101,13 @@ import javax.imageio.ImageIO;
  *        [n shorts]: the shop, not a map (SHOP_PLACES, GOODS)
  *  -24 buy [short item][byte 1 xu / 2 luong] (eL.do__12) -> -101, -13, then -24 [byte currency][short item]
  *        [int xu][int luong], or -24 [0][UTF reason]
- *  -7 an NPC's "list" option -> -30 [byte currency][UTF title][short n] n x ([UTF name][short item][short item]
- *        [UTF][UTF question][int -1][short item]) (gB.do__28); -126 [byte currency][short item] (its "Co") buys as -24
  *   -7 choice [int list][byte type][int index] (ef, fP.do__20) of a list -7 [int id][byte 0][byte n][n UTF]
  *        [bool titled]{[UTF title][UTF text][n bools]} that an NPC sends (NPCS: records 51 in area 0 of
  *        their map, ids from 2000000000 or the shopkeeper -100) when a chat line (55) starts with its
  *        name and ':' (gk.goto_); the option gives an item once, has the NPC say a line (55) or opens a shop
  *        or the dial (-114, "quay số"; its type 1 [item] turns the player's "no daily items" on or off -> -3, dI)
+ *        or the price list -30 [byte currency][UTF title][short n] n x ([UTF name][short item][short item]
+ *        [UTF][UTF question][int -1][short item]) (gB.do__28), whose "Co" sends -126 [byte currency][short item]: as -24
  * -125 character [byte n][n shorts] (fP.do__12, eF) -> -125 [bool stored] (eF.if__5: true goes to the park)
  *  farm (M.java reads the replies; Farm builds them, its layouts are in Farm):
  *   60 farm state (eP.int__3)           -> 60 seeds, money, level, tools, store level, store, products

@@ -35,7 +35,7 @@ final class gL implements cY {
             target = gk.do__8.new__3;
         }
         // The own bag's list shows again with the bag that follows (fD.readItems).
-        if (this.items == AngelChip.do__4) {
+        if (this.items == AngelChip.do__4 && fB.do__13 != null) {
             fB.do__13.do__14 = true;
         }
         fP.do__17().for__6(this.selected.do__4, target);
