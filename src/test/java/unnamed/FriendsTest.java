@@ -158,6 +158,13 @@ public class FriendsTest extends StandIn {
         assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 70, (short) 100, (short) 100),
                 server.accountBag(FRIEND));
 
+        // "Mời về nhà" there: the friend is invited into the own house (-127 [3] 1; it gets -69).
+        Emulator.press(KEY_FIRE);
+        Emulator.choose(bK.synchronized_);
+        Emulator.choose(bK.INVITE_HOME);
+        close("Da moi " + FRIEND + " den nha ban.");
+        friend.await(-69, WAIT_MS);
+
         // "Xem thông tin" there: the friend's page (-110 [6]).
         Emulator.press(KEY_FIRE);
         Emulator.choose(bK.synchronized_);
