@@ -72,6 +72,8 @@ import javax.imageio.ImageIO;
  *   57 action [byte] (eL.try_) -> to the others in the city: 57 [int id][byte]
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
  *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline]), the account's friends
+ *   67 [int id][byte 1] asks id (-18 [int own id][UTF name][UTF text] to id: cP yes, ApplyTask no), or
+ *        accepts id's request; [byte 0] refuses it (nothing sent). They are friends once both
  *        had asked (-3 to both)
  * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 1 on the farm
  *        visits the friend's farm (61 of it; 65 tends its crops with own tools); kind 2 removes the
@@ -231,7 +233,7 @@ public class GameServer {
     /** Leaving the game from the park's mode grid (aG). */
     static final byte QUIT = -96;
     /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
-    static final byte FRIEND = 67, PROFILE = -102, FRIEND_OPTION = -127, INVITE = -69, HOUSE = -68;
+    static final byte FRIEND = 67, FRIEND_ASK = -18, PROFILE = -102, FRIEND_OPTION = -127, INVITE = -69, HOUSE = -68;
     /** Sent after -10 has taken the player out of a place (l.do__11, eL.byte_ [int own id]). */
     static final byte LEFT_PLACE = -104;
     /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
@@ -1345,7 +1347,9 @@ public class GameServer {
                 tell(o, "Ban va " + player.name + " da la ban be.");
             } else {
                 o.askedBy.add(player.id);
-                tell(o, player.name + " muon ket ban voi ban.");
+                if (o.session != null) {
+                    o.session.send(new Out(FRIEND_ASK).i(player.id).utf(player.name).utf(player.name + " muon ket ban voi ban."));
+                }
             }
         }
 

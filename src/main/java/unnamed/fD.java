@@ -66,6 +66,8 @@ public final class fD implements gr {
     static final byte WORN = -108;
     /** The own usable items (gk.do__7): readUsable. */
     static final byte USABLE = -13;
+    /** A player asks to be friends (id, name, text): answered by cP (yes) or ApplyTask (no). */
+    static final byte FRIEND_ASK = -18;
 
     private static fD instance;
 
@@ -206,6 +208,13 @@ public final class fD implements gr {
                 case USABLE:
                     readUsable(packet);
                     return;
+                case FRIEND_ASK: {
+                    eb asker = new eb();
+                    asker.new__3 = packet.do__3.readInt();
+                    asker.do__12(packet.do__3.readUTF());
+                    bu.do__12(packet.do__3.readUTF(), new fH(bK.aE, new cP(asker)), new fH(bK.af, new ApplyTask(asker)));
+                    return;
+                }
                 default:
                     if (do__5 != null) {
                         do__5.do__2(packet);
@@ -282,7 +291,8 @@ public final class fD implements gr {
     /**
      * Count, then per friend: id, name, where the friend is (0: offline). fR.do__14 says what
      * asked for the list: 2 is gB.if__10, which filters it again now that it is known, 1 the
-     * friend list screen.
+     * friend list screen; the list on the screen (one that came unasked, as after a removal) is
+     * shown again.
      */
     private static void readFriends(bd packet) throws IOException {
         Vector friends = new Vector();
@@ -301,7 +311,7 @@ public final class fD implements gr {
         fR.do__14 = 0;
         if (asker == 2) {
             gB.do__35().if__10();
-        } else if (asker == 1) {
+        } else if (asker == 1 || bu.do__18 == fR.do__10()) {
             fR.do__10().listArrived();
         }
     }

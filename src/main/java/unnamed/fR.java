@@ -120,9 +120,9 @@ public final class fR extends ej {
         return false;
     }
 
-    /** Makes this the current screen; the screen it replaces is where the back key goes. */
+    /** Makes this the current screen; the screen it replaces (not the chat it opened) is where the back key goes. */
     public final void do__4() {
-        if (bu.do__18 != this) {
+        if (bu.do__18 != this && bu.do__18 != el.do__11) {
             this.do__9 = bu.do__18;
         }
         super.do__4();

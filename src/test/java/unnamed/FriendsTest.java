@@ -53,27 +53,27 @@ public class FriendsTest extends StandIn {
         final int selfId = AngelChip.do__9.new__3;
         final int friendId = server.accountId(FRIEND), otherId = server.accountId(OTHER);
 
-        // The other asks first (its own "Kết bạn", 67 [id][1]); the player is told.
+        // The other asks first (its own "Kết bạn", 67 [id][1]): the question's "Không" (ApplyTask,
+        // 67 [id][0]) turns it down.
+        asked(other, OTHER);
+        Emulator.press(KEY_RIGHT);
+        assertEquals(bK.af, bu.do__23.new__3.do__2);
+        Emulator.press(KEY_FIRE);
+        // The friend asks: the question's "Kết bạn" (cP) answers yes, and both are friends.
+        asked(friend, FRIEND);
+        assertEquals(bK.aE, bu.do__23.new__3.do__2);
+        Emulator.press(KEY_FIRE);
+        close(bK.aE + bK.be + FRIEND + ".");
+        close("Ban va " + FRIEND + " da la ban be.");
+
+        // "Kết bạn" on the other, whose request is gone: the other is asked, and says yes.
+        playerMenu(otherId, bK.aE);
+        close(bK.aE + bK.be + OTHER + ".");
+        assertEquals(selfId, other.await(-18, WAIT_MS).readInt());
         other.send(67, out -> {
             out.writeInt(selfId);
             out.writeByte(1);
         });
-        close(OTHER + " muon ket ban voi ban.");
-
-        // The player asks the friend: the chosen player's menu, "Kết bạn". The friend is told,
-        // answers with its own request, and both are friends.
-        playerMenu(friendId, bK.aE);
-        close(bK.aE + bK.be + FRIEND + ".");
-        heard(friend, USER + " muon ket ban voi ban.");
-        friend.send(67, out -> {
-            out.writeInt(selfId);
-            out.writeByte(1);
-        });
-        close("Ban va " + FRIEND + " da la ban be.");
-
-        // "Kết bạn" on the other, who asked first: friends at once.
-        playerMenu(otherId, bK.aE);
-        close(bK.aE + bK.be + OTHER + ".");
         close("Ban va " + OTHER + " da la ban be.");
         // Asking a friend again is refused.
         playerMenu(friendId, bK.aE);
@@ -105,13 +105,19 @@ public class FriendsTest extends StandIn {
         Emulator.press(-7);
         assertSame(fR.do__10(), bu.do__18);
 
-        // The other's row, "Xóa bạn": the other is no friend any more.
+        // The other's row, "Xóa bạn": the other is no friend any more and leaves the list (-12).
         Emulator.press('8');
         Emulator.press(KEY_FIRE);
         Emulator.choose("Xóa bạn");
         close("Da xoa " + OTHER + " khoi danh sach ban be.");
         assertEquals(Arrays.asList(FRIEND), server.accountFriends(USER));
         assertEquals(Arrays.asList(), server.accountFriends(OTHER));
+        assertSame(fR.do__10(), bu.do__18);
+        assertEquals(1, fR.if__3.size());
+        assertEquals(FRIEND, ((eb) fR.if__3.elementAt(0)).do__4);
+        // The list's back key leads to the map, not to the chat.
+        Emulator.press(-7);
+        assertSame(gk.do__18, bu.do__18);
     }
 
     @Test
@@ -119,13 +125,10 @@ public class FriendsTest extends StandIn {
         final int map = enterTheCity();
         friend = inTheCity(FRIEND, map);
         final int selfId = AngelChip.do__9.new__3, friendId = server.accountId(FRIEND);
-        // They are friends (each asked the other, as "Kết bạn" sends it).
-        friend.send(67, out -> {
-            out.writeInt(selfId);
-            out.writeByte(1);
-        });
-        close(FRIEND + " muon ket ban voi ban.");
-        fj.do__15().do__11(friendId, true);
+        // They are friends (the friend asked, the player said yes).
+        asked(friend, FRIEND);
+        Emulator.press(KEY_FIRE);
+        close(bK.aE + bK.be + FRIEND + ".");
         close("Ban va " + FRIEND + " da la ban be.");
         assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 70), server.accountBag(USER));
 
@@ -273,6 +276,17 @@ public class FriendsTest extends StandIn {
         do {
             told = peer.await(-3, WAIT_MS).readUTF();
         } while (!text.equals(told));
+    }
+
+    /** The peer named name asks to be friends (67 [own id][1]): its question shows, "Kết bạn" chosen. */
+    private static void asked(Emulator.Peer peer, String name) throws Exception {
+        final int selfId = AngelChip.do__9.new__3;
+        peer.send(67, out -> {
+            out.writeInt(selfId);
+            out.writeByte(1);
+        });
+        Emulator.awaitMessage(name + " muon ket ban voi ban.", WAIT_MS);
+        Emulator.await("its answers", WAIT_MS, () -> bu.do__23.new__3 != null && bK.aE.equals(bu.do__23.new__3.do__2));
     }
 
     /** Waits for the message and closes it with the centre key. */

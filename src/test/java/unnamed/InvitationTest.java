@@ -50,13 +50,13 @@ public class InvitationTest extends StandIn {
         });
         Emulator.await("the friend in the city", WAIT_MS, () -> server.accountMap(FRIEND) == CITY);
         final int friendId = server.accountId(FRIEND);
-        // Friends: each asks the other (67).
+        // Friends: the friend asks (67), the question's "Kết bạn" says yes.
         friend.send(67, out -> {
             out.writeInt(selfId);
             out.writeByte(1);
         });
         close(FRIEND + " muon ket ban voi ban.");
-        fj.do__15().do__11(friendId, true);
+        close(bK.aE + bK.be + FRIEND + ".");
         close("Ban va " + FRIEND + " da la ban be.");
 
         // The friend invites; "Không" leaves the question, the player stays.
