@@ -86,7 +86,7 @@ import javax.imageio.ImageIO;
  * -104 left [int own id] (l.do__11 after -10) -> nothing (the way back comes as -100)
  *   86 fish [short x][short y] (Q) -> 86 [true], or 86 [false][UTF why] (no rod worn, not near
  *        the spot, already fishing); BITE_MS later 82 [int 1] (a bite); the others there get 84 [int id][short
- *        1 line out, 2 bite, 0 line in]
+ *        1 line out, 2 bite, 0 line in], and at the bite 87 [int id][byte 2] (fO draws the line)
  *   88 pull [int ms] (Q) -> within PULL_MS of the bite 88 [int n][byte 0][byte 0][int item][short 1],
  *        the catch (CATCHES in turn) into the bag; later, or unpulled, 85 [int id] (it got away)
  * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
@@ -237,7 +237,7 @@ public class GameServer {
     /** Sent after -10 has taken the player out of a place (l.do__11, eL.byte_ [int own id]). */
     static final byte LEFT_PLACE = -104;
     /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
-    static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84;
+    static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84, OTHERS_LINE = 87;
     /** The fishing rod (data/avatar 70, slot 70, where eO ties the line): fishing needs it worn. */
     static final short ROD = 70;
     /** What a new account holds in its bag: two roses (a gift, data/avatar 100), the hat (60), a rod. */
@@ -739,10 +739,10 @@ public class GameServer {
         return null;
     }
 
-    /** The slot of an item of OUTFIT or GOODS, -1 for others. */
+    /** The slot of an item of OUTFIT or GOODS, or of the ROD, -1 for others. */
     static int slot(int id) {
         for (int g = 0; g < OUTFIT.length; g++) for (short item : OUTFIT[g]) if (item == id) return OUTFIT_SLOTS[g];
-        return good(id) == null ? -1 : good(id)[1];
+        return id == ROD ? ROD : good(id) == null ? -1 : good(id)[1];
     }
 
     /** The NPCs where p stands: area 0 of a city map. */
@@ -1255,7 +1255,7 @@ public class GameServer {
                 p.bag.add(item);
                 return "Da thao ra.";
             }
-            require(slot >= 10 && slot <= 50, "Khong dung duoc vat pham nay cho minh.");
+            require(slot >= 10 && slot <= 50 || slot == ROD, "Khong dung duoc vat pham nay cho minh.");
             for (short worn : new ArrayList<Short>(p.items)) {
                 if (slot(worn) == slot) {
                     p.items.remove((Short) worn);
@@ -1479,9 +1479,12 @@ public class GameServer {
             line(p, 0);
         }
 
-        /** 84 to the others there: what the player's line does. */
+        /** 84 to the others there: what the player's line does; at a bite 87 [id][2] draws it there (fO). */
         private void line(Player p, int code) throws IOException {
-            for (Player o : peers(p)) o.session.send(new Out(LINE).i(p.id).s(code));
+            for (Player o : peers(p)) {
+                o.session.send(new Out(LINE).i(p.id).s(code));
+                if (code == 2) o.session.send(new Out(OTHERS_LINE).i(p.id).b(2));
+            }
         }
 
         /** Runs task after ms under the server's lock. */

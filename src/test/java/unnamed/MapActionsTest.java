@@ -302,7 +302,7 @@ public class MapActionsTest extends StandIn {
     }
 
     /** The grid, "Cá nhân", "Hành trang": the own items (-101) show in fk. */
-    private static void openInventory() throws Exception {
+    static void openInventory() throws Exception {
         Emulator.press(FIRE);
         chooseCell(bK.cp);
         chooseCell(bK.cQ);
@@ -310,7 +310,7 @@ public class MapActionsTest extends StandIn {
     }
 
     /** Right past the first row's last column: the bag's tab. */
-    private static void toBagTab() throws Exception {
+    static void toBagTab() throws Exception {
         for (int i = 0; i < 6 && fk.do__6 == 0; i++) {
             Emulator.press('6');
         }
