@@ -42,8 +42,6 @@ public final class Q extends dB {
     /** The question being asked: its id and the pictures. */
     private int questionId;
     private Image[] pictures;
-    /** What other players' lines are doing (id to code), from fO type 84. */
-    private java.util.Hashtable others = new java.util.Hashtable();
 
     public static Q do__12() {
         if (instance == null) {
@@ -105,9 +103,14 @@ public final class Q extends dB {
         this.biteAt = System.currentTimeMillis();
     }
 
-    /** Another player's line changed. */
+    /** Another player's line changed (84): at 0 it is in, and the line fO 87 drew for it goes. */
     public final void for__4(int playerId, short code) {
-        this.others.put(new Integer(playerId), new Integer(code));
+        for (int i = gk.if_.size() - 1; code == 0 && i >= 0; i--) {
+            eb angler = ((eO) gk.if_.elementAt(i)).world;
+            if (angler != null && angler.new__3 == playerId) {
+                gk.if_.removeElementAt(i);
+            }
+        }
     }
 
     /** The line of entry broke or the fish got away. */

@@ -20,7 +20,7 @@ import org.junit.Test;
  * so no city map holds the spot, and the test makes the call the cell makes, with the point. The
  * stand-in says yes (86), the line goes out and the city's centre key becomes "Kéo"; a fish
  * bites (82) a while later, and "Kéo" in time (88) brings the catch (88) into the bag. Another
- * player there sees the line (84).
+ * player there sees the line (84); the other's line shows on the player's screen (87).
  */
 public class FishingTest extends StandIn {
 
@@ -99,6 +99,33 @@ public class FishingTest extends StandIn {
         // The centre key opens the grid again.
         Emulator.press(KEY_FIRE);
         assertSame(fB.do__14(), bu.do__18);
+        Emulator.press(-7);
+
+        // The friend puts its rod on (-108) and casts as its client does (57 [13], the pose its
+        // line gives): at the bite (87) the line shows here; when it is in (84 [0]) it goes.
+        final int friendId = server.accountId(FRIEND);
+        final int[] at = server.accountPosition(FRIEND);
+        friend.send(-108, out -> {
+            out.writeInt(70);
+            out.writeInt(-1);
+        });
+        friend.send(57, out -> out.writeByte(13));
+        friend.send(86, out -> {
+            out.writeShort(at[0]);
+            out.writeShort(at[1]);
+        });
+        Emulator.await("the friend's line", WAIT_MS, () -> linesOf(friendId) == 1);
+        Emulator.await("the friend's line in", WAIT_MS, () -> linesOf(friendId) == 0);
+    }
+
+    /** The lines (eO) shown for the player with id. */
+    private static int linesOf(int id) {
+        int lines = 0;
+        for (int i = 0; i < gk.if_.size(); i++) {
+            eb angler = ((eO) gk.if_.elementAt(i)).world;
+            lines += angler != null && angler.new__3 == id ? 1 : 0;
+        }
+        return lines;
     }
 
     /** The spot's call; the yes (86) puts the line out and "Kéo" on the city's centre key. */
