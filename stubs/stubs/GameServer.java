@@ -209,8 +209,8 @@ import javax.imageio.ImageIO;
  *  -43 floor tiles (gB case 7) -> -43 [short n] n x ([UTF name][int xu][int luong], -1: not sold) (gB.do__23)
  *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question],
  *        mode 1 lays them -> -46 [1][UTF]; refused -> -46 [2][UTF] (gB.do__16)
- *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor gets -3
- *        and is put in the park (-4 [9], ...)
+ *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor is
+ *        put in the park (-4 [9], ...), then gets -3
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *

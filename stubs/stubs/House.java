@@ -231,8 +231,9 @@ final class House {
         Player visitor = server.byId(id);
         GameServer.require(visitor != null && visitor != p && owner(visitor) == p.id, "Nguoi nay khong o trong nha ban.");
         s.send(new Out(-69).i(id));
-        visitor.session.send(new Out(GameServer.MESSAGE).utf(p.name + " da moi ban ra khoi nha.").z(false));
+        // after the park's screen switch, which closes any box, so the visitor sees why
         visitor.session.enterMap(PARK, 0, false);
+        visitor.session.send(new Out(GameServer.MESSAGE).utf(p.name + " da moi ban ra khoi nha.").z(false));
     }
 
     /** The tile sheet: a column of CELL_PX tiles, floors, walls, then the door. */

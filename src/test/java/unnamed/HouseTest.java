@@ -213,11 +213,14 @@ public class HouseTest extends StandIn {
         final int guestId = server.accountId("guest");
         Emulator.await("the visitor in the house", WAIT_MS, () -> fd.do__18(guestId) != null);
 
-        // "Nhân vật", the visitor: he is sent to the park.
+        // "Nhân vật", the visitor, "Có" to the question: he is sent to the park.
         Emulator.chooseInMenu(bK.ak);
         Emulator.choose("guest");
-        assertEquals(USER + " da moi ban ra khoi nha.", guest.await(-3, WAIT_MS).readUTF());
+        Emulator.awaitMessage("Mời guest ra khỏi nhà?", WAIT_MS);
+        assertEquals(bK.di, bu.do__23.new__3.do__2);
+        press(FIRE);
         assertEquals(PARK, guest.await(-4, WAIT_MS).readByte());
+        assertEquals(USER + " da moi ban ra khoi nha.", guest.await(-3, WAIT_MS).readUTF());
         assertEquals(PARK, server.accountMap("guest"));
         Emulator.await("the visitor gone", WAIT_MS, () -> fd.do__18(guestId) == null);
         guest.connection.do__5();

@@ -80,10 +80,11 @@ public class InvitationTest extends StandIn {
         friend.send(-65, out -> out.writeInt(friendId));
         Emulator.await("the friend at home", WAIT_MS, () -> server.accountHouse(FRIEND) == friendId);
 
-        // The friend sends him out: he is back in the city (the park).
+        // The friend sends him out: he is back in the city (the park), and told why.
         friend.send(-69, out -> out.writeInt(selfId));
         Emulator.await("the park", WAIT_MS, () -> server.accountMap(USER) == PARK && gk.do__10 == PARK
                 && bu.do__18 == gk.do__18);
+        close(FRIEND + " da moi ban ra khoi nha.");
         // Sending out one who is not in the house is refused.
         friend.send(-69, out -> out.writeInt(selfId));
         String told;
