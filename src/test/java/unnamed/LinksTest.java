@@ -64,27 +64,28 @@ public class LinksTest {
 
     @Test
     public void offersSmsAndTheLinkList() throws Exception {
-        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
-        // The login's boxes closed: the park's grid shows.
-        Emulator.await("the park's grid", WAIT_MS, new Emulator.Condition() {
-            public boolean holds() {
-                return bu.do__18 == aG.do__6 && bu.do__13 == null;
-            }
-        });
-        // A figure whose group names an unknown offer: the server says so.
-        new cs(group(9, "", "", "")).do__2();
-        awaitMessage("Khong co uu dai nay.");
-        bu.if__5();
-        // Offer 1: the offer box (-6) with its title; "Trở về" closes it.
-        new cs(group(1, "", "", "")).do__2();
+        // On the city map, up the player's column to row 4, the offer's group (data/avatar, fd
+        // case 83) stands right, its SMS's left: walking into one shows its title, "Đồng ý" runs cs.
+        final eb self = Emulator.enterCity(server, USER, PASSWORD);
+        Emulator.holdKey(-1, () -> self.if_ / 24 == 4, 0);
+        Emulator.await("the walk's end", WAIT_MS, () -> java.util.Arrays.equals(server.accountPosition(USER),
+                new int[] {self.int_, self.if_}) && self.do__10 == 0);
+        Emulator.holdKey(-4, () -> bu.do__13 == bu.do__23 && "Uu dai".equals(Emulator.shownText()), 0);
+        // Offer 1 (-109): the offer box (-6) with its title; "Trở về" closes it.
+        press(-5);
         awaitMessage("Nap 10 luong");
         press(-4);
         press(-5);
         assertEquals(null, bu.do__13);
-        // A group with no offer and no link sends its SMS: the number and the text, with the
-        // account for "#user".
-        new cs(group(-1, "", "8785", "NAP #user")).do__2();
+        // The SMS's group has no offer and no link: it sends its SMS, the number and the text,
+        // with the account for "#user".
+        Emulator.holdKey(-3, () -> bu.do__13 == bu.do__23 && "Nap luong".equals(Emulator.shownText()), 0);
+        press(-5);
         awaitRequest("sms:8785?body=NAP " + USER);
+        // A group that names an unknown offer: the server says so.
+        new cs(group(9, "", "", "")).do__2();
+        awaitMessage("Khong co uu dai nay.");
+        bu.if__5();
 
         // gM's entry 5 asks for the link list (-110 [3]); it shows in place of the game.
         gM.do__16().do__9(5, 0);
