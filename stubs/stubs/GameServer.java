@@ -72,6 +72,8 @@ import javax.imageio.ImageIO;
  *   57 action [byte] (eL.try_) -> to the others in the city: 57 [int id][byte]
  *   -8 private chat [UTF to][UTF text] -> to that player -8 [UTF from][UTF text], or -3 to the sender
  *  -12 friends -> -12 [short n] n x ([int id][UTF name][byte map, 0 offline]), the account's friends
+ *   67 [int id][byte 1] asks id (-18 [int own id][UTF name][UTF text] to id: cP yes, ApplyTask no), or
+ *        accepts id's request; [byte 0] refuses it (nothing sent). They are friends once both
  *        had asked (-3 to both)
  * -127 friend option [int kind][byte 0][int friend][byte value] (cD, ItemTask): kind 1 on the farm
  *        visits the friend's farm (61 of it; 65 tends its crops with own tools); kind 2 removes the
@@ -84,7 +86,7 @@ import javax.imageio.ImageIO;
  * -104 left [int own id] (l.do__11 after -10) -> nothing (the way back comes as -100)
  *   86 fish [short x][short y] (Q) -> 86 [true], or 86 [false][UTF why] (no rod worn, not near
  *        the spot, already fishing); BITE_MS later 82 [int 1] (a bite); the others there get 84 [int id][short
- *        1 line out, 2 bite, 0 line in]
+ *        1 line out, 2 bite, 0 line in], and at the bite 87 [int id][byte 2] (fO draws the line)
  *   88 pull [int ms] (Q) -> within PULL_MS of the bite 88 [int n][byte 0][byte 0][int item][short 1],
  *        the catch (CATCHES in turn) into the bag; later, or unpulled, 85 [int id] (it got away)
  * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
@@ -209,8 +211,8 @@ import javax.imageio.ImageIO;
  *  -43 floor tiles (gB case 7) -> -43 [short n] n x ([UTF name][int xu][int luong], -1: not sold) (gB.do__23)
  *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question],
  *        mode 1 lays them -> -46 [1][UTF]; refused -> -46 [2][UTF] (gB.do__16)
- *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor gets -3
- *        and is put in the park (-4 [9], ...)
+ *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor is
+ *        put in the park (-4 [9], ...), then gets -3
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *
@@ -235,11 +237,11 @@ public class GameServer {
     /** Leaving the game from the park's mode grid (aG). */
     static final byte QUIT = -96;
     /** Friends, gifts, houses (fj 67, fP -102/-108/-127, fD -7, fO -68/-69, fD -10). */
-    static final byte FRIEND = 67, PROFILE = -102, FRIEND_OPTION = -127, INVITE = -69, HOUSE = -68;
+    static final byte FRIEND = 67, FRIEND_ASK = -18, PROFILE = -102, FRIEND_OPTION = -127, INVITE = -69, HOUSE = -68;
     /** Sent after -10 has taken the player out of a place (l.do__11, eL.byte_ [int own id]). */
     static final byte LEFT_PLACE = -104;
     /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
-    static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84;
+    static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84, OTHERS_LINE = 87;
     /** The fishing rod (data/avatar 70, slot 70, where eO ties the line): fishing needs it worn. */
     static final short ROD = 70;
     /** What a new account holds in its bag: two roses (a gift, data/avatar 100), the hat (60), a rod. */
@@ -742,10 +744,10 @@ public class GameServer {
         return null;
     }
 
-    /** The slot of an item of OUTFIT or GOODS, -1 for others. */
+    /** The slot of an item of OUTFIT or GOODS, or of the ROD, -1 for others. */
     static int slot(int id) {
         for (int g = 0; g < OUTFIT.length; g++) for (short item : OUTFIT[g]) if (item == id) return OUTFIT_SLOTS[g];
-        return good(id) == null ? -1 : good(id)[1];
+        return id == ROD ? ROD : good(id) == null ? -1 : good(id)[1];
     }
 
     /** The NPCs where p stands: area 0 of a city map. */
@@ -1259,7 +1261,7 @@ public class GameServer {
                 p.bag.add(item);
                 return "Da thao ra.";
             }
-            require(slot >= 10 && slot <= 50, "Khong dung duoc vat pham nay cho minh.");
+            require(slot >= 10 && slot <= 50 || slot == ROD, "Khong dung duoc vat pham nay cho minh.");
             for (short worn : new ArrayList<Short>(p.items)) {
                 if (slot(worn) == slot) {
                     p.items.remove((Short) worn);
@@ -1364,7 +1366,9 @@ public class GameServer {
                 tell(o, "Ban va " + player.name + " da la ban be.");
             } else {
                 o.askedBy.add(player.id);
-                tell(o, player.name + " muon ket ban voi ban.");
+                if (o.session != null) {
+                    o.session.send(new Out(FRIEND_ASK).i(player.id).utf(player.name).utf(player.name + " muon ket ban voi ban."));
+                }
             }
         }
 
@@ -1496,9 +1500,12 @@ public class GameServer {
             line(p, 0);
         }
 
-        /** 84 to the others there: what the player's line does. */
+        /** 84 to the others there: what the player's line does; at a bite 87 [id][2] draws it there (fO). */
         private void line(Player p, int code) throws IOException {
-            for (Player o : peers(p)) o.session.send(new Out(LINE).i(p.id).s(code));
+            for (Player o : peers(p)) {
+                o.session.send(new Out(LINE).i(p.id).s(code));
+                if (code == 2) o.session.send(new Out(OTHERS_LINE).i(p.id).b(2));
+            }
         }
 
         /** Runs task after ms under the server's lock. */

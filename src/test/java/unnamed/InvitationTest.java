@@ -50,13 +50,13 @@ public class InvitationTest extends StandIn {
         });
         Emulator.await("the friend in the city", WAIT_MS, () -> server.accountMap(FRIEND) == CITY);
         final int friendId = server.accountId(FRIEND);
-        // Friends: each asks the other (67).
+        // Friends: the friend asks (67), the question's "Kết bạn" says yes.
         friend.send(67, out -> {
             out.writeInt(selfId);
             out.writeByte(1);
         });
         close(FRIEND + " muon ket ban voi ban.");
-        fj.do__15().do__11(friendId, true);
+        close(bK.aE + bK.be + FRIEND + ".");
         close("Ban va " + FRIEND + " da la ban be.");
 
         // The friend invites; "Không" leaves the question, the player stays.
@@ -80,10 +80,11 @@ public class InvitationTest extends StandIn {
         friend.send(-65, out -> out.writeInt(friendId));
         Emulator.await("the friend at home", WAIT_MS, () -> server.accountHouse(FRIEND) == friendId);
 
-        // The friend sends him out: he is back in the city (the park).
+        // The friend sends him out: he is back in the city (the park), and told why.
         friend.send(-69, out -> out.writeInt(selfId));
         Emulator.await("the park", WAIT_MS, () -> server.accountMap(USER) == PARK && gk.do__10 == PARK
                 && bu.do__18 == gk.do__18);
+        close(FRIEND + " da moi ban ra khoi nha.");
         // Sending out one who is not in the house is refused.
         friend.send(-69, out -> out.writeInt(selfId));
         String told;
