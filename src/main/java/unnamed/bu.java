@@ -343,7 +343,8 @@ public final class bu extends j implements Runnable {
         int normal = level == 0 ? Font.SIZE_MEDIUM : Font.SIZE_LARGE;
         int small = level == 0 ? Font.SIZE_SMALL : Font.SIZE_MEDIUM;
         byte__3 = new fV(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, normal), 0xFFFFFF, 0x000000);
-        int__4 = new fV(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, normal), 0xFFFFFF);
+        // Dark on the white chat bubbles (cO) and tour box (fr), outlined for the dark panels.
+        int__4 = new fV(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, normal), 0x000000, 0xFFFFFF);
         new__3 = new fV(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, small), 0xFFFFFF);
         for__4 = new fV(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, small), 0xFFFFFF, 0x000000);
         do__15 = new fV(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, small), 0xFFFF00, 0x000000);

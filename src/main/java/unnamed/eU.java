@@ -90,11 +90,14 @@ public class eU {
 
     /** Replaces the text; the caret goes to its end. */
     public void do__14(String value) {
+        // The same text again (cM's typing methods each tick) keeps the open multi-tap letter.
+        if (!this.text.toString().equals(value)) {
+            this.tapKey = 0;
+        }
         this.text = new StringBuffer(value == null ? "" : value);
         if (this.text.length() > MAX_LENGTH) {
             this.text.setLength(MAX_LENGTH);
         }
-        this.tapKey = 0;
     }
 
     /** Gives or takes the focus; the caret blink restarts. */

@@ -10,6 +10,9 @@ import java.io.IOException;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import main.AngelChip;
 
 import org.junit.After;
@@ -29,7 +32,8 @@ import org.junit.Test;
  * <p>
  * Chat: typed on the city screen through the canvas' keys (a letter starts the chat line cM,
  * the centre key hands the line to gk.for_, which sends 55); the place's answer shows as the
- * bubble (eb.chatLines) and in the public log of the chat screen (el tab 0, fL).
+ * bubble (eb.chatLines) and in the public log of the chat screen (el tab 0, fL). On the keypad
+ * the line takes multi-tap letters with the typing methods (X) on.
  */
 public class CityTest extends StandIn {
 
@@ -144,6 +148,29 @@ public class CityTest extends StandIn {
         });
         assertEquals("hello walker", join(bubble[0]));
 
+        // On the keypad (multi-tap) with Telex on ("Kiểu gõ TV"), "Chat" takes "chaof" as "chào";
+        // its bubble shows the text dark on white.
+        typingMethod("Kiểu gõ: Telex");
+        Emulator.chooseInMenu(bK.N);
+        keypad("222", "44", "2", "666", "333");
+        assertEquals("chào", cM.do__13().do__5.do__11());
+        Emulator.press(KEY_FIRE);
+        assertEquals("chào", friendHears());
+        Emulator.await("the own bubble", WAIT_MS, () -> self.do__3 != null && "chào".equals(join(self.do__3.do__8)));
+        final cO own = self.do__3;
+        final int top = (bu.case_ - own.do__4) / 2;
+        assertTrue("the bubble's text is drawn", drawsText(g -> {
+            g.translate(bu.goto__2 / 2 - own.for_ * dB.this_, top + own.do__4 - own.if_ * dB.this_);
+            own.do__7(g);
+        }, top + 1, top + own.do__4 - 1));
+        // With VNI: "xin", then '#' twice (digits) and 2, the grave.
+        typingMethod("Kiểu gõ: VNI");
+        Emulator.chooseInMenu(bK.N);
+        keypad("99", "444", "66", "##", "2");
+        Emulator.press(KEY_FIRE);
+        assertEquals("xìn", friendHears());
+        typingMethod("Kiểu gõ: Tắt");
+
         // The friend leaves (53): the city lets it go once it stands still.
         friend.do__5();
         Emulator.await("the friend gone (53)", WAIT_MS, new Emulator.Condition() {
@@ -151,6 +178,48 @@ public class CityTest extends StandIn {
                 return other.synced && fd.do__18(friendId) == null;
             }
         });
+    }
+
+    /** "Kiểu gõ TV" in the city menu: the next typing method, whose message the centre key closes. */
+    private static void typingMethod(String message) throws Exception {
+        Emulator.chooseInMenu("Kiểu gõ TV");
+        Emulator.awaitMessage(message, WAIT_MS);
+        Emulator.press(KEY_FIRE);
+    }
+
+    /** Digit keys of the keypad, each group a letter by multi-tap, each press taken by a tick. */
+    private static void keypad(String... letters) throws InterruptedException {
+        for (String keys : letters) {
+            for (int i = 0; i < keys.length(); i++) {
+                Emulator.press(keys.charAt(i));
+            }
+        }
+    }
+
+    /** The next line of the place (55) the friend hears from the program's player. */
+    private String friendHears() throws Exception {
+        DataInputStream heard;
+        do {
+            heard = friendAwaits(55).do__3;
+        } while (heard.readInt() != AngelChip.do__9.new__3);
+        return heard.readUTF();
+    }
+
+    /** Whether painter draws text in bu.int__4's colour (black) over a green screen, in rows top to bottom. */
+    static boolean drawsText(java.util.function.Consumer<Graphics> painter, int top, int bottom) {
+        Image image = Image.createImage(bu.goto__2, bu.case_);
+        Graphics g = image.getGraphics();
+        g.setColor(0x00ff00);
+        g.fillRect(0, 0, bu.goto__2, bu.case_);
+        painter.accept(g);
+        int[] pixels = new int[bu.goto__2 * bu.case_];
+        image.getRGB(pixels, 0, bu.goto__2, 0, 0, bu.goto__2, bu.case_);
+        for (int i = top * bu.goto__2; i < bottom * bu.goto__2; i++) {
+            if ((pixels[i] & 0xffffff) == 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Keys typed on the canvas, one press and release each, as a phone keyboard sends them. */

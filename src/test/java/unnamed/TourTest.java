@@ -116,5 +116,8 @@ public class TourTest extends StandIn {
         Emulator.await("the map of the places (gM)", WAIT_MS, () -> bu.do__18 == gM.do__18);
         assertSame(gM.do__18, bu.do__18);
         assertTrue("the tour's text", bu.do__29 != null && fr.do__9);
+        int top = (Integer) Device.field(bu.do__29, "top") + bu.do__20;
+        assertTrue("the text drawn on the tour's box", CityTest.drawsText(g -> bu.do__29.do__3(g), top + 1,
+                top + (Integer) Device.field(bu.do__29, "height") - 1));
     }
 }
