@@ -24,6 +24,8 @@ public class eU {
     /** Set when a box took the key given to do__4; bu keeps such keys from the screen. */
     public static boolean keyTaken;
 
+    /** The kind of box (if__5) of a password: letters, shown as stars. */
+    public static final int PASSWORD = 3;
     /** Input mode: lower-case letters. */
     private static final int MODE_LOWER = 0;
     /** Input mode: upper-case letters. */
@@ -132,10 +134,10 @@ public class eU {
         this.blink = 0;
     }
 
-    /** Sets the kind of box: 1 a number (digits), 2 a password (letters shown as stars), else text. */
+    /** Sets the kind of box: 1 or 2 a number (digits), PASSWORD a password (letters shown as stars), else text. */
     public void if__5(int inputMode) {
-        this.mode = inputMode == 1 ? MODE_DIGITS : MODE_LOWER;
-        this.password = inputMode == 2;
+        this.mode = inputMode == 1 || inputMode == 2 ? MODE_DIGITS : MODE_LOWER;
+        this.password = inputMode == PASSWORD;
         this.tapKey = 0;
     }
 

@@ -67,7 +67,7 @@ public final class fG extends ej {
     private fG() {
         this.for__6 = new eU();
         this.int__7 = new eU();
-        this.int__7.if__5(2);
+        this.int__7.if__5(eU.PASSWORD);
         this.for__5 = new fH(bK.ae, new Trigger());
         this.if__5 = new fH(bK.cF, new CreateMenuAction(this));
         this.do__12 = new fH(bK.S, MENU_SELECT);

@@ -212,14 +212,16 @@ public class OptionsTest extends StandIn {
         eU[] fields = (eU[]) field(form, "items");
         assertEquals(2, fields.length);
 
-        // An empty "Đến ô": the form says so and stays.
-        fields[0].do__14("2");
+        // An empty "Đến ô": the form says so and stays. The plots are typed as digits.
+        press('2');
+        assertEquals("2", fields[0].do__11());
         press(FIRE);
         awaitMessage(bK.if__3[1][0] + "?");
         assertSame(form, bu.do__22);
         bu.if__5();
         // Plots 2 to 3: the server hoes them.
-        fields[1].do__14("3");
+        press(DOWN);
+        press('3');
         press(FIRE);
         awaitMessage("Da cuoc 2 o dat.");
         assertNull("the form closed", bu.do__22);
