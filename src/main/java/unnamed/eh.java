@@ -199,7 +199,8 @@ public final class eh extends ev
         if (isLess(this.labelX, 50 + 20 * dB.this_)) {
             this.labelX = 50 + 20 * dB.this_;
         }
-        // Runs last so selection and try__2 reflect the new items.
+        // Runs last so selection and try__2 reflect the new items: the first, as the callers focus it.
+        this.selected = 0;
         this.refreshSelection();
     }
     

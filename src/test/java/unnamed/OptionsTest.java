@@ -229,11 +229,15 @@ public class OptionsTest extends StandIn {
         assertEquals(-1, server.accountCrop(USER, 1));
         assertEquals(-1, server.accountCrop(USER, 2));
         bu.if__5();
-        // A range past the last plot is refused.
+        // A range past the last plot is refused. The form opens again with the caret on its first field.
         gM.do__16().do__9(3, 0);
         fields = (eU[]) field(eh.do__10(), "items");
-        fields[0].do__14("1");
-        fields[1].do__14("13");
+        press('1');
+        press(DOWN);
+        press('1');
+        press('3');
+        assertEquals("1", fields[0].do__11());
+        assertEquals("13", fields[1].do__11());
         press(FIRE);
         awaitMessage("O dat khong hop le.");
         assertEquals(1, server.accountCrop(USER, 0));
