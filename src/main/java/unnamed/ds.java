@@ -66,8 +66,8 @@ public final class ds {
     /** Item ids from this one on are whole images; lower ones are drawn from the region table. */
     private static final int IMAGE_ID_BASE = 2000;
 
-    /** Slots below this one hold the avatar's own body parts; clothing starts at slot 10. */
-    private static final int FIRST_CLOTHING_SLOT = 10;
+    /** Slots up to this one hold the avatar's own parts (body 0, pants 10, shirt 20, face 40, hair 50). */
+    private static final int LAST_OWN_SLOT = 50;
 
     // items by id, sprite sheets (hp) by id, animations (hk) by id, items already prepared
     private static Hashtable itemsById = new Hashtable();
@@ -223,11 +223,11 @@ public final class ds {
     }
 
     /**
-     * True for the slots of the avatar's own body parts (0 to 9), which stay drawn whatever it
-     * wears; clothing and other items (slots from 10 on) are false.
+     * True for the slots of the avatar's own parts, the ones a character is made of (eF), which
+     * the farm's levels draw (eb.do__4); the other items (slots past 50) are false.
      */
     public static boolean do__9(int slot) {
-        return slot >= 0 && slot < FIRST_CLOTHING_SLOT;
+        return slot >= 0 && slot <= LAST_OWN_SLOT;
     }
 
     /** The name of an item; "" when it has none. */

@@ -144,6 +144,13 @@ public final class eF extends ej {
         t.do__12().do__9(g);
         g.translate(t.do__12().new_, t.do__12().if__2);
         bu.do__21.int_(g, this.if__2, this.mode, this.for__2, this.do__9);
+        // The character being made stands in the window below its rows, over the window's body.
+        eb self = AngelChip.do__9;
+        int dx = t.do__12().int__2 / 2 - self.int_ * bg.for_;
+        int dy = t.do__12().do__2 - 30 * dB.this_ - self.if_ * bg.for_;
+        g.translate(dx, dy);
+        self.do__4(g);
+        g.translate(-dx, -dy);
         super.do__3(g);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,6 +70,8 @@ public class AvatarTest extends StandIn {
         press(KEY_RIGHT);
         final List<Short> chosen = shorts(0, 41, 31, 4, 23);
         Emulator.await("the second choices", WAIT_MS, () -> worn(self).containsAll(chosen));
+        // The character is seen while it is made: its green shirt (31).
+        assertTrue("the character drawn", shows(paint(), 0x30a040));
 
         // "Xong" asks whether to go on; "Có" (the first button) sends the outfit.
         press(KEY_FIRE);
@@ -120,7 +123,7 @@ public class AvatarTest extends StandIn {
     }
 
     /** One frame of the program (bu.do__5, as the canvas paints it), as RGB pixels. */
-    private static int[] paint() {
+    static int[] paint() {
         Image image = Image.createImage(bu.goto__2, bu.case_);
         bu.do__17.do__5(image.getGraphics());
         int[] pixels = new int[bu.goto__2 * bu.case_];
@@ -128,7 +131,7 @@ public class AvatarTest extends StandIn {
         return pixels;
     }
 
-    private static boolean shows(int[] pixels, int rgb) {
+    static boolean shows(int[] pixels, int rgb) {
         for (int pixel : pixels) {
             if ((pixel & 0xffffff) == rgb) {
                 return true;
