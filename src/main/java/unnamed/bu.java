@@ -411,9 +411,14 @@ public final class bu extends j implements Runnable {
                 case_();
             }
         }
+        dB box = do__13;
         dB target = inputTarget();
         if (target != null) {
             target.for__3();
+        }
+        if (box != null && do__13 != box) {
+            // The key that closed the box is not also the screen's.
+            case_();
         }
 
         if (do__18 != null) {
