@@ -68,7 +68,6 @@ public final class Q extends dB {
         switch (this.state) {
             case IDLE: {
                 this.do__15 = bu.do__18;
-                bu.do__15();
                 fj sender = fj.do__15();
                 sender.do__4((byte) 86);
                 sender.for__2(x);

@@ -224,7 +224,10 @@ public final class fO extends by
                 if(dlgType == 1)
                 {
                     aQ.goto__2();
-                    q1.do__15.do__4();
+                    // Made current again only from another screen: that closes the user's menu.
+                    if (q1.do__15 != bu.do__18) {
+                        q1.do__15.do__4();
+                    }
                     q1.new__3 = q1.do__11;
                     q1.do__4();
                     // fi.do__6 receives a third of bu.goto__2.
