@@ -236,8 +236,8 @@ public final class bK {
     public static String[] char__2 = {"Chưa nhập mã thẻ!", "Chưa nhập số seri!"};
     public static String[] else__2 = {"Lớn", "Vừa", "Nhỏ"};
     public static String[] final__2 = {"Cấp ", "Sức khỏe", "Vui vẻ", "Sạch sẽ", "No bụng", "Thân thiết"};
-    public static String[] case__2 = {"Tiến lên", "Caro", "Cờ vua", "Bầu cua", "Quay số"};
-    public static String[] class__2 = {"Tiến lên", "Caro", "Cờ vua", "Bầu cua", "Chuyển tiền"};
+    public static String[] case__2 = {"Tiến lên", "Caro", "Kim cương", "Bầu cua", "Quay số"};
+    public static String[] class__2 = {"Tiến lên", "Caro", "Kim cương", "Bầu cua", "Chuyển tiền"};
     public static String[] try__2 = {"Nạp xu", "Đổi tiền", "Nạp thẻ", "Lịch sử"};
     public static String[] do__3 = {"Đổi lượng ra xu", "Đổi xu ra lượng"};
     public static String[] byte__2 = {

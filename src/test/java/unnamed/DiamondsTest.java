@@ -67,6 +67,7 @@ public class DiamondsTest extends StandIn {
         Emulator.press(KEY_RIGHT);
         Emulator.press(KEY_FIRE);
         Emulator.await("the friend's table (gG)", WAIT_MS, () -> bu.do__18 == gG.do__21 && bu.do__13 == null);
+        assertEquals("the grid's label of the game", "Kim cương", fI.do__8);
         table = gG.do__21;
         final eb self = AngelChip.do__9;
         final int selfId = self.new__3;
