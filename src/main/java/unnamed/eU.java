@@ -24,6 +24,8 @@ public class eU {
     /** Set when a box took the key given to do__4; bu keeps such keys from the screen. */
     public static boolean keyTaken;
 
+    /** The kind of box (if__5) of a password: letters, shown as stars. */
+    public static final int PASSWORD = 3;
     /** Input mode: lower-case letters. */
     private static final int MODE_LOWER = 0;
     /** Input mode: upper-case letters. */
@@ -90,11 +92,14 @@ public class eU {
 
     /** Replaces the text; the caret goes to its end. */
     public void do__14(String value) {
+        // The same text again (cM's typing methods each tick) keeps the open multi-tap letter.
+        if (!this.text.toString().equals(value)) {
+            this.tapKey = 0;
+        }
         this.text = new StringBuffer(value == null ? "" : value);
         if (this.text.length() > MAX_LENGTH) {
             this.text.setLength(MAX_LENGTH);
         }
-        this.tapKey = 0;
     }
 
     /** Gives or takes the focus; the caret blink restarts. */
@@ -129,10 +134,10 @@ public class eU {
         this.blink = 0;
     }
 
-    /** Sets the kind of box: 1 a number (digits), 2 a password (letters shown as stars), else text. */
+    /** Sets the kind of box: 1 or 2 a number (digits), PASSWORD a password (letters shown as stars), else text. */
     public void if__5(int inputMode) {
-        this.mode = inputMode == 1 ? MODE_DIGITS : MODE_LOWER;
-        this.password = inputMode == 2;
+        this.mode = inputMode == 1 || inputMode == 2 ? MODE_DIGITS : MODE_LOWER;
+        this.password = inputMode == PASSWORD;
         this.tapKey = 0;
     }
 
