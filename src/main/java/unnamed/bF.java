@@ -66,9 +66,9 @@ public final class bF extends gw {
         aQ.new__6(5000L);
     }
 
-    /** Server notices: running out stops the run; the rest go to gw. */
+    /** Server notices: running out or a refusal (the stand-in's "Khong ...") stops the run; the rest go to gw. */
     protected boolean do__6(String message) {
-        if (message.startsWith("Bạn không đủ") || message.startsWith("Bạn không thể")) {
+        if (message.startsWith("Bạn không đủ") || message.startsWith("Bạn không thể") || message.startsWith("Khong ")) {
             stop(message);
             return true;
         }
