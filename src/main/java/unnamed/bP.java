@@ -85,12 +85,8 @@ public final class bP extends gw {
         this.stepAt = System.currentTimeMillis();
     }
 
-    public final String do__8() {
-        return "Auto câu cá";
-    }
-
     public final String toString() {
-        return this.do__8();
+        return "Auto câu cá";
     }
 
     protected final void if__3() {
