@@ -489,9 +489,9 @@ final class Farm {
         return now - Math.max(u[3], u[4]) >= SICK_HOURS * 3600000L;
     }
 
-    /** A unit as readEntityState reads it: age, 100, 0, products, hungry (int__4), sick (the second flag). */
+    /** A unit as readEntityState reads it: age, fullness (0 hungry, 100 fed), 0, products, hungry (int__4), sick (the second flag). */
     private Out unitState(Out o, int unit, long now) throws IOException {
-        return o.i(age(unit, now)).b(100).b(0).b(products(unit, now)).z(hungry(unit, now)).z(false).z(sick(unit, now));
+        return o.i(age(unit, now)).b(hungry(unit, now) ? 0 : 100).b(0).b(products(unit, now)).z(hungry(unit, now)).z(false).z(sick(unit, now));
     }
 
     /** 65 [owner][unit][medicine]: cures the sick animal; 65 [unit][medicine], 79 [unit][type][state]. */

@@ -7,7 +7,7 @@ import java.util.Vector;
  * seen in dN.new__7 (the leader): dN.this_ writes the leader's id into long__2 of every member,
  * so the leader is the unit whose long__2 equals its own new__3. A hungry unit (fullness short_
  * below 50 percent, the level at which dN offers "feed") walks to food that was thrown into the
- * list dN.do__14[do__10].
+ * list dN.do__14[do__10] and eats it there (if_).
  * Subclasses choose the roaming area (for_), the spot next to the leader (do__5), which food is
  * reachable (do__10) and the first placement (byte_): gR walks on land, eZ swims in the pond.
  */
@@ -64,6 +64,26 @@ public abstract class ff extends hq {
             return;
         }
         this.for_();
+    }
+
+    /**
+     * End of a walk: a hungry unit standing by landed food of its list eats it, as the hens do at
+     * the trough (fc): the food is taken off and sent for the unit (dN.do__19, 65), whose state
+     * (79) then tells it is fed.
+     */
+    public void if_() {
+        super.if_();
+        if (this.short_ < HUNGRY_BELOW && this.hasFood()) {
+            Vector food = dN.do__14[this.do__10];
+            for (int i = 0; i < food.size(); i++) {
+                fy item = (fy) food.elementAt(i);
+                if (item.do__4 == 0 && he.do__16(item.int_, item.if_, this.int_, this.if_) < 18) {
+                    food.removeElementAt(i);
+                    dN.do__19(item.do__5, this.new__3);
+                    return;
+                }
+            }
+        }
     }
 
     /** True when this unit's food list exists and holds at least one item. */

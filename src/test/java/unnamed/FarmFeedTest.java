@@ -10,23 +10,25 @@ import org.junit.Test;
  * (tile 155, door 84) lists the foods for the yard (dN.do__38); the one chosen (hs) draws the
  * hungry hens to the trough, where each sends it for itself (65, answered with 65 and its state
  * 79) while the store holds some: with one grain the second hen finds none and sends nothing.
- * The fish is drawn in the pond.
+ * The fish is drawn in the pond. A hungry cow's menu (standing by it) throws the grass (dN.do__20);
+ * the cow walks to it and eats one (ff.if_: 65, 79), the other stays on the ground.
  */
 public class FarmFeedTest extends Farmer {
 
-    private static final int HEN = 51, FISH = 52, GRAIN = 115, TROUGH = 11;
+    private static final int HEN = 51, FISH = 52, COW = 50, GRAIN = 115, GRASS = 114, TROUGH = 11;
 
     @Override
     void beforeFarm() {
         server.addAnimal(USER, HEN, 5);
         server.addAnimal(USER, HEN, 5);
         server.addAnimal(USER, FISH, 0);
+        server.addAnimal(USER, COW, 5);
     }
 
     @Test
     public void hungryHensEatAtTheTrough() throws Exception {
         enter();
-        await("the animals", () -> dN.new__7 != null && dN.new__7.size() == 3);
+        await("the animals", () -> dN.new__7 != null && dN.new__7.size() == 4);
         final hq hen1 = (hq) dN.new__7.elementAt(0), hen2 = (hq) dN.new__7.elementAt(1), fish = (hq) dN.new__7.elementAt(2);
         assertTrue(hen1.int__4 && hen2.int__4 && !fish.int__4);
         assertTrue(fish instanceof eZ && fd.case__2.contains(fish) && fish.if_ > dN.int__6.for_);
@@ -43,5 +45,21 @@ public class FarmFeedTest extends Farmer {
                 && server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
         refresh();
         assertTrue(hen1.int__4 != hen2.int__4);
+
+        // The cow (it roams) followed along row 6 until the farm selects it; its menu throws the grass.
+        final hq cow = (hq) dN.new__7.elementAt(3);
+        assertTrue(cow.int__4 && cow.short_ < 50);
+        walkTo(me().int_ / CELL, 6);
+        for (long end = System.currentTimeMillis() + 30000L; fd.do__2 != cow && System.currentTimeMillis() < end; ) {
+            walkTo(Math.max(3, Math.min(20, cow.int_ / CELL)), 6);
+            final int tick = bu.do__5;
+            await("a tick", () -> bu.do__5 > tick);
+        }
+        await("the cow selected", () -> fd.do__2 == cow && dN.do__18.new__3 != null);
+        Emulator.press(FIRE);
+        choose("Co(2)");
+        Emulator.await("the cow fed on its grass (65, 79)", 30000L, () -> !server.animalHungry(USER, 3) && !cow.int__4);
+        assertEquals(1, eA.do__3(dN.try__6, GRASS).do__4);
+        assertEquals(1, dN.do__14[0].size());
     }
 }
