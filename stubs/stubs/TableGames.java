@@ -214,9 +214,10 @@ final class TableGames {
      * on the six faces in SECONDS (20); an empty bet before the time is up is refused (21 [-1]),
      * chips beyond the purse are taken back from the last faces. Then, in seat order, each with
      * chips may move all his chips of one face onto another (100; 60 -> 65, 49 passes). The bets
-     * close (62) and three dice roll (37): a face that shows pays its chips once for each of its
-     * dice, the chips of the others go to the bank (60 each payment, 51 the changes); the bank
-     * pays while it has money.
+     * close (62) and three dice roll (37). Each bettor's client answers the dice with a 21 of its
+     * own (x.do__6); the last of them settles the round: a face that shows pays its chips once for
+     * each of its dice, the chips of the others go to the bank (60 each payment, 51 the changes);
+     * the bank pays while it has money.
      */
     static final class Dice extends Lobby.Round {
         static final int FACES = 6, SECONDS = 20;
@@ -227,11 +228,15 @@ final class TableGames {
         /** The seat whose turn it is to move chips; -1 while the bets are placed. */
         int turn = -1;
         boolean rolled;
+        /** The bettors whose client has answered the dice (21 after 37). */
+        final boolean[] seen;
+        private int[] shown;
 
         Dice(Lobby lobby, Lobby.Table t) {
             lobby.super(t);
             this.lobby = lobby;
             bets = new int[t.seats.length][];
+            seen = new boolean[t.seats.length];
         }
 
         void start() throws IOException {
@@ -242,6 +247,8 @@ final class TableGames {
             int seat = t.seat(p), host = t.seat(t.host);
             if (op == 21) {
                 // Bets are placed once each; the client also sends one on seeing the dice.
+                if (rolled && bets[seat] != null) seen[seat] = true;
+                if (rolled) settle();
                 if (turn >= 0 || rolled || seat == host || bets[seat] != null) return true;
                 int[] chips = new int[FACES];
                 int n = in.readByte(), total = 0;
@@ -306,7 +313,7 @@ final class TableGames {
             Out closed = t.out(62).b(SECONDS);
             for (int[] chips : bets) for (int face = 0; face < FACES; face++) closed.b(chips == null ? 0 : chips[face]);
             t.toAll(closed);
-            int[] shown = new int[FACES];
+            shown = new int[FACES];
             Out dice = t.out(37);
             for (int i = 0; i < 3; i++) {
                 int face = lobby.random.nextInt(FACES);
@@ -314,6 +321,11 @@ final class TableGames {
                 dice.b(face);
             }
             t.toAll(dice);
+        }
+
+        /** Once every bettor's client has answered the dice: the payments (60), the changes (51). */
+        private void settle() throws IOException {
+            for (int s = 0; s < bets.length; s++) if (bets[s] != null && !seen[s]) return;
             int host = t.seat(t.host);
             Player bank = t.seats[host];
             int[] change = new int[t.seats.length];

@@ -111,7 +111,8 @@ public class DiceTest extends StandIn {
         assertEquals(1, moved.readByte());
         Emulator.await("the move shown", WAIT_MS, () -> table.do__21[1][2] == 1);
 
-        // The bets close (62) and the dice roll (37): faces 0 (2 chips) and 2 (1 chip) pay.
+        // The bets close (62) and the dice roll (37); once the program answers the dice (21, x.do__6),
+        // the round is settled: faces 0 (2 chips) and 2 (1 chip) pay.
         DataInputStream closed = friend.await(62, WAIT_MS);
         closed.readShort();
         closed.readByte();
