@@ -221,9 +221,9 @@ public final class aQ {
         }
     }
 
-    /** Stops the running task and ends every wait and pause in progress. */
+    /** Stops the running task and those below it, and ends every wait and pause in progress. */
     public static void this__3() {
-        if (bV.do__8 != null) {
+        while (bV.do__8 != null) {
             bV.do__4();
         }
         synchronized (LOCK) {

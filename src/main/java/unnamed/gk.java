@@ -336,9 +336,7 @@ public final class gk extends ej implements gh {
                 break;
             case CODE_STOP_AUTO:
                 // the whole stack: a round (bk) stops with the task that started it (aZ, FreeTimeTask)
-                while (bV.do__8 != null) {
-                    aQ.this__3();
-                }
+                aQ.this__3();
                 break;
             case CODE_EXIT:
                 static_();
