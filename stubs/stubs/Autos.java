@@ -1,4 +1,4 @@
-// What the stand-in does for the auto tasks of gk's auto menu (J hit, bF kiss, cF throw away,
+// What the stand-in does for the auto tasks of gk's auto menu (J hit, bF kiss, the bulk uses dP and cF,
 // cf upgrade, the transform, the quiz the auto answer answers).
 package stubs;
 
@@ -15,7 +15,7 @@ import stubs.GameServer.Player;
  */
 final class Autos {
 
-    static final int HIT = 100, KISS = 101, TOUCH = 59, DROP = -103, UPGRADE = 72, TRANSFORM = -123, ANSWER = 68;
+    static final int HIT = 100, KISS = 101, TOUCH = 59, USE_ITEMS = -103, UPGRADE = 72, TRANSFORM = -123, ANSWER = 68;
     /** An upgrade (72) takes one STONE of the bag a level; the quiz pays QUIZ_PRIZE gold. */
     static final short STONE = 2136;
     static final int QUIZ_PRIZE = 10;
@@ -27,9 +27,10 @@ final class Autos {
     private Autos() {
     }
 
-    /** -103: n of the item out of p's bag (cF throws the junk away one by one). */
-    static void drop(Player p, short item, int n) throws IOException {
+    /** -103: n of the item used up out of p's bag (dP, cF, af); the STONE only serves an upgrade (72). */
+    static void use(Player p, short item, int n) throws IOException {
         GameServer.require(p.bag.contains(item), "Khong co vat pham nay.");
+        GameServer.require(item != STONE, "Da nang cap chi dung de nang cap.");
         for (int i = 0; i < n && p.bag.remove((Short) item); i++) {
         }
     }

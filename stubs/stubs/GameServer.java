@@ -90,7 +90,8 @@ import javax.imageio.ImageIO;
  * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
  *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
  *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
- * -103 throw away [short item][byte n] (fP.if__5, cF: Autos) -> -101, -13
+ * -103 use items of one kind [short item][byte n] (fP.if__5: dP, cF, af; Autos: used up, the STONE refused) -> -101, -13
+ *        (also when refused, then -3)
  *   72 upgrade [byte 1][short item][short 1] (fC, cf; Autos: a STONE of the bag a level) -> 72 [UTF] (fO), -101, -13
  * -123 transform [byte shape] (ch; Autos.SHAPES, the client's ah.do__7) -> as -108 puts that item of the bag on
  *   68 quiz answer [UTF] (LookupTask; Autos) -> QUIZ_HOST says who was right (55), or -3; quiz() asks (55)
@@ -180,6 +181,7 @@ import javax.imageio.ImageIO;
  *        2 x ([int id][byte hit][short shield][short life][short mana][bool doubled]); client 49 [r][t] -> 49 [r][t][int turn];
  *        client 71 [r][t] no move -> 24 [r][t][int turn][64 gems] (or 71 [r][t][64 gems], 49); the end 51 [r][t] 2 x ([int id][int change]);
  *        the winner gets a green diamond (2135) into his bag and -8 [UTF "admin"][UTF "Bạn nhận được một kim cương xanh"] (af counts it)
+ *        and, when that fills his bag (CHEST items), -8 [UTF "admin"][UTF "Rương của bạn đã đầy"] (af empties it: a, dP)
  *  dice (eM, TableGames): 20 [r][t][byte seconds]; client 21 bet [r][t][byte 6][6 ints] -> 21 [r][t][seat][6 chips], refused 21 [r][t][-1] and -3;
  *        100 [r][t][seat] his turn; client 60 [r][t][from][to] -> 65 [r][t][seat][from][to][chips, 0 refused]; client 49 [r][t] passes;
  *        62 [r][t][seconds] per seat [6 chips]; 37 [r][t][3 dice]; client 21 [r][t][6][6 bytes] on the dice (x.do__6),
@@ -925,7 +927,9 @@ public class GameServer {
                 case ITEMS: items(in.readInt()); break;
                 case USE: use(in.readInt(), in.readInt()); break;
                 case DOOR: require(in.readShort() == HALL_DOOR, "Khong co loi vao nay."); lobby.enter(this, player); break;
-                case Autos.DROP: Autos.drop(player, in.readShort(), in.readByte()); sendBag(player); break;
+                case Autos.USE_ITEMS: // the bag comes back refused or not: the client counts what left it
+                    try { Autos.use(player, in.readShort(), in.readByte()); } finally { sendBag(player); }
+                    break;
                 case Autos.TRANSFORM: use(Autos.shape(in.readByte()), -1); break;
                 case Autos.ANSWER: Autos.answer(GameServer.this, player, in.readUTF()); break;
                 case BUY: buyItem(in.readShort(), in.readByte()); break;

@@ -31,8 +31,9 @@ final class TableGames {
      */
     static final class Diamonds extends Lobby.Round {
         static final int SIDE = 8, GEMS = 6, LIFE = 12, MANA = 6, SECONDS = 30;
-        /** What the winner gets (af's "kim cương xanh", item 2135). */
+        /** What the winner gets (af's "kim cương xanh", item 2135); a bag of CHEST items is full (af's "Rương của bạn đã đầy"). */
         static final short GREEN_DIAMOND = 2135;
+        static final int CHEST = 10;
         private final Lobby lobby;
         final int[] cells = new int[SIDE * SIDE];
         final int[] life = {LIFE, LIFE}, mana = new int[2], shield = new int[2], ids = new int[2];
@@ -200,6 +201,7 @@ final class TableGames {
                 t.toAll(t.out(51).i(winner.id).i(t.stake).i(loser.id).i(-t.stake));
                 winner.bag.add(GREEN_DIAMOND);
                 winner.session.send(new Out(GameServer.PRIVATE_CHAT).utf("admin").utf("Bạn nhận được một kim cương xanh"));
+                if (winner.bag.size() >= CHEST) winner.session.send(new Out(GameServer.PRIVATE_CHAT).utf("admin").utf("Rương của bạn đã đầy"));
                 lobby.over(t, winner);
             }
         }

@@ -1,15 +1,16 @@
 package unnamed;
 
 /**
- * Empties the chest when it is full (af starts it on the "chest full" notice): uses every box of
- * the two box groups (gw.do__5 groups 0 and 1) and, with the matching af options on, the green
- * diamonds (group 2) and the mystic gems (group 3), pass after pass until a pass uses nothing;
- * then it ends and af carries on.
+ * Empties the chest when it is full (af starts it on the "chest full" notice): one bulk use (dP)
+ * a group, the boxes (modes 1 and 2) and, with the matching af options on, the green diamonds
+ * (3), the mystic gems (4) or both (5); then it ends and af carries on.
  */
 public final class a extends gw {
 
     private int used;
-    private int passes;
+    private int step;
+    /** The bulk use under way or just ended. */
+    private dP run;
 
     public a() {
     }
@@ -23,20 +24,20 @@ public final class a extends gw {
     }
 
     protected final void if__3() {
-        int count = do__5(0) + do__5(1);
-        if (af.flagB) {
-            count += do__5(2);
+        try_ = System.currentTimeMillis();
+        // dP.start returns at once: the run goes on on its thread while do__5 is set.
+        if (dP.do__5) {
+            return;
         }
-        if (af.optionC) {
-            count += do__5(3);
+        if (run != null) {
+            used += run.removed;
+            run = null;
         }
-        used += count;
-        passes++;
-        if (count == 0 || passes >= 10) {
+        byte[] modes = {1, 2, (byte) (af.flagB ? (af.optionC ? 5 : 3) : (af.optionC ? 4 : 0))};
+        if (step >= modes.length || modes[step] == 0) {
             bV.do__4();
             return;
         }
-        try_ = System.currentTimeMillis();
-        aQ.do__13(1000L);
+        (run = new dP(modes[step++])).start();
     }
 }

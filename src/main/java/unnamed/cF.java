@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.util.Vector;
+
 import main.AngelChip;
 
 /**
- * Throws away a given number of junk items: the count do__7 comes from the quantity prompt
- * (QuantityAction). The task asks for the player's items, drops junk ones (the gift boxes and
- * cards the other item cleaners, gw.do__5 and dP, drop) one at a time until do__7 are gone or
- * none is left, and reports how many it dropped.
+ * Clears a given number of junk items out of the bag by using them (-103, fP.if__5): the count
+ * do__7 comes from the quantity prompt (QuantityAction). The task asks for the player's items,
+ * uses junk ones (the gift boxes and cards the other item cleaners, gw.do__5 and dP, use) one at
+ * a time until do__7 are gone or the server takes none, and reports how many the server took.
  */
 public final class cF extends gw {
 
@@ -50,14 +52,21 @@ public final class cF extends gw {
         }
         this.emptyLists = 0;
         boolean found = false;
-        for (int i = 0; i < this.for_.size() && this.removed < do__7; i++) {
-            final cc item = (cc) this.for_.elementAt(i);
+        final Vector bag = this.for_;
+        for (int i = 0; i < bag.size() && this.removed < do__7; i++) {
+            final cc item = (cc) bag.elementAt(i);
             if (item != null && isJunk(item.do__4)) {
-                found = true;
+                final Vector before = this.for_;
                 fP.do__17().if__5(item.do__4, 1);
-                this.removed++;
+                // The server answers with the bag, refused or not: a smaller one took the item.
+                if (this.for_ == before) {
+                    aQ.new__6(5000L);
+                }
+                if (this.for_ != null && this.for_.size() < before.size()) {
+                    found = true;
+                    this.removed++;
+                }
                 this.try_ = System.currentTimeMillis();
-                aQ.do__13(50L);
             }
         }
         this.for_ = null;

@@ -8,6 +8,8 @@ public final class dP implements Runnable {
     public static boolean do__5;
     private final byte mode;
     public static Vector do__2;
+    /** The items the last run used: those the server's answers (the bag, -101) no longer hold. */
+    public int removed;
 
     /**
      * Returns at once while a run is in progress; do__5 is set before the thread starts, so a
@@ -27,7 +29,7 @@ public final class dP implements Runnable {
     }
 
     public final void run() {
-        int removed = 0;
+        removed = 0;
         // Cleared first so the loop below only sees a list filled after this request.
         do__2 = null;
 
@@ -35,8 +37,9 @@ public final class dP implements Runnable {
 
         // Nothing is removed unless the call returns true and do__2 was refilled.
         if (aQ.new__6(5000L) && do__2 != null) {
-            for (int i = 0; i < do__2.size(); i++) {
-                cc item = (cc) do__2.elementAt(i);
+            final Vector items = do__2;
+            for (int i = 0; i < items.size(); i++) {
+                cc item = (cc) items.elementAt(i);
                 if (item != null) {
                     boolean qualifies = false;
 
@@ -64,9 +67,15 @@ public final class dP implements Runnable {
                     }
 
                     if (qualifies) {
-                        removed++;
+                        final Vector before = do__2;
                         fP.do__17().if__5(item.do__4, 1);
-                        aQ.do__13(50L);
+                        // The server answers with the bag, refused or not: a smaller one took the item.
+                        if (do__2 == before) {
+                            aQ.new__6(5000L);
+                        }
+                        if (do__2.size() < before.size()) {
+                            removed++;
+                        }
                     }
                 }
             }

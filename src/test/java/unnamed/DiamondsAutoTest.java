@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
@@ -27,15 +26,21 @@ public class DiamondsAutoTest extends DiamondsAuto {
     @Test
     public void playsDiamondsUntilTheWinAndStops() throws Exception {
         friend = toThePark(server);
+        // Boxes of both groups: with the diamond won the bag is full ("Dọn rương đầy" is on).
+        final int items = server.accountBag(USER).size();
+        for (short box : new short[] {443, 447, 444, 444, 449, 451, 456, 448}) {
+            server.addToBag(USER, box);
+        }
+        assertTrue(af.flagD && !af.flagB && !af.optionC);
         start(friend);
         final int selfId = AngelChip.do__9.new__3;
         DataInputStream end = playRound(server, friend);
         assertEquals(selfId, end.readInt());
         Emulator.await("the green diamond counted", WAIT_MS, () -> af.if__2 > 0);
-        Thread.sleep(500L);
+        // The full chest: a uses the boxes, group by group (dP, -103), and af goes on.
+        Emulator.await("the chest emptied (a, dP)", 20000L, () -> server.accountBag(USER).size() == items + 1 && bV.do__8 == af.do__17());
         assertEquals(1, af.if__2);
         assertTrue(server.accountBag(USER).contains((short) 2135));
-        assertSame(af.do__17(), bV.do__8);
     }
 
     /** Into the diamonds lobby by the grid, a table, and back out to the park with the friend waiting. */
