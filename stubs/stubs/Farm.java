@@ -351,7 +351,7 @@ final class Farm {
         add(harvest, c.id, yield);
         owner.exp += yield;
         s.send(new Out(66).b(cell).s(yield));
-        s.send(new Out(75).i(owner.money).i(owner.exp).utf("+" + yield + " " + c.name + ", +" + yield + " exp"));
+        s.send(new Out(75).i(owner.money).i(owner.luong).utf("+" + yield + " " + c.name + ", +" + yield + " exp"));
     }
 
     // ------------------------------------------------------------ shop
@@ -578,7 +578,7 @@ final class Farm {
             owner.luong += kind == 1 ? -amount : amount;
             owner.money += (kind == 1 ? amount : -amount) * XU_A_LUONG;
         }
-        s.send(new Out(75).i(owner.money).i(owner.exp).utf((amount == 0 ? "1 luong = " + XU_A_LUONG + " xu. " : "Da doi. ")
+        s.send(new Out(75).i(owner.money).i(owner.luong).utf((amount == 0 ? "1 luong = " + XU_A_LUONG + " xu. " : "Da doi. ")
                 + "Ban co " + owner.money + " xu, " + owner.luong + " luong."));
     }
 

@@ -40,7 +40,7 @@ import javax.imageio.ImageIO;
  * <pre>
  *  -27 key request                     -> -27 [byte n][n key bytes]                  (bO)
  *   -1 login  [UTF user][UTF password][UTF version][byte platform]  (fG.case_)
- *        -> -1 [byte 1][int id][UTF name][int money][bool guest][byte n][n shorts worn], then -4 [byte 8]
+ *        -> -1 [byte 1][int id][UTF name][int money][int luong][bool guest][byte n][n shorts worn], then -4 [byte 8]
  *        or -1 [byte 0][UTF reason]. An unknown name creates the account, wearing OUTFIT's first
  *        items; a registered one wears nothing (n 0, no -4) until it makes its character (fD.readLogin)
  *   -2 register [UTF user][UTF password] (fG.register) -> -2 [byte 2][UTF ""][UTF user][UTF password]
@@ -122,13 +122,13 @@ import javax.imageio.ImageIO;
  *   79 (sent) an animal's state [byte unit][byte type][int minutes][byte 100][byte 0][byte products][bool hungry][bool][bool sick]
  *   78 (sent) the state of a cell [byte cell][byte crop][short minutes][byte care][byte 0][bool dry][bool][bool]
  *   66 harvest [int owner][byte cell] (5 bytes, eP.for__4)
- *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
+ *        -> 66 [byte cell][short amount], then 75 [int gold][int luong][UTF text]
  *   69 new land [int owner] (eP.byte_) -> 69 [UTF offer]
  *   70 buy it [int owner][byte 1 gold/2 luong] (eP.try__2) -> 70 [int owner][int 0][byte][UTF][int gold][int luong][int 0]
  *   71 buy an animal [byte type][byte 1 gold/2 luong] (dc, hr) -> 71 [byte type][int 0][byte 0][int gold][int luong][int 0]
  *   72 sell it? [int owner][byte unit] (dN.do__9 2) -> 72 [byte unit][UTF question];  73 sell [int owner][byte unit] (hd; ck each of V's)
  *        -> 73 [int owner][byte unit][int gold];  74 collect [int owner][byte unit] (pens 86/87) -> 74 [byte unit][short count]
- *   75 money exchange [int luong, 0: the rate][byte 1 luong to xu | 0 xu to luong] (aB on the farm) -> 75 [int gold][int exp][UTF]
+ *   75 money exchange [int luong, 0: the rate][byte 1 luong to xu | 0 xu to luong] (aB on the farm) -> 75 [int gold][int luong][UTF]
  *   90 land upgrade [byte 0] | [byte 1][byte 1 gold/2 luong] (eP.byte__2) -> 90 [0][UTF question] |
  *        90 [1][byte currency][int owner][byte cell][UTF][int luong][int 0], then 60 when paid in gold
  *   80 farm, 81 pond upgrade [byte 0] | [byte 1][byte 0 gold/1 luong] (doors 95/96) -> [0][UTF question] |
@@ -204,12 +204,12 @@ import javax.imageio.ImageIO;
  *        there, who get 51 of the newcomer; another's locked house: -75 [int owner] (the password box, e)
  *  -75 [byte 0][UTF password] the own house's ("" none) -> -3; [byte 1][UTF password][int owner] (e)
  *        -> -65 of that house, or -3 for a wrong password
- *  -74 [short furniture][byte x][byte y][byte 2] buy (fT) -> -74 [short furniture][byte x][byte y][byte facing] (gB.if__6)
+ *  -74 [short furniture][byte x][byte y][byte 2] buy (fT) -> -74 [short furniture][byte x][byte y][byte facing][int xu] (gB.if__6)
  *  -71 [short furniture][byte x][byte y][byte to x][byte to y][byte facing] move, rotate (bI, gB case 12): kept, no reply
- *  -66 [short furniture][byte x][byte y][byte facing] sell (dp) -> -66 [short furniture][byte x][byte y] (gB.do__6)
+ *  -66 [short furniture][byte x][byte y][byte facing] sell (dp) -> -66 [short furniture][byte x][byte y][int xu] (gB.do__6)
  *  -43 floor tiles (gB case 7) -> -43 [short n] n x ([UTF name][int xu][int luong], -1: not sold) (gB.do__23)
- *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question],
- *        mode 1 lays them -> -46 [1][UTF]; refused -> -46 [2][UTF] (gB.do__16)
+ *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question][int xu],
+ *        mode 1 lays them -> -46 [1][UTF][int xu]; refused -> -46 [2][UTF][int xu] (gB.do__16)
  *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor gets -3
  *        and is put in the park (-4 [9], ...)
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
@@ -1004,7 +1004,7 @@ public class GameServer {
             p.logins++;
             player = p;
             log(p.name + " (id " + p.id + ") logged in, version " + version + ", platform " + platform);
-            Out ok = new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false).b(p.items.size());
+            Out ok = new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).i(p.luong).z(false).b(p.items.size());
             for (short item : p.items) ok.s(item);
             send(ok);
             send(usable(p));

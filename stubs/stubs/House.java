@@ -166,7 +166,7 @@ final class House {
         GameServer.require(p.money >= price, "Khong du tien.");
         p.money -= price;
         home.pieces.add(new int[] {kind, x, y, 0});
-        s.send(new Out(-74).s(kind).b(x).b(y).b(0));
+        s.send(new Out(-74).s(kind).b(x).b(y).b(0).i(p.money));
     }
 
     private void move(Player p, int kind, int x, int y, int toX, int toY, int facing) throws IOException {
@@ -184,7 +184,7 @@ final class House {
         GameServer.require(piece != null, "Khong co do vat nay.");
         home.pieces.remove(piece);
         p.money += price(kind) / 2;
-        s.send(new Out(-66).s(kind).b(x).b(y));
+        s.send(new Out(-66).s(kind).b(x).b(y).i(p.money));
     }
 
     private void floorTiles(Session s) throws IOException {
@@ -214,15 +214,15 @@ final class House {
         }
         if (refused == null && mode == 1 && p.money < cost) refused = "Khong du tien.";
         if (refused != null) {
-            s.send(new Out(-46).s(2).utf(refused));
+            s.send(new Out(-46).s(2).utf(refused).i(p.money));
         } else if (mode == 0) {
-            s.send(new Out(-46).s(0).utf("Lat san het " + cost + " xu?"));
+            s.send(new Out(-46).s(0).utf("Lat san het " + cost + " xu?").i(p.money));
         } else {
             p.money -= cost;
             for (int cell = 0; cell < tiles.length; cell++) {
                 if (home.tiles[cell] != DOOR) home.tiles[cell] = tiles[cell];
             }
-            s.send(new Out(-46).s(1).utf("Da lat san, het " + cost + " xu."));
+            s.send(new Out(-46).s(1).utf("Da lat san, het " + cost + " xu.").i(p.money));
         }
     }
 

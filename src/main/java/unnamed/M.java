@@ -609,7 +609,7 @@ public final class M extends by implements bB {
                     final int readInt15 = bd1.do__2().readInt();
                     final int readInt16 = bd1.do__2().readInt();
                     AngelChip.do__9.try__4(readInt15);
-                    AngelChip.do__9.do__15[constants[3]] = readInt16;
+                    AngelChip.do__9.setLuong(readInt16);
                     bu.new__4(bd1.do__2().readUTF());
                     return;
                 }

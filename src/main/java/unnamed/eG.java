@@ -3,6 +3,8 @@ package unnamed;
 import java.io.EOFException;
 import java.util.Vector;
 
+import main.AngelChip;
+
 public final class eG extends by implements bB {
     public static eG do__4;
     private static int[] constants;
@@ -20,6 +22,7 @@ public final class eG extends by implements bB {
                     slot.if__3 = packet.do__3.readShort();
                     slot.int_ = packet.do__3.readByte();
                     slot.if_ = packet.do__3.readByte();
+                    AngelChip.do__9.try__4(packet.do__3.readInt());
                     gB.do__35().do__6(slot);
                     break;
                 }
@@ -50,6 +53,7 @@ public final class eG extends by implements bB {
                     slot.int_ = packet.do__3.readByte() * constants[2];
                     slot.if_ = packet.do__3.readByte() * constants[2];
                     slot.do__7 = packet.do__3.readByte();
+                    AngelChip.do__9.try__4(packet.do__3.readInt());
                     gB.do__35().if__6(slot);
                     break;
                 }
@@ -116,6 +120,7 @@ public final class eG extends by implements bB {
                 case -46: {
                     short code = packet.do__3.readShort();
                     String id = packet.do__3.readUTF();
+                    AngelChip.do__9.try__4(packet.do__3.readInt());
                     gB.do__35().do__16(code, id);
                     break;
                 }

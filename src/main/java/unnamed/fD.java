@@ -219,7 +219,7 @@ public final class fD implements gr {
     }
 
     /**
-     * Result byte 1 is success: id, name, money, a guest flag and the worn items (as a record 51
+     * Result byte 1 is success: id, name, money (xu, then luong), a guest flag and the worn items (as a record 51
      * carries them) follow; an account that wears nothing has no character yet and makes it on eF.
      * Otherwise a text says why, and the login screen comes back with its keys.
      */
@@ -235,6 +235,7 @@ public final class fD implements gr {
         self.new__3 = packet.do__3.readInt();
         self.do__12(packet.do__3.readUTF());
         self.try__4(packet.do__3.readInt());
+        self.setLuong(packet.do__3.readInt());
         fG.if__2 = packet.do__3.readBoolean();
         self.for__6 = new Vector();
         for (int i = packet.do__3.readByte(); i > 0; i--) {

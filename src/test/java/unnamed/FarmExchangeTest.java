@@ -20,13 +20,16 @@ public class FarmExchangeTest extends Farmer {
         choose(bK.try__2[1]);
         ok("1 luong = 100 xu. Ban co 500 xu, 20 luong.");
         assertEquals(aB.do__16(), bu.do__18);
+        assertEquals(20, me.do__15[2]);
 
         // The first row: 2 lượng to 200 xu; the second: 3 lượng for 300 xu.
         exchange(0, '2', "Da doi. Ban co 700 xu, 18 luong.");
         assertEquals(700, me.do__15[0]);
+        assertEquals(18, me.do__15[2]);
         exchange(1, '3', "Da doi. Ban co 400 xu, 21 luong.");
         assertEquals(400, me.do__15[0]);
         assertEquals(21, server.accountLuong(USER));
+        assertEquals(21, me.do__15[2]);
 
         // A harmless mistake: 9 lượng for 900 xu, more than the purse holds.
         exchange(1, '9', "Khong du tien.");

@@ -108,6 +108,7 @@ public class HouseTest extends StandIn {
         Emulator.await("the chair", WAIT_MS, () -> pieces().size() == 2);
         assertPieces(new int[] {TABLE, 3, 6, 0}, new int[] {CHAIR, 5, 6, 0});
         assertEquals(500 - 100 - 50, server.accountMoney(USER));
+        assertEquals(500 - 100 - 50, AngelChip.do__9.do__15[0]);
         // The wardrobe costs more than is left.
         choose(2);
         press(UP, FIRE);
@@ -140,6 +141,7 @@ public class HouseTest extends StandIn {
         Emulator.await("the table sold", WAIT_MS, () -> pieces().size() == 1);
         assertPieces(new int[] {CHAIR, 5, 6, 0});
         assertEquals(350 + 50, server.accountMoney(USER));
+        assertEquals(350 + 50, AngelChip.do__9.do__15[0]);
         assertSame(fO.instance, fD.do__12().do__5);
         // Where it stood there is nothing left to turn.
         press(FIRE);
@@ -177,6 +179,7 @@ public class HouseTest extends StandIn {
         assertEquals(1, tiles[y * WIDTH + x - 1]);
         assertEquals(0, tiles[y * WIDTH + x + 1]);
         assertEquals(500 - 40, server.accountMoney(USER));
+        assertEquals(500 - 40, AngelChip.do__9.do__15[0]);
     }
 
     @Test
