@@ -351,7 +351,7 @@ final class Farm {
         add(harvest, c.id, yield);
         owner.exp += yield;
         s.send(new Out(66).b(cell).s(yield));
-        s.send(new Out(75).i(owner.money).i(owner.exp).utf("+" + yield + " " + c.name + ", +" + yield + " exp"));
+        s.send(new Out(75).i(owner.money).i(owner.luong).utf("+" + yield + " " + c.name + ", +" + yield + " exp"));
     }
 
     // ------------------------------------------------------------ shop
@@ -489,9 +489,9 @@ final class Farm {
         return now - Math.max(u[3], u[4]) >= SICK_HOURS * 3600000L;
     }
 
-    /** A unit as readEntityState reads it: age, 100, 0, products, hungry (int__4), sick (the second flag). */
+    /** A unit as readEntityState reads it: age, fullness (0 hungry, 100 fed), 0, products, hungry (int__4), sick (the second flag). */
     private Out unitState(Out o, int unit, long now) throws IOException {
-        return o.i(age(unit, now)).b(100).b(0).b(products(unit, now)).z(hungry(unit, now)).z(false).z(sick(unit, now));
+        return o.i(age(unit, now)).b(hungry(unit, now) ? 0 : 100).b(0).b(products(unit, now)).z(hungry(unit, now)).z(false).z(sick(unit, now));
     }
 
     /** 65 [owner][unit][medicine]: cures the sick animal; 65 [unit][medicine], 79 [unit][type][state]. */
@@ -578,7 +578,7 @@ final class Farm {
             owner.luong += kind == 1 ? -amount : amount;
             owner.money += (kind == 1 ? amount : -amount) * XU_A_LUONG;
         }
-        s.send(new Out(75).i(owner.money).i(owner.exp).utf((amount == 0 ? "1 luong = " + XU_A_LUONG + " xu. " : "Da doi. ")
+        s.send(new Out(75).i(owner.money).i(owner.luong).utf((amount == 0 ? "1 luong = " + XU_A_LUONG + " xu. " : "Da doi. ")
                 + "Ban co " + owner.money + " xu, " + owner.luong + " luong."));
     }
 

@@ -40,7 +40,7 @@ import javax.imageio.ImageIO;
  * <pre>
  *  -27 key request                     -> -27 [byte n][n key bytes]                  (bO)
  *   -1 login  [UTF user][UTF password][UTF version][byte platform]  (fG.case_)
- *        -> -1 [byte 1][int id][UTF name][int money][bool guest][byte n][n shorts worn], then -4 [byte 8]
+ *        -> -1 [byte 1][int id][UTF name][int money][int luong][bool guest][byte n][n shorts worn], then -4 [byte 8]
  *        or -1 [byte 0][UTF reason]. An unknown name creates the account, wearing OUTFIT's first
  *        items; a registered one wears nothing (n 0, no -4) until it makes its character (fD.readLogin)
  *   -2 register [UTF user][UTF password] (fG.register) -> -2 [byte 2][UTF ""][UTF user][UTF password]
@@ -92,7 +92,8 @@ import javax.imageio.ImageIO;
  * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
  *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
  *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
- * -103 throw away [short item][byte n] (fP.if__5, cF: Autos) -> -101, -13
+ * -103 use items of one kind [short item][byte n] (fP.if__5: dP, cF, af; Autos: used up, the STONE refused) -> -101, -13
+ *        (also when refused, then -3)
  *   72 upgrade [byte 1][short item][short 1] (fC, cf; Autos: a STONE of the bag a level) -> 72 [UTF] (fO), -101, -13
  * -123 transform [byte shape] (ch; Autos.SHAPES, the client's ah.do__7) -> as -108 puts that item of the bag on
  *   68 quiz answer [UTF] (LookupTask; Autos) -> QUIZ_HOST says who was right (55), or -3; quiz() asks (55)
@@ -125,13 +126,13 @@ import javax.imageio.ImageIO;
  *   79 (sent) an animal's state [byte unit][byte type][int minutes][byte 100][byte 0][byte products][bool hungry][bool][bool sick]
  *   78 (sent) the state of a cell [byte cell][byte crop][short minutes][byte care][byte 0][bool dry][bool][bool]
  *   66 harvest [int owner][byte cell] (5 bytes, eP.for__4)
- *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
+ *        -> 66 [byte cell][short amount], then 75 [int gold][int luong][UTF text]
  *   69 new land [int owner] (eP.byte_) -> 69 [UTF offer]
  *   70 buy it [int owner][byte 1 gold/2 luong] (eP.try__2) -> 70 [int owner][int 0][byte][UTF][int gold][int luong][int 0]
  *   71 buy an animal [byte type][byte 1 gold/2 luong] (dc, hr) -> 71 [byte type][int 0][byte 0][int gold][int luong][int 0]
  *   72 sell it? [int owner][byte unit] (dN.do__9 2) -> 72 [byte unit][UTF question];  73 sell [int owner][byte unit] (hd; ck each of V's)
  *        -> 73 [int owner][byte unit][int gold];  74 collect [int owner][byte unit] (pens 86/87) -> 74 [byte unit][short count]
- *   75 money exchange [int luong, 0: the rate][byte 1 luong to xu | 0 xu to luong] (aB on the farm) -> 75 [int gold][int exp][UTF]
+ *   75 money exchange [int luong, 0: the rate][byte 1 luong to xu | 0 xu to luong] (aB on the farm) -> 75 [int gold][int luong][UTF]
  *   90 land upgrade [byte 0] | [byte 1][byte 1 gold/2 luong] (eP.byte__2) -> 90 [0][UTF question] |
  *        90 [1][byte currency][int owner][byte cell][UTF][int luong][int 0], then 60 when paid in gold
  *   80 farm, 81 pond upgrade [byte 0] | [byte 1][byte 0 gold/1 luong] (doors 95/96) -> [0][UTF question] |
@@ -184,9 +185,11 @@ import javax.imageio.ImageIO;
  *        2 x ([int id][byte hit][short shield][short life][short mana][bool doubled]); client 49 [r][t] -> 49 [r][t][int turn];
  *        client 71 [r][t] no move -> 24 [r][t][int turn][64 gems] (or 71 [r][t][64 gems], 49); the end 51 [r][t] 2 x ([int id][int change]);
  *        the winner gets a green diamond (2135) into his bag and -8 [UTF "admin"][UTF "Bạn nhận được một kim cương xanh"] (af counts it)
+ *        and, when that fills his bag (CHEST items), -8 [UTF "admin"][UTF "Rương của bạn đã đầy"] (af empties it: a, dP)
  *  dice (eM, TableGames): 20 [r][t][byte seconds]; client 21 bet [r][t][byte 6][6 ints] -> 21 [r][t][seat][6 chips], refused 21 [r][t][-1] and -3;
  *        100 [r][t][seat] his turn; client 60 [r][t][from][to] -> 65 [r][t][seat][from][to][chips, 0 refused]; client 49 [r][t] passes;
- *        62 [r][t][seconds] per seat [6 chips]; 37 [r][t][3 dice]; 60 [r][t][from seat][to seat][int gold] each payment; 51 [r][t] per seat [int change]
+ *        62 [r][t][seconds] per seat [6 chips]; 37 [r][t][3 dice]; client 21 [r][t][6][6 bytes] on the dice (x.do__6),
+ *        the last bettor's -> 60 [r][t][from seat][to seat][int gold] each payment, 51 [r][t] per seat [int change]
  *   61 [short -1][byte] (no map to go back to) -> the map the player is on, entered again
  *  mini-games (MiniGames; the race's codes only while the player is on the race, map 108):
  * -100 [12] the pet race (fd tile 107) -> -4 [12]; aJ then asks 1 -> 1 (bets, start or the race so far)
@@ -205,12 +208,12 @@ import javax.imageio.ImageIO;
  *        there, who get 51 of the newcomer; another's locked house: -75 [int owner] (the password box, e)
  *  -75 [byte 0][UTF password] the own house's ("" none) -> -3; [byte 1][UTF password][int owner] (e)
  *        -> -65 of that house, or -3 for a wrong password
- *  -74 [short furniture][byte x][byte y][byte 2] buy (fT) -> -74 [short furniture][byte x][byte y][byte facing] (gB.if__6)
+ *  -74 [short furniture][byte x][byte y][byte 2] buy (fT) -> -74 [short furniture][byte x][byte y][byte facing][int xu] (gB.if__6)
  *  -71 [short furniture][byte x][byte y][byte to x][byte to y][byte facing] move, rotate (bI, gB case 12): kept, no reply
- *  -66 [short furniture][byte x][byte y][byte facing] sell (dp) -> -66 [short furniture][byte x][byte y] (gB.do__6)
+ *  -66 [short furniture][byte x][byte y][byte facing] sell (dp) -> -66 [short furniture][byte x][byte y][int xu] (gB.do__6)
  *  -43 floor tiles (gB case 7) -> -43 [short n] n x ([UTF name][int xu][int luong], -1: not sold) (gB.do__23)
- *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question],
- *        mode 1 lays them -> -46 [1][UTF]; refused -> -46 [2][UTF] (gB.do__16)
+ *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question][int xu],
+ *        mode 1 lays them -> -46 [1][UTF][int xu]; refused -> -46 [2][UTF][int xu] (gB.do__16)
  *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor is
  *        put in the park (-4 [9], ...), then gets -3
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
@@ -931,7 +934,9 @@ public class GameServer {
                 case ITEMS: items(in.readInt()); break;
                 case USE: use(in.readInt(), in.readInt()); break;
                 case DOOR: require(in.readShort() == HALL_DOOR, "Khong co loi vao nay."); lobby.enter(this, player); break;
-                case Autos.DROP: Autos.drop(player, in.readShort(), in.readByte()); sendBag(player); break;
+                case Autos.USE_ITEMS: // the bag comes back refused or not: the client counts what left it
+                    try { Autos.use(player, in.readShort(), in.readByte()); } finally { sendBag(player); }
+                    break;
                 case Autos.TRANSFORM: use(Autos.shape(in.readByte()), -1); break;
                 case Autos.ANSWER: Autos.answer(GameServer.this, player, in.readUTF()); break;
                 case BUY: buyItem(in.readShort(), in.readByte()); break;
@@ -1007,7 +1012,7 @@ public class GameServer {
             p.logins++;
             player = p;
             log(p.name + " (id " + p.id + ") logged in, version " + version + ", platform " + platform);
-            Out ok = new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).z(false).b(p.items.size());
+            Out ok = new Out(LOGIN).b(1).i(p.id).utf(p.name).i(p.money).i(p.luong).z(false).b(p.items.size());
             for (short item : p.items) ok.s(item);
             send(ok);
             send(usable(p));
