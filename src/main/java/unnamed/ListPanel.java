@@ -180,7 +180,6 @@ public final class ListPanel extends dF
         super.for__3();
     }
     
-    @Override
     public final void do__7() {
         // Narrower screens use larger margins: below consts[3] the margin is consts[4], at or
         // below consts[5] it is consts[6].

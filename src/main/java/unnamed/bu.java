@@ -330,9 +330,9 @@ public final class bu extends j implements Runnable {
         do__27.for_ = 2;
         do__27.do__2 = 1;
 
-        // Open boxes place themselves from the layout, so they are placed again.
-        if (do__13 instanceof dF) {
-            ((dF) do__13).do__7();
+        // The message panel places itself from the layout, so it is placed again.
+        if (do__13 instanceof ListPanel) {
+            ((ListPanel) do__13).do__7();
         }
         if (cM.do__8 != null) {
             cM.do__8.if__2();

@@ -4,16 +4,11 @@ package unnamed;
  * Base of the boxes that open over the current screen (the canvas keeps the open one in
  * bu.do__13): the prompt ex, the message panel ListPanel, the text panel dT and the amount picker
  * ce. The box gets the ticks (for__3), the paint (do__3) and the soft keys (int_, new__3, try__2,
- * handled by dB) while it is open; do__7 lays it out again, for example after the screen size
- * changed.
+ * handled by dB) while it is open.
  */
 public abstract class dF extends dB {
 
     protected dF() {
-    }
-
-    /** Recomputes the layout; a box with a fixed layout has nothing to do. */
-    public void do__7() {
     }
 
     /**

@@ -41,7 +41,7 @@ public final class dT
   }
   
   /**
-   * Only code 0 acts: it calls bu.if__5() and drops the shared instance, so the next shared()
+   * Only code 0 acts: it calls bu.if__5() and drops the shared instance, so the next do__7()
    * builds a new panel.
    */
   public final void do__5(int paramInt)
@@ -54,7 +54,7 @@ public final class dT
     }
   }
   
-  public static dT shared()
+  public static dT do__7()
   {
     if (instance == null) {
       instance = new dT();

@@ -255,7 +255,7 @@ public final class gG extends S {
     * makes try__2 and do__28 ignore calls until c_ or do__24 clears it.
     */
    public final void do__18(Vector lines) {
-      dT dialog = dT.shared();
+      dT dialog = dT.do__7();
       dialog.do__5 = "";
       dialog.for_ = bu.byte__3.do__6(dialog.do__5) + consts[19] * dB.this_;
       if(dialog.for_ < consts[26] + consts[19] * dB.this_) {
@@ -284,7 +284,7 @@ public final class gG extends S {
 
       dialog.do__4 = (bu.goto__2 - dialog.int__2) / consts[4];
       dialog.new__4 = bu.long__2 - bu.try_ - dialog.if_ - consts[13];
-      dT.shared().new__3 = new fH(bK.bk, consts[1], this);
+      dT.do__7().new__3 = new fH(bK.bk, consts[1], this);
       this.new__3 = S.for__4;
       this.try__2 = null;
       this.for__2 = consts[1];
@@ -436,7 +436,7 @@ public final class gG extends S {
       super.c_();
       S.if__3 = consts[2] != 0;
       this.active = consts[2] != 0;
-      dT.shared().if_();
+      dT.do__7().if_();
       this.super_ = consts[1];
 
       for(int i = consts[2]; i < S.if__4.size(); ++i) {

@@ -142,7 +142,7 @@ public class DiamondsTest extends StandIn {
 
         // Continue shows the results panel; its OK closes it, the table's keys are back (leave, ready).
         Emulator.press(KEY_FIRE);
-        Emulator.await("the results panel", WAIT_MS, () -> bu.do__13 == dT.shared());
+        Emulator.await("the results panel", WAIT_MS, () -> bu.do__13 == dT.do__7());
         Emulator.press(KEY_FIRE);
         Emulator.await("the panel closed", WAIT_MS, () -> bu.do__13 == null && table.int_ != null && table.new__3 != null);
         Emulator.press(KEY_FIRE);
