@@ -131,8 +131,8 @@ public final class fB extends ej
         vector.addElement(createItem(bK.N, fB.CONSTANTS[2], fB.CONSTANTS[20]));
         vector.addElement(createItem(bK.de, fB.CONSTANTS[12], fB.CONSTANTS[5]));
         vector.addElement(createItem(bK.aE, fB.CONSTANTS[8], fB.CONSTANTS[11]));
-        vector.addElement(createItem(bK.x, fB.CONSTANTS[9], fB.CONSTANTS[12]));
-        vector.addElement(createItem(bK.bH, fB.CONSTANTS[10], fB.CONSTANTS[18]));
+        vector.addElement(createItem(bK.bH, fB.CONSTANTS[9], fB.CONSTANTS[12]));
+        vector.addElement(createItem(bK.x, fB.CONSTANTS[10], fB.CONSTANTS[18]));
         vector.addElement(createItem(bK.dm, fB.CONSTANTS[11], fB.CONSTANTS[21]));
         vector.addElement(createItem(bK.ca, fB.CONSTANTS[20], fB.CONSTANTS[22]));
         if (isPositive(gk.do__7.size()))
