@@ -5,8 +5,6 @@ import java.io.IOException;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import main.AngelChip;
-
 /**
  * Amount picker with nine values on a 3x3 grid centred on screen. if__5 must run before for__3 or
  * do__3, because it creates do__7 and the layout.
@@ -31,18 +29,13 @@ public final class ce
   }
   
   /**
-   * Id 0 asks for confirmation (an amount above the player's money is refused with a message),
-   * using a k callback bound to this screen. Id 1 clears bu.do__13,
+   * Id 0 asks for confirmation, using a k callback bound to this screen (the server refuses an
+   * amount above the player's money). Id 1 clears bu.do__13,
    * the same field that if__5 sets to this.
    */
   public final void do__5(final int id) {
     switch (id) {
       case 0: {
-        // an amount above the money goes no further
-        if (this.do__7[this.do__6] > AngelChip.do__9.do__15[0]) {
-          bu.new__4(bK.bg + bK.an);
-          break;
-        }
         bu.do__10("B\u1ea1n c\u00f3 ch\u1eafc mu\u1ed1n chuy\u1ec3n ti\u1ec1n kh\u00f4ng ?", new k(this));
         break;
       }
