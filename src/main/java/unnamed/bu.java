@@ -717,11 +717,11 @@ public final class bu extends j implements Runnable {
 
     /**
      * Starts connecting to the server picked in the server list (row gT.do__9, entry gT.short_ of
-     * the list for the chosen language fw.do__6[2]): host AngelChip.if_, port AngelChip.do__6.
+     * the list for the chosen language fw.do__6[4], as gT draws it and aO.applySelection sets it): host AngelChip.if_, port AngelChip.do__6.
      */
     public static void new_() {
         gT list = gT.do__15();
-        int language = fw.do__10().do__6[2];
+        int language = fw.do__10().do__6[4];
         String host = AngelChip.if_[language][list.do__9][list.short_];
         int port = AngelChip.do__6[language][list.do__9][list.short_];
         aa.do__10().connect("socket://" + host + ":" + port);
