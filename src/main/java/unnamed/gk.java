@@ -1119,9 +1119,8 @@ public final class gk extends ej implements gh {
     // ---------------------------------------------------------------- images
 
     /**
-     * Loads the arrow and the gauge icon from the ui pack; drawn stand-ins are used when the pack
-     * lacks them. The pack open before (if any) is put back, since this can run in the middle of
-     * another screen's loading.
+     * Loads the arrow and the gauge icon from the ui pack. The pack open before (if any) is put
+     * back, since this can run in the middle of another screen's loading.
      */
     private static void loadImages() {
         c open = c.do__5;
@@ -1129,48 +1128,6 @@ public final class gk extends ej implements gh {
         if__8 = c.do__7("arrow");
         do__13 = c.do__7("star");
         c.do__5 = open;
-        if (if__8 == null) {
-            if__8 = drawnArrow();
-        }
-        if (do__13 == null) {
-            do__13 = drawnStar();
-        }
-    }
-
-    /** A yellow arrow pointing down, 9 by 7 pixels times the scale. */
-    private static Image drawnArrow() {
-        int scale = dB.this_ < 1 ? 1 : dB.this_;
-        int w = 9 * scale;
-        int h = 7 * scale;
-        int[] argb = new int[w * h];
-        for (int row = 0; row < h; row++) {
-            // Each row is narrower by one pixel on each side, so the last row is the tip.
-            int inset = row * w / (2 * h);
-            for (int col = inset; col < w - inset; col++) {
-                boolean edge = col == inset || col == w - inset - 1 || row == 0;
-                argb[row * w + col] = edge ? 0xFF000000 : 0xFFFFD800;
-            }
-        }
-        return Image.createRGBImage(argb, w, h, true);
-    }
-
-    /** A red diamond, 9 by 9 pixels times the scale. */
-    private static Image drawnStar() {
-        int scale = dB.this_ < 1 ? 1 : dB.this_;
-        int size = 9 * scale;
-        int half = size / 2;
-        int[] argb = new int[size * size];
-        for (int row = 0; row < size; row++) {
-            for (int col = 0; col < size; col++) {
-                int d = he.if_(col - half) + he.if_(row - half);
-                if (d < half) {
-                    argb[row * size + col] = 0xFFE02020;
-                } else if (d == half) {
-                    argb[row * size + col] = 0xFF600000;
-                }
-            }
-        }
-        return Image.createRGBImage(argb, size, size, true);
     }
 
     // ---------------------------------------------------------------- actions
