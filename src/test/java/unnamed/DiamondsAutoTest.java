@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,8 @@ import stubs.GameServer;
 /**
  * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). In the park it goes in (-106 [4]), takes a
  * diamonds table by quick play (the game chosen in the grid), and plays its turns while a friend passes, until the friend's life is gone; the green diamond the
- * server gives the winner is counted.
+ * server gives the winner is counted. It ends after the settings' "Số lần" rounds (2; a wrong
+ * count is refused in AnimalCareTest).
  */
 public class DiamondsAutoTest extends DiamondsAuto {
 
@@ -25,8 +27,14 @@ public class DiamondsAutoTest extends DiamondsAuto {
     static final int KEY_RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, BACK = -7;
 
     @Test
-    public void playsDiamondsUntilTheWinAndStops() throws Exception {
+    public void playsTheSettingsRoundsAndCountsTheWin() throws Exception {
         friend = toThePark(server);
+        Emulator.chooseInMenu("Cài đặt up thuê");
+        Emulator.choose(bK.TIMES);
+        Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24 && bu.do__24.new__3.do__7 instanceof RepeatCountCommand);
+        bu.do__24.do__11("2");
+        Emulator.press(FIRE);
+        Emulator.await("the prompt closed", WAIT_MS, () -> bu.do__13 == null);
         start(friend);
         final int selfId = AngelChip.do__9.new__3;
         DataInputStream end = playRound(server, friend);
@@ -35,7 +43,25 @@ public class DiamondsAutoTest extends DiamondsAuto {
         Thread.sleep(500L);
         assertEquals(1, af.if__2);
         assertTrue(server.accountBag(USER).contains((short) 2135));
-        assertSame(af.do__17(), bV.do__8);
+        assertSame("af after one round", af.do__17(), bV.do__8);
+
+        // Once af has counted the round (its case 4), the friend gets ready; after the second round af ends.
+        final java.lang.reflect.Field rounds = af.class.getDeclaredField("rounds");
+        rounds.setAccessible(true);
+        Emulator.await("af's first round counted", WAIT_MS, () -> {
+            try {
+                return rounds.getInt(af.do__17()) == 1;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        friend.send(16, out -> {
+            out.writeByte(S.for__6);
+            out.writeByte(S.int__4);
+        });
+        playRound(server, friend);
+        Emulator.awaitMessage("Đã chơi 2 ván.", 10000L);
+        assertNull(bV.do__8);
     }
 
     /** Into the diamonds lobby by the grid, a table, and back out to the park with the friend waiting. */
