@@ -330,9 +330,9 @@ public final class bu extends j implements Runnable {
         do__27.for_ = 2;
         do__27.do__2 = 1;
 
-        // Open boxes place themselves from the layout, so they are placed again.
-        if (do__13 instanceof dF) {
-            ((dF) do__13).do__7();
+        // The message panel places itself from the layout, so it is placed again.
+        if (do__13 instanceof ListPanel) {
+            ((ListPanel) do__13).do__7();
         }
         if (cM.do__8 != null) {
             cM.do__8.if__2();
@@ -723,11 +723,11 @@ public final class bu extends j implements Runnable {
 
     /**
      * Starts connecting to the server picked in the server list (row gT.do__9, entry gT.short_ of
-     * the list for the chosen language fw.do__6[2]): host AngelChip.if_, port AngelChip.do__6.
+     * the list for the chosen language fw.do__6[4], as gT draws it and aO.applySelection sets it): host AngelChip.if_, port AngelChip.do__6.
      */
     public static void new_() {
         gT list = gT.do__15();
-        int language = fw.do__10().do__6[2];
+        int language = fw.do__10().do__6[4];
         String host = AngelChip.if_[language][list.do__9][list.short_];
         int port = AngelChip.do__6[language][list.do__9][list.short_];
         aa.do__10().connect("socket://" + host + ":" + port);
