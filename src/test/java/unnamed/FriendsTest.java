@@ -185,11 +185,11 @@ public class FriendsTest extends StandIn {
 
         // "Xem thông tin" in the player's menu asks for the page (-102); "Mời chơi" for the
         // invitation offer (-109 [26]), whose box is left with "Trở về".
-        playerMenu(friendId, bK.bH);
+        playerMenu(friendId, bK.x);
         awaitPage(FRIEND);
         Emulator.press(-7);
         Emulator.await("the page closed", WAIT_MS, () -> bu.do__22 == null);
-        playerMenu(friendId, bK.x);
+        playerMenu(friendId, bK.bH);
         Emulator.awaitMessage("Moi ban be choi", WAIT_MS);
         Emulator.await("its buttons", WAIT_MS, () -> bu.do__23.new__3 != null && bK.bk.equals(bu.do__23.new__3.do__2));
         Emulator.press(KEY_RIGHT);
