@@ -124,7 +124,7 @@ import javax.imageio.ImageIO;
  *        -> 66 [byte cell][short amount], then 75 [int gold][int exp][UTF text]
  *   69 new land [int owner] (eP.byte_) -> 69 [UTF offer]
  *   70 buy it [int owner][byte 1 gold/2 luong] (eP.try__2) -> 70 [int owner][int 0][byte][UTF][int gold][int luong][int 0]
- *   71 buy an animal [byte type][byte 1 gold/2 luong] (dc, hr) -> 71 [byte type][int 0][byte 0][int gold][int luong][int 0]
+ *   71 buy an animal [byte type][byte 1 gold/2 luong] (dc, hr; off the farm 71 [int owner] (fj.try_) -> into his house as 61 [21]) -> 71 [byte type][int 0][byte 0][int gold][int luong][int 0]
  *   72 sell it? [int owner][byte unit] (dN.do__9 2) -> 72 [byte unit][UTF question];  73 sell [int owner][byte unit] (hd; ck each of V's)
  *        -> 73 [int owner][byte unit][int gold];  74 collect [int owner][byte unit] (pens 86/87) -> 74 [byte unit][short count]
  *   75 money exchange [int luong, 0: the rate][byte 1 luong to xu | 0 xu to luong] (aB on the farm) -> 75 [int gold][int exp][UTF]
@@ -138,8 +138,8 @@ import javax.imageio.ImageIO;
  *   84 grow the tree [byte 0] | [byte 1] -> 84 [0][UTF question] | 84 [1][int owner][short minutes]
  *   85 pick the apples -> 85 [short apple][short count];  87 about the tree -> -3 [UTF][false]
  *   86 grow it at once [byte 0] | [byte 1] -> 86 [0][UTF price] | 86 [1][int owner][short picture][int luong][int 0]
- *   91 cook [short recipe, -1 takes it off] (hn) -> 91 [short recipe][short minutes] | 91 [-1], then 60
- *   92 collect the dish (dN.do__5(2)) -> 92;  93 cook at once [byte 0] | [byte 1] -> 93 [0][UTF price] |
+ *   91 cook [short recipe, -1 takes it off] (hn; off the farm Q's answer [int][byte] -> -3) -> 91 [short recipe][short minutes] | 91 [-1], then 60
+ *   92 collect the dish (dN.do__5(2)) -> 92 (off the farm fd.if__10's 92 -> 92 [false]);  93 cook at once [byte 0] | [byte 1] -> 93 [0][UTF price] |
  *        93 [1][int luong paid][int luong][int 0]
  *   55 tables (0 bytes, eP.sendEmpty3) -> 55;  56 regions (eP.sendEmpty) -> 56
  *   54 sprite sheet [short index] (2 bytes, bt.do__4) -> 54 [short index][short count][ushort n][PNG]
@@ -156,7 +156,8 @@ import javax.imageio.ImageIO;
  *  [byte room][byte table] after the code, written as [r][t]):
  * -100 [3] -> -4 [3]; 61 [byte game] (gk.catch_: 0 cards, 1 board, 2 diamonds, 3 dice) -> 61 [3|7|21|22]
  * -106 [short door] (fP.if__4: a step into a city map's door, fd.if__10 for its tile past the sheet;
- *        fd tiles 108/109 and af send 4, the game hall's door, CityMap.LOBBY_DOOR) -> as -100 [3]; another -> -3
+ *        fd tiles 108/109 and af send 4, the game hall's door, CityMap.LOBBY_DOOR) -> as -100 [3];
+ *        one of DOORS on the player's map -> as 61 [door - MAP_DOOR][0] (12: as -100 [12]), DIAL_DOOR as -107 [4]; another -> -3
  *   6 rooms (dn.byte_) -> 6 per room [room][1 open|2 busy][players][group]
  *   7 tables [room] (leaves the table first; S.leave) -> 7 [room] per table [id][players*16+seats][1 locked|2 playing][int stake]
  *   8 sit [room][table][UTF password] (the first sitter's text locks the table)
@@ -303,10 +304,29 @@ public class GameServer {
     };
 
     /**
+     * The doors in the top wall of the city maps, two tiles wide: {map, column, door}. A step into
+     * one asks for its door (fd.if__10 -> -106 [door]); one past MAP_DOOR leads to the map door -
+     * MAP_DOOR (a city map, 21 the own house; 12 the pet race, as -100 [12]), DIAL_DOOR opens the
+     * dial's panel (-114). SHOP_TILE + the shop's place - 4 are the shops' tiles (fd.for__2 12 and 13:
+     * codes 93 and 78, gk.do__54 asks, then -100 [4|5]).
+     */
+    static final int MAP_DOOR = 20, DIAL_DOOR = 19, SHOP_TILE = 12;
+    /** Where a new account and one through a door stand: on the path, out of the NPCs' reach (fd's nearness). */
+    static final int START_X = 120, START_Y = 180;
+    static final int[][] DOORS = {
+        {9, 1, MAP_DOOR + 3}, {9, 4, MAP_DOOR + 5}, {9, 7, MAP_DOOR + House.MAP}, {9, 13, MAP_DOOR + 10},
+        {9, 16, MAP_DOOR + 20},
+        {3, 1, MAP_DOOR + 9}, {3, 4, SHOP_TILE}, {3, 7, MAP_DOOR + 5}, {3, 16, DIAL_DOOR},
+        {5, 1, MAP_DOOR + 9}, {5, 4, MAP_DOOR + 3}, {5, 7, SHOP_TILE + 1},
+        {10, 1, MAP_DOOR + 9}, {10, 4, MAP_DOOR + MiniGames.RACE_PLACE},
+        {20, 1, MAP_DOOR + 9},
+    };
+
+    /**
      * A city map: its tiles (a walled field crossed by a path, a pond placed by the map number, the
      * area sign at column 2, row 10, the lobby's door in the right wall at the path's end, rows 6
-     * and 7) and its tile sheet, column 0 the walkable tiles, column 1 the blocked ones, in the
-     * map's hue.
+     * and 7, the DOORS in the top wall) and its tile sheet, column 0 the walkable tiles, column 1
+     * the blocked ones, in the map's hue.
      */
     static final class CityMap {
         /**
@@ -336,6 +356,9 @@ public class GameServer {
             }
             cells[10 * COLUMNS + 2] = AREA_SIGN;
             cells[6 * COLUMNS + COLUMNS - 1] = cells[7 * COLUMNS + COLUMNS - 1] = AREA_SIGN + LOBBY_DOOR;
+            for (int[] door : DOORS) {
+                if (door[0] == map) cells[door[1]] = cells[door[1] + 1] = (byte) (AREA_SIGN + door[2]);
+            }
             Color[] tiles = {Color.getHSBColor((map % 10) / 10f, 0.5f, 0.7f), new Color(0xc8, 0xb4, 0x82),
                 new Color(0x70, 0x60, 0x58), new Color(0x30, 0x60, 0xd0)};
             BufferedImage img = new BufferedImage(2 * TILE_PX, SHEET_ROWS * TILE_PX, BufferedImage.TYPE_INT_RGB);
@@ -355,7 +378,7 @@ public class GameServer {
         final String name;
         final String password;
         int money = 500, luong = 20, exp, level = 1;
-        int map = -1, area, x = 120, y = 180, logins;
+        int map = -1, area, x = START_X, y = START_Y, logins, doors;
         /** Whose farm the player looks at while on the farm map. */
         int farmOwner;
         final Farm farm = new Farm(this);
@@ -482,6 +505,12 @@ public class GameServer {
     public synchronized int accountMoney(String name) {
         Player p = accounts.get(name.trim().toLowerCase());
         return p == null ? -1 : p.money;
+    }
+
+    /** How many doors (-106) an account asked for, -1 if there is none. */
+    public synchronized int accountDoors(String name) {
+        Player p = accounts.get(name.trim().toLowerCase());
+        return p == null ? -1 : p.doors;
     }
 
     /** The map an account is on: -1 when it is on none (offline, or not entered yet) or unknown. */
@@ -923,7 +952,7 @@ public class GameServer {
                 case FRIENDS: friends(); break;
                 case ITEMS: items(in.readInt()); break;
                 case USE: use(in.readInt(), in.readInt()); break;
-                case DOOR: require(in.readShort() == HALL_DOOR, "Khong co loi vao nay."); lobby.enter(this, player); break;
+                case DOOR: door(in.readShort()); break;
                 case Autos.DROP: Autos.drop(player, in.readShort(), in.readByte()); sendBag(player); break;
                 case Autos.TRANSFORM: use(Autos.shape(in.readByte()), -1); break;
                 case Autos.ANSWER: Autos.answer(GameServer.this, player, in.readUTF()); break;
@@ -938,7 +967,7 @@ public class GameServer {
                 case 65: int owner = in.readInt(); Farm.of(GameServer.this, player, owner).tend(this, owner, in.readByte(), in.readShort(), farmNow(), player.farm.tools); break;
                 case 69: player.farm.landOffer(this, in.readInt()); break;
                 case 70: player.farm.buyLand(this, in.readInt(), in.readByte()); break;
-                case 71: player.farm.buyAnimal(this, in.readByte(), in.readByte(), farmNow()); break;
+                case 71: if (player.map == FARM_MAP) player.farm.buyAnimal(this, in.readByte(), in.readByte(), farmNow()); else visitHome(in.readInt()); break;
                 case 72: // an animal's sale question on the farm (M 72), an upgrade elsewhere (fO 72)
                     if (player.map == FARM_MAP) player.farm.sellQuestion(this, in.readInt(), in.readByte(), farmNow());
                     else { send(Autos.upgrade(player, in.readByte(), in.readShort())); sendBag(player); }
@@ -956,8 +985,11 @@ public class GameServer {
                 case 87: player.farm.treeInfo(this, farmNow()); break;
                 case 90: player.farm.upgradeLand(this, in); break;
                 case 94: player.farm.upgradeStore(this, in); break;
-                case 91: player.farm.cook(this, in.readShort(), farmNow()); break;
-                case 92: player.farm.collectDish(this, farmNow()); break;
+                case 91: // the farm's cook; elsewhere the answer to a fishing question (Q), which the stand-in asks none of
+                    require(player.map == FARM_MAP, "Khong co cau hoi nay.");
+                    player.farm.cook(this, in.readShort(), farmNow()); break;
+                case 92: // the farm's dish; elsewhere fd.if__10 asks about the top wall (fO 92 [bool][short]): no
+                    if (player.map == FARM_MAP) player.farm.collectDish(this, farmNow()); else send(new Out(92).z(false)); break;
                 case 93: player.farm.quickCook(this, in, farmNow()); break;
                 case 82: if (player.map == FARM_MAP) send(Farm.image(in.readShort())); break; // 82 is another message in the city
                 case HOE: hoe(in.readUTF(), in.readUTF()); break;
@@ -1052,10 +1084,11 @@ public class GameServer {
             p.area = area;
             p.farmOwner = p.id;
             if (map == House.MAP) {
-                // An invitation takes him to its host's house (-68 names it, the client asks for it with -65).
+                // An invitation or a visit (visitHome) takes him to its host's house, else to his own
+                // (-68 names it, the client asks for it with -65).
                 int host = p.invitedBy != -1 ? p.invitedBy : p.id;
                 p.invitedBy = -1;
-                if (host != p.id) send(new Out(HOUSE).b(1).i(host));
+                send(new Out(HOUSE).b(1).i(host));
                 houses.enter(this, p);
                 return;
             }
@@ -1263,6 +1296,37 @@ public class GameServer {
             p.bag.remove((Short) item);
             p.items.add(item);
             return "Da mac vao.";
+        }
+
+        /**
+         * -106: the lobby's door (on every city map, fd tiles 108/109, af), or one of the DOORS of
+         * the map the player is on; through a door to a city map he stands where a new account does.
+         */
+        private void door(int door) throws IOException {
+            player.doors++;
+            if (door == HALL_DOOR) {
+                lobby.enter(this, player);
+                return;
+            }
+            boolean found = false;
+            for (int[] d : DOORS) found |= d[0] == player.map && d[2] == door;
+            require(found, "Khong co loi vao nay.");
+            if (door == DIAL_DOOR) {
+                games.dial(this, player);
+                return;
+            }
+            player.x = START_X;
+            player.y = START_Y;
+            int map = door - MAP_DOOR;
+            if (map == MiniGames.RACE_PLACE) games.enterRace(this, player);
+            else if (map == House.MAP) visitHome(player.id);
+            else enterMap(map, 0, false);
+        }
+
+        /** 71 [int owner] outside the farm (fj.try_) and the own house's door: into owner's house. */
+        private void visitHome(int owner) throws IOException {
+            player.invitedBy = owner;
+            enterMap(House.MAP, 0, false);
         }
 
         /** -100 for a shop place: the shop, with the player's money. */

@@ -106,8 +106,7 @@ final class MiniGames implements Runnable {
         }
         in.reset();
         if (op == -107 && n == 1 && in.readByte() == DIAL_PANEL) {
-            GameServer.require(p.map != -1 && p.map != GameServer.FARM_MAP && p.map != RACE_MAP, "Khong co vong quay o day.");
-            s.send(new Out(-114).s(DIAL_ITEM));
+            dial(s, p);
             return true;
         }
         in.reset();
@@ -140,7 +139,13 @@ final class MiniGames implements Runnable {
 
     // ------------------------------------------------------------ race
 
-    private void enterRace(Session s, Player p) throws IOException {
+    /** The dial's panel (-114 [short prize item], fD opens ca): asked for (-107 [4]) or through its door. */
+    void dial(Session s, Player p) throws IOException {
+        GameServer.require(p.map != -1 && p.map != GameServer.FARM_MAP && p.map != RACE_MAP, "Khong co vong quay o day.");
+        s.send(new Out(-114).s(DIAL_ITEM));
+    }
+
+    void enterRace(Session s, Player p) throws IOException {
         GameServer.require(!p.items.isEmpty(), "Chua tao nhan vat.");
         if (p.map != RACE_MAP) s.leave(p);
         p.map = RACE_MAP;

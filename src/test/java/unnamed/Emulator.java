@@ -256,11 +256,8 @@ final class Emulator {
         await("two ticks", 5000L, () -> bu.do__5 >= tick + 2);
     }
 
-    /**
-     * logIn, the park's grid (if shown) through the lobby to the park (throughTheLobbyToThePark), then city
-     * map 3 by the request a door to it makes (fj.int__2), once its map is built. Returns the player.
-     */
-    static eb enterCity(final stubs.GameServer server, final String user, String password) throws InterruptedException {
+    /** logIn, then the park's grid (if shown) through the lobby to the park (throughTheLobbyToThePark). */
+    static void enterPark(final stubs.GameServer server, final String user, String password) throws InterruptedException {
         logIn(server, user, password, 5000L);
         // The grid shows at the first login of the JVM; later ones go to the park's map.
         await("the grid or the park", 5000L, () -> bu.do__18 == aG.do__6
@@ -268,11 +265,52 @@ final class Emulator {
         if (bu.do__18 == aG.do__6) {
             throughTheLobbyToThePark(5000L);
         }
-        final cp sheet = fd.do__9;
-        fj.do__15().int__2(3, 0);
-        await("the city screen (gk) on map 3", 5000L, () -> bu.do__18 == gk.do__18 && gk.do__10 == 3
-                && server.accountMap(user) == 3 && fd.do__9 != sheet && fd.goto_ == 3);
+    }
+
+    /** enterPark, then city map 3 through the park's door to it, once its map is built. Returns the player. */
+    static eb enterCity(final stubs.GameServer server, final String user, String password) throws InterruptedException {
+        enterPark(server, user, password);
+        toMap(server, user, 1, 3);
         return AngelChip.do__9;
+    }
+
+    /** Through the door at column of the city map the player is on to the city map map, once it is built. */
+    static void toMap(final stubs.GameServer server, final String user, int column, final int map) throws InterruptedException {
+        final cp sheet = fd.do__9;
+        throughTheDoor(server, user, column, () -> server.accountMap(user) == map);
+        await("the city screen (gk) on map " + map, 5000L, () -> bu.do__18 == gk.do__18 && gk.do__10 == map
+                && server.accountMap(user) == map && fd.do__9 != sheet && fd.goto_ == map);
+        walkEnds(server, user);
+    }
+
+    /**
+     * Walks by held arrow keys to the path (the stand-in's city maps: 24 px cells, the path on row 7),
+     * along it below the door of the top wall at column (two cells wide, the stand-in's DOORS) and up
+     * into it, until arrived holds. Each walk ends (its end sends the position, 54) before the next key.
+     */
+    static void throughTheDoor(final stubs.GameServer server, final String user, final int column, Condition arrived)
+            throws InterruptedException {
+        final eb self = AngelChip.do__9;
+        if (self.if_ / 24 != 7) {
+            holdKey(self.if_ / 24 > 7 ? -1 : -2, () -> self.if_ / 24 == 7, 0);
+            walkEnds(server, user);
+        }
+        if (self.int_ / 24 != column && self.int_ / 24 != column + 1) {
+            holdKey(self.int_ / 24 > column ? -3 : -4, () -> self.int_ / 24 == column || self.int_ / 24 == column + 1, 0);
+            walkEnds(server, user);
+        }
+        holdKey(-1, arrived, 0);
+    }
+
+    /**
+     * Waits until the walk has ended where the stand-in has the player (54) and the player took the
+     * key's release (bu.do__14, which forgets the keys held: on a new map only its first tick does).
+     */
+    static void walkEnds(final stubs.GameServer server, final String user) throws InterruptedException {
+        final eb self = AngelChip.do__9;
+        await("the walk's end", 5000L, () -> java.util.Arrays.equals(server.accountPosition(user),
+                new int[] {self.int_, self.if_}) && self.do__10 == 0 && !bu.do__14[2] && !bu.do__14[4]
+                && !bu.do__14[6] && !bu.do__14[8]);
     }
 
     /** Opens the screen's menu (left soft key) and chooses the entry labelled label with the keys. */

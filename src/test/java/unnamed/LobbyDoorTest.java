@@ -11,8 +11,9 @@ import org.junit.Test;
  * The way back to the game lobby from the city: the mode grid (aG) shows once a session, so the
  * stand-in's city maps hold a door in the right wall at the end of the path (rows 6 and 7); a step
  * into it by the arrow keys asks for that door (fd.if__10 -> -106) and leads to the lobby of the
- * game chosen last, which seats the program at a table. Tried from city 3 and from map 5; once
- * into the wall beside the door, which only stops the walk.
+ * game chosen last, which seats the program at a table; the key held on into the door asks for it
+ * once. Tried from city 3 and from map 5 (through the park's door to it); once into the wall beside
+ * the door, which only stops the walk.
  */
 public class LobbyDoorTest extends StandIn {
 
@@ -55,12 +56,13 @@ public class LobbyDoorTest extends StandIn {
         Emulator.await("the rooms (fI)", WAIT_MS, () -> bu.do__18 == fI.do__12 && bu.do__13 == null);
         Emulator.press(KEY_RIGHT_SOFT);
         Emulator.await("the park", WAIT_MS, () -> bu.do__18 == gk.do__18 && server.accountMap(USER) == PARK);
-        final cp sheet = fd.do__9;
-        fj.do__15().int__2(OTHER_CITY, 0);
-        Emulator.await("map 5 built", WAIT_MS, () -> bu.do__18 == gk.do__18 && fd.goto_ == OTHER_CITY
-                && fd.do__9 != sheet && server.accountMap(USER) == OTHER_CITY);
+        Emulator.toMap(server, USER, 4, OTHER_CITY);
         assertEquals("on the path", 7, self.if_ / CELL);
         throughTheDoor(self);
+        // Once the table is left (a request sent after the door's), the stand-in has had each door asked once.
+        Emulator.press(KEY_LEFT_SOFT);
+        Emulator.await("the room's tables (n)", WAIT_MS, () -> bu.do__18 == n.do__6() && bu.do__13 == null);
+        assertEquals("one request a door: the park's to maps 3 and 5, the lobby's twice", 4, server.accountDoors(USER));
     }
 
     /** Waits until the walk has ended (its end forgets the keys held) where the stand-in has the player (54). */
@@ -69,12 +71,14 @@ public class LobbyDoorTest extends StandIn {
                 new int[] {self.int_, self.if_}) && self.do__10 == 0);
     }
 
-    /** Right, held from the door's rows: the walk ends in the door, the lobby seats the program. */
+    /**
+     * Right, held from the door's rows until a table shows: the walk ends in the door, which is
+     * asked for once (-106), and the lobby seats the program.
+     */
     private void throughTheDoor(eb self) throws Exception {
         int row = self.if_ / CELL;
         assertTrue("the door's rows", row == 6 || row == 7);
-        Emulator.holdKey(KEY_RIGHT, () -> server.accountMap(USER) == -1, 0);
-        Emulator.await("a table of the lobby (C)", WAIT_MS, () -> bu.do__18 == C.do__19 && bu.do__13 == null);
+        Emulator.holdKey(KEY_RIGHT, () -> bu.do__18 == C.do__19 && bu.do__13 == null, 0);
         assertEquals(-1, server.accountMap(USER));
         assertEquals("room 1", 1, S.for__6);
         assertEquals(bK.class__2[0], fI.do__8);
