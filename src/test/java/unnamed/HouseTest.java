@@ -11,8 +11,6 @@ import java.io.DataInputStream;
 import java.util.List;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Image;
-
 import main.AngelChip;
 
 import org.junit.After;
@@ -20,14 +18,10 @@ import org.junit.Test;
 
 /**
  * The own house (map 21) through its door and the menu of its screen gB, with the keys. The door
- * is a cell of the city maps, which are not in this build yet (issue 8): the test runs what its
- * cell runs (fd.if__10 code 21: gB.case_) from the park. The program then goes through the house's
- * loading as it is: 61 [21][0], the house screen (-4 [11], l.do__3 installs eG), the house info
- * (-67), the tile sheet (-73, kept as the record "avatarTileMap") and the layout (-65).
- * <p>
- * A city map leaves its tile sheet in fd.do__9; without one, the first paint of the house's tiles
- * before its own sheet is built would fail, so the test puts a blank sheet there as a city map
- * would have.
+ * is in the park's top wall (the stand-in's DOORS): a step into it asks for it (-106), and the
+ * stand-in names the house (-68) and sends its screen. The program then goes through the house's
+ * loading as it is: the house screen (-4 [11], l.do__3 installs eG), the house info (-67), the
+ * tile sheet (-73, kept as the record "avatarTileMap") and the layout (-65).
  */
 public class HouseTest extends StandIn {
 
@@ -49,17 +43,12 @@ public class HouseTest extends StandIn {
         Thread.sleep(200L);
     }
 
-    /** Logs in (the player lands in the park) and takes the door of the own house. */
+    /** Logs in (the player lands in the park) and walks into the door of the own house. */
     private void enterHouse() throws Exception {
         Emulator.startAtLoginScreen(15000L);
         Emulator.awaitCheckEnd();
-        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
-        Emulator.await("the park", WAIT_MS, () -> server.accountMap(USER) == PARK
-                && (bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18));
-        if (fd.do__9 == null) {
-            fd.do__9 = new cp(Image.createImage(24, 24), 24, 24);
-        }
-        gB.do__35().case_();
+        Emulator.enterPark(server, USER, PASSWORD);
+        Emulator.throughTheDoor(server, USER, 7, () -> server.accountMap(USER) == HOUSE);
         Emulator.await("the house screen", WAIT_MS, () -> bu.do__18 == gB.do__13 && bu.do__13 == null
                 && server.accountMap(USER) == HOUSE);
     }

@@ -187,7 +187,7 @@ public class MapActionsTest extends StandIn {
 
     /**
      * Shop: the shopkeeper's question (z) opens the shop (-100 [4]); a row's "Mua" asks the price
-     * and buys (-24) in xu or luong; the third hat finds too few xu.
+     * and buys (-24) in xu or luong; the third hat finds too few xu. The shop's tiles open it too.
      */
     @Test
     public void shopSells() throws Exception {
@@ -219,6 +219,16 @@ public class MapActionsTest extends StandIn {
         Emulator.awaitMessage("Khong du xu.", WAIT_MS);
         assertEquals(100, server.accountMoney(USER));
         assertEquals(Arrays.asList(ROSE, ROSE, HAT, ROD, HAT, ROSE, HAT), server.accountBag(USER));
+
+        // Out of the shop, the shop's tiles in map 3's top wall (fd code 93): its question, "Có":
+        // the shop again (-100 [4]).
+        Emulator.press(FIRE);
+        Emulator.press(-7);
+        Emulator.await("the city", WAIT_MS, () -> bu.do__18 == gk.do__18 && bu.do__13 == null);
+        Emulator.throughTheDoor(server, USER, 4, () -> bu.do__13 == bu.do__23);
+        assertEquals(bK.aB, Emulator.shownText());
+        Emulator.press(FIRE);
+        Emulator.await("the shop (fk) again", WAIT_MS, () -> bu.do__18 == fk.do__16() && fk.int__4);
     }
 
     // ------------------------------------------------------------ helpers

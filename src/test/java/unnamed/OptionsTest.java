@@ -135,7 +135,7 @@ public class OptionsTest extends StandIn {
         dr music = dr.do__6;
         music.do__5 = -1;
         // The wedding hall has music: the place asks, "Vừa" (the first choice) sets the volume 50.
-        enterMap(20);
+        toTheHall();
         awaitMessage("Ban co muon nghe nhac?");
         press(FIRE);
         Emulator.await("the clip (-120) and its player", WAIT_MS, new Emulator.Condition() {
@@ -165,8 +165,7 @@ public class OptionsTest extends StandIn {
         assertEquals("stopped", Player.PREFETCHED, player.getState());
 
         // Back in the hall the clip plays from the store: no question, no second request.
-        enterMap(3);
-        enterMap(20);
+        toTheHall();
         final Player first = player;
         Emulator.await("the clip played again", WAIT_MS, new Emulator.Condition() {
             public boolean holds() {
@@ -182,8 +181,7 @@ public class OptionsTest extends StandIn {
 
         // "Không" (third choice) at a new start: no music asked for.
         music.do__5 = -1;
-        enterMap(3);
-        enterMap(20);
+        toTheHall();
         awaitMessage("Ban co muon nghe nhac?");
         press(RIGHT);
         press(RIGHT);
@@ -281,29 +279,19 @@ public class OptionsTest extends StandIn {
 
     // ------------------------------------------------------------ helpers
 
-    /** Emulator.logIn, then from the park to the city (map 3). */
+    /** Emulator.enterCity: the park, then the city (map 3) through its door. */
     private void logInToTheCity() throws Exception {
-        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
-        Emulator.await("the park (map 9)", WAIT_MS, new Emulator.Condition() {
-            public boolean holds() {
-                return server.accountMap(USER) == 9 && (bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18);
-            }
-        });
-        // The park's mode grid shows once a session; its first mode leads through the lobby.
-        if (bu.do__18 == aG.do__6) {
-            Emulator.throughTheLobbyToThePark(WAIT_MS);
-        }
-        enterMap(3);
+        Emulator.enterCity(server, USER, PASSWORD);
     }
 
-    /** Goes to a city map as its doors do (fj 61) and waits until the city shows it. */
-    private void enterMap(final int map) throws InterruptedException {
-        fj.do__15().int__2(map, 0);
-        Emulator.await("the city screen on map " + map, WAIT_MS, new Emulator.Condition() {
-            public boolean holds() {
-                return bu.do__18 == gk.do__18 && gk.do__10 == map && server.accountMap(USER) == map;
-            }
-        });
+    /**
+     * Through the door at column 1 (map 3's, the hall's) to the park, then the park's door to the
+     * wedding hall (20), where its question may then hold the keys.
+     */
+    private void toTheHall() throws InterruptedException {
+        Emulator.toMap(server, USER, 1, 9);
+        Emulator.throughTheDoor(server, USER, 16, () -> server.accountMap(USER) == 20);
+        Emulator.await("the hall", WAIT_MS, () -> bu.do__18 == gk.do__18 && gk.do__10 == 20 && fd.goto_ == 20);
     }
 
     /**
