@@ -313,6 +313,20 @@ final class Emulator {
                 && !bu.do__14[6] && !bu.do__14[8]);
     }
 
+    /** The centre key's grid (fB): the cell labelled label, by the right key and the centre key. */
+    static void gridCell(String label) throws Exception {
+        java.lang.reflect.Field field = fB.class.getDeclaredField("items");
+        field.setAccessible(true);
+        java.util.Vector cells = (java.util.Vector) field.get(fB.do__14());
+        java.lang.reflect.Field selected = fB.class.getDeclaredField("selectedIndex");
+        selected.setAccessible(true);
+        for (int i = 0; i < cells.size() && !label.equals(((fH) cells.elementAt(selected.getInt(fB.do__14()))).do__2); i++) {
+            press(-4);
+        }
+        org.junit.Assert.assertEquals(label, ((fH) cells.elementAt(selected.getInt(fB.do__14()))).do__2);
+        press(-5);
+    }
+
     /** Opens the screen's menu (left soft key) and chooses the entry labelled label with the keys. */
     static void chooseInMenu(String label) throws Exception {
         press(-6);

@@ -131,8 +131,8 @@ public class FriendsTest extends StandIn {
 
         // The own items ("Cá nhân", "Hành trang", -101) bring the usable kinds (-13): the rose to give.
         Emulator.press(KEY_FIRE);
-        gridCell(bK.cp);
-        gridCell(bK.cQ);
+        Emulator.gridCell(bK.cp);
+        Emulator.gridCell(bK.cQ);
         Emulator.await("the rose to give (gk.do__7)", WAIT_MS, () -> gk.do__7.size() == 1);
         for (int i = 0; i < 3 && bu.do__18 != gk.do__18; i++) {
             Emulator.press(-7);
@@ -240,30 +240,16 @@ public class FriendsTest extends StandIn {
         fd.do__2 = gk.do__8 = fd.do__18(id);
         Emulator.press(KEY_FIRE);
         assertSame("the grid", fB.do__14(), bu.do__18);
-        gridCell(bK.synchronized_);
+        Emulator.gridCell(bK.synchronized_);
         assertSame("the player's menu", fB.do__14(), bu.do__18);
-        gridCell(label);
-    }
-
-    /** The grid's cell labelled label, by the right key and the centre key. */
-    private static void gridCell(String label) throws Exception {
-        java.lang.reflect.Field field = fB.class.getDeclaredField("items");
-        field.setAccessible(true);
-        java.util.Vector cells = (java.util.Vector) field.get(fB.do__14());
-        java.lang.reflect.Field selected = fB.class.getDeclaredField("selectedIndex");
-        selected.setAccessible(true);
-        for (int i = 0; i < cells.size() && !label.equals(((fH) cells.elementAt(selected.getInt(fB.do__14()))).do__2); i++) {
-            Emulator.press(KEY_RIGHT);
-        }
-        assertEquals(label, ((fH) cells.elementAt(selected.getInt(fB.do__14()))).do__2);
-        Emulator.press(KEY_FIRE);
+        Emulator.gridCell(label);
     }
 
     /** The centre key's grid, its last cell: the friend list, once it came (-12). */
     private static void openFriends() throws Exception {
         Emulator.press(KEY_FIRE);
         assertSame("the grid", fB.do__14(), bu.do__18);
-        gridCell(bK.al);
+        Emulator.gridCell(bK.al);
         Emulator.await("the friend list", WAIT_MS, () -> bu.do__18 == fR.do__10() && fR.if__3 != null && bu.do__13 == null);
     }
 

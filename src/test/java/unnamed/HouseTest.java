@@ -75,6 +75,13 @@ public class HouseTest extends StandIn {
         // Menu, "Thoát": back to the park.
         Emulator.chooseInMenu(bK.n);
         Emulator.await("the park", WAIT_MS, () -> server.accountMap(USER) == PARK);
+
+        // The centre key's grid, "Cá nhân", "Thông tin": the visit of the own home (71 [own id]).
+        Emulator.press(-5);
+        Emulator.gridCell(bK.cp);
+        Emulator.gridCell(bK.da);
+        Emulator.await("the house screen again", WAIT_MS, () -> bu.do__18 == gB.do__13 && bu.do__13 == null
+                && server.accountMap(USER) == HOUSE);
     }
 
     @Test
