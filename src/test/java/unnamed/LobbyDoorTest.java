@@ -13,7 +13,7 @@ import org.junit.Test;
  * into it by the arrow keys asks for that door (fd.if__10 -> -106) and leads to the lobby of the
  * game chosen last, which seats the program at a table; the key held on into the door asks for it
  * once. Tried from city 3 and from map 5 (through the park's door to it); once into the wall beside
- * the door, which only stops the walk.
+ * the door and into the top wall, which only stop the walk.
  */
 public class LobbyDoorTest extends StandIn {
 
@@ -44,8 +44,13 @@ public class LobbyDoorTest extends StandIn {
         assertSame(gk.do__18, bu.do__18);
         assertEquals(CITY, server.accountMap(USER));
 
-        // Up to the door's rows and right again: through the door to the lobby, a table of room 1.
-        Emulator.holdKey(KEY_UP, () -> self.if_ / CELL <= 7, 0);
+        // Up into the top wall: the walk stops there too; the wall's question (fd.if__10 -> 92) is
+        // answered no (92 [false]), not with the farm kitchen's message box.
+        Emulator.holdKey(KEY_UP, () -> gk.byte__5, 0);
+        stopped(self);
+
+        // Down to the door's rows and right again: through the door to the lobby, a table of room 1.
+        Emulator.holdKey(KEY_DOWN, () -> self.if_ / CELL >= 6, 0);
         stopped(self);
         throughTheDoor(self);
 
