@@ -205,8 +205,8 @@ public class FriendsTest extends StandIn {
         assertSame(gk.do__18, bu.do__18);
         // "Cá nhân", "Hồ sơ": the own page, the rod left in the bag.
         Emulator.press(KEY_FIRE);
-        gridCell(bK.cp);
-        gridCell(bK.byte_);
+        Emulator.gridCell(bK.cp);
+        Emulator.gridCell(bK.byte_);
         awaitItems(4, 1);
     }
 
