@@ -88,7 +88,11 @@ import javax.imageio.ImageIO;
  *        the spot, already fishing); BITE_MS later 82 [int 1] (a bite); the others there get 84 [int id][short
  *        1 line out, 2 bite, 0 line in], and at the bite 87 [int id][byte 2] (fO draws the line)
  *   88 pull [int ms] (Q) -> within PULL_MS of the bite 88 [int n][byte 0][byte 0][int item][short 1],
- *        the catch (CATCHES in turn) into the bag; later, or unpulled, 85 [int id] (it got away)
+ *        the catch (CATCHES in turn) into the bag; later, or unpulled, 85 [int id] (it got away).
+ *        Every third catch is asked first: 91 [int cast][short 0][short 0][byte n] n x ([short length]
+ *        [PNG]) (fO, Q.do__14), n pictures of the sea, one of them (a new one each question) with the fish
+ *   91 answer [int cast][byte choice] (Q.do__5, off the farm) -> the fish's picture: the catch (88 as
+ *        above); another: 85 [int id] (it got away, the next catch is asked again)
  * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
  *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
  *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
@@ -246,6 +250,9 @@ public class GameServer {
     static final byte LEFT_PLACE = -104;
     /** Fishing (Q, fO): ask and answer, bite, pull and catch, got away, another's line. */
     static final byte FISH = 86, BITE = 82, PULL = 88, GOT_AWAY = 85, LINE = 84, OTHERS_LINE = 87;
+    /** The fishing question (91 off the farm): every QUESTION_EVERY-th catch, which of PICTURES holds the fish. */
+    static final byte QUESTION = 91;
+    static final int QUESTION_EVERY = 3, PICTURES = 3;
     /** The fishing rod (data/avatar 70, slot 70, where eO ties the line): fishing needs it worn. */
     static final short ROD = 70;
     /** What a new account holds in its bag: two roses (a gift, data/avatar 100), the hat (60), a rod. */
@@ -402,8 +409,9 @@ public class GameServer {
         final java.util.Set<Integer> friends = new java.util.TreeSet<Integer>(), askedBy = new java.util.TreeSet<Integer>();
         /** Who invited the player into his house last (-1 none). */
         int invitedBy = -1;
-        /** Fishing: the current cast (counts casts), whether its line is out, when a fish bit (0 not yet). */
-        int cast, catches;
+        /** Fishing: the current cast (counts casts), whether its line is out, when a fish bit (0 not yet);
+         *  the cast whose question is open (0 none) and its fish's picture. */
+        int cast, catches, question, fishPicture;
         boolean fishing;
         long biteAt;
         /** The levels of upgraded items (72). */
@@ -998,9 +1006,9 @@ public class GameServer {
                 case 87: player.farm.treeInfo(this, farmNow()); break;
                 case 90: player.farm.upgradeLand(this, in); break;
                 case 94: player.farm.upgradeStore(this, in); break;
-                case 91: // the farm's cook; elsewhere the answer to a fishing question (Q), which the stand-in asks none of
-                    require(player.map == FARM_MAP, "Khong co cau hoi nay.");
-                    player.farm.cook(this, in.readShort(), farmNow()); break;
+                case 91: // the farm's cook; elsewhere the answer to a fishing question (Q)
+                    if (player.map == FARM_MAP) player.farm.cook(this, in.readShort(), farmNow()); else answer(in.readInt(), in.readByte());
+                    break;
                 case 92: // the farm's dish; elsewhere fd.if__10 asks about the top wall (fO 92 [bool][short]): no
                     if (player.map == FARM_MAP) player.farm.collectDish(this, farmNow()); else send(new Out(92).z(false)); break;
                 case 93: player.farm.quickCook(this, in, farmNow()); break;
@@ -1548,7 +1556,7 @@ public class GameServer {
             });
         }
 
-        /** 88: pulled in time after a bite, the catch goes to the bag; else the fish got away. */
+        /** 88: pulled in time after a bite, the catch goes to the bag (every third asked first); else the fish got away. */
         private void pull() throws IOException {
             Player p = player;
             require(p.fishing, "Ban chua tha cau.");
@@ -1557,6 +1565,31 @@ public class GameServer {
                 return;
             }
             p.fishing = false;
+            if (p.catches % QUESTION_EVERY == QUESTION_EVERY - 1) ask(p); else landed(p);
+        }
+
+        /** 91: which picture holds the fish; the line stays out until the answer. */
+        private void ask(Player p) throws IOException {
+            p.question = p.cast;
+            p.fishPicture = random.nextInt(PICTURES);
+            Out out = new Out(QUESTION).i(p.question).s(0).s(0).b(PICTURES);
+            for (int i = 0; i < PICTURES; i++) {
+                byte[] picture = png(sea(i == p.fishPicture));
+                out.s(picture.length).raw(picture);
+            }
+            send(out);
+        }
+
+        /** 91 [cast][choice]: the fish's picture brings the catch, another lets it get away. */
+        private void answer(int cast, int choice) throws IOException {
+            Player p = player;
+            require(p.question != 0 && p.question == cast, "Khong co cau hoi nay.");
+            p.question = 0;
+            if (choice == p.fishPicture) landed(p); else gotAway(p);
+        }
+
+        /** The catch (CATCHES in turn) into the bag: 88. */
+        private void landed(Player p) throws IOException {
             short item = CATCHES[p.catches++ % CATCHES.length];
             p.bag.add(item);
             send(new Out(PULL).i(p.catches).b(0).b(0).i(item).s(1));
@@ -1693,6 +1726,20 @@ public class GameServer {
             return new byte[0];
         }
         return bytes.toByteArray();
+    }
+
+    /** A question's picture (91): the sea, with the fish in the middle or not. */
+    static BufferedImage sea(boolean fish) {
+        BufferedImage img = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0x30, 0x60, 0xd0));
+        g.fillRect(0, 0, 24, 24);
+        if (fish) {
+            g.setColor(new Color(0xf0, 0x80, 0x20));
+            g.fillRect(6, 9, 12, 6);
+        }
+        g.dispose();
+        return img;
     }
 
     static byte[] png(BufferedImage img) {

@@ -275,6 +275,10 @@ public final class gk extends ej implements gh {
             ((eO) if_.elementAt(i)).paint(graphics);
         }
         bu.if__9(graphics);
+        // A fishing question's pictures (91), while a line is out.
+        if (!if_.isEmpty()) {
+            Q.do__12().do__3(graphics);
+        }
         fd.do__13(graphics);
         aQ.do__16(graphics);
     }

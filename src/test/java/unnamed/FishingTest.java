@@ -19,7 +19,8 @@ import org.junit.Test;
  * (fd.do__6); a map built from the server (fd.for__2) turns every tile into its own codes first,
  * so no city map holds the spot, and the test makes the call the cell makes, with the point. The
  * stand-in says yes (86), the line goes out and the city's centre key becomes "Kéo"; a fish
- * bites (82) a while later, and "Kéo" in time (88) brings the catch (88) into the bag. Another
+ * bites (82) a while later, and "Kéo" in time (88) brings the catch (88) into the bag; every third
+ * catch is asked first (91), which of the pictures holds the fish. Another
  * player there sees the line (84); the other's line shows on the player's screen (87).
  */
 public class FishingTest extends StandIn {
@@ -81,11 +82,11 @@ public class FishingTest extends StandIn {
         cast();
         Emulator.press(KEY_FIRE);
         assertSame(Q.do__12().do__11, gk.do__18.new__3);
-        pullOnTheBite();
+        pullOnTheBite(true);
         close(bK.g + "1 Hoa hong");
         // The next one brings the hat; both are in the bag.
         cast();
-        pullOnTheBite();
+        pullOnTheBite(true);
         close(bK.g + "1 Mu tim");
         assertEquals(Arrays.asList((short) 100, (short) 100, (short) 60, (short) 100, (short) 60),
                 server.accountBag(USER));
@@ -96,6 +97,21 @@ public class FishingTest extends StandIn {
         close(bK.cC);
         assertEquals(0, line(friend));
         assertEquals(5, server.accountBag(USER).size());
+        // The third catch is asked first (91): the sea's pictures in a row, "1".."3" in a popup.
+        // Another picture than the fish's lets it get away (85); the next pull asks again, and the
+        // fish's picture brings the catch (88).
+        cast();
+        pullOnTheBite(false);
+        Emulator.choose(String.valueOf((fishPicture() + 1) % 3 + 1));
+        close(bK.cC);
+        assertEquals(0, line(friend));
+        assertEquals(5, server.accountBag(USER).size());
+        cast();
+        pullOnTheBite(false);
+        answer();
+        close(bK.g + "1 Hoa hong");
+        assertEquals(0, line(friend));
+        assertEquals(6, server.accountBag(USER).size());
         // The centre key opens the grid again.
         Emulator.press(KEY_FIRE);
         assertSame(fB.do__14(), bu.do__18);
@@ -136,12 +152,48 @@ public class FishingTest extends StandIn {
         assertTrue(gk.if_.size() > 0);
     }
 
-    /** The friend sees the line bite (84 [2]), then "Kéo". */
-    private void pullOnTheBite() throws Exception {
+    /** The friend sees the line bite (84 [2]), then "Kéo"; the line comes in (84 [0]) unless a question is asked. */
+    private void pullOnTheBite(boolean lineIn) throws Exception {
         assertEquals(2, line(friend));
         Thread.sleep(100L);
         Emulator.press(KEY_FIRE);
-        assertEquals(0, line(friend));
+        if (lineIn) {
+            assertEquals(0, line(friend));
+        }
+    }
+
+    /** The fishing question's answer by keys: the popup's entry of the picture with the fish. */
+    static void answer() throws Exception {
+        Emulator.choose(String.valueOf(fishPicture() + 1));
+    }
+
+    /**
+     * Waits for the question (91): its pictures set for painting and the popup shown; the one
+     * whose middle differs from its corner holds the fish.
+     */
+    static int fishPicture() throws Exception {
+        Emulator.await("the question", WAIT_MS, () -> pictures() != null && bu.do__7 == am.do__13());
+        javax.microedition.lcdui.Image[] pictures = pictures();
+        int fish = -1;
+        for (int i = 0; i < pictures.length; i++) {
+            int[] corner = new int[1], middle = new int[1];
+            pictures[i].getRGB(corner, 0, 1, 0, 0, 1, 1);
+            pictures[i].getRGB(middle, 0, 1, pictures[i].getWidth() / 2, pictures[i].getHeight() / 2, 1, 1);
+            fish = corner[0] != middle[0] ? i : fish;
+        }
+        assertTrue("the fish's picture", fish >= 0);
+        return fish;
+    }
+
+    /** The open question's pictures (Q.do__3 paints them), null when none. */
+    private static javax.microedition.lcdui.Image[] pictures() {
+        try {
+            java.lang.reflect.Field field = Q.class.getDeclaredField("pictures");
+            field.setAccessible(true);
+            return (javax.microedition.lcdui.Image[]) field.get(Q.do__12());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the friend is told the player's line does next (84). */
