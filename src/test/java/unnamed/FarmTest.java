@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -19,7 +18,7 @@ public class FarmTest extends Farmer {
     public void buysSeedsByTheirPriceDialog() throws Exception {
         eb me = enter();
         // The player is drawn on the farm in what he wears: the red shirt (30) of his outfit.
-        assertTrue("the player's shirt", AvatarTest.shows(AvatarTest.paint(), 0xc03030));
+        await("the player's shirt", () -> AvatarTest.shows(AvatarTest.paint(), 0xc03030));
         for (ew crop : bt.do__8) {
             assertEquals("frames of " + crop.do__3, 8, crop.do__4.length);
         }
