@@ -295,7 +295,8 @@ final class Emulator {
             holdKey(self.if_ / 24 > 7 ? -1 : -2, () -> self.if_ / 24 == 7, 0);
             walkEnds(server, user);
         }
-        if (self.int_ / 24 != column && self.int_ / 24 != column + 1) {
+        // A key let go late (a loaded machine) can carry the player past the door: back again.
+        for (int i = 0; i < 3 && self.int_ / 24 != column && self.int_ / 24 != column + 1; i++) {
             holdKey(self.int_ / 24 > column ? -3 : -4, () -> self.int_ / 24 == column || self.int_ / 24 == column + 1, 0);
             walkEnds(server, user);
         }
