@@ -47,7 +47,7 @@ public class MapActionsTest extends StandIn {
 
         Emulator.press(FIRE);
         paint(fB.do__13);
-        chooseCell(bK.aS);
+        Emulator.gridCell(bK.aS);
         assertEquals("nine faces", 9, cells().size());
         paint(fB.do__13);
         chooseIndex(1);
@@ -59,13 +59,13 @@ public class MapActionsTest extends StandIn {
         // The third face (action 6; the first, 4, reads the map's cell: issue 8); then the grid
         // left with the back key sends none.
         Emulator.press(FIRE);
-        chooseCell(bK.aS);
+        Emulator.gridCell(bK.aS);
         chooseIndex(2);
         seen = friend.await(57, WAIT_MS);
         seen.readInt();
         assertEquals(6, seen.readByte());
         Emulator.press(FIRE);
-        chooseCell(bK.aS);
+        Emulator.gridCell(bK.aS);
         Emulator.press(RIGHT_SOFT);
         assertSame(gk.do__18, bu.do__18);
         Thread.sleep(500L);
@@ -290,8 +290,8 @@ public class MapActionsTest extends StandIn {
         pick(fd.do__18(npc));
         Thread.sleep(2000L); // the chat line takes one line in two seconds
         Emulator.press(FIRE);
-        chooseCell(bK.synchronized_);
-        chooseCell(bK.N);
+        Emulator.gridCell(bK.synchronized_);
+        Emulator.gridCell(bK.N);
         assertTrue(cM.do__4);
         assertEquals(fd.do__18(npc).do__4 + ": ", cM.do__13().do__5.do__11());
         Emulator.press(FIRE);
@@ -300,16 +300,6 @@ public class MapActionsTest extends StandIn {
     private static boolean said(int npc, String line) {
         String[] lines = fd.do__18(npc).chatLines;
         return lines != null && line.equals(String.join(" ", lines));
-    }
-
-    /** The grid's cell labelled label, walked to with the right key, chosen with the centre key. */
-    private static void chooseCell(String label) throws Exception {
-        Emulator.await("the grid (fB)", WAIT_MS, () -> bu.do__18 == fB.do__13);
-        for (int i = 0; i < cells().size() && !label.equals(((fH) cells().elementAt(selected())).do__2); i++) {
-            Emulator.press('6');
-        }
-        assertEquals(label, ((fH) cells().elementAt(selected())).do__2);
-        Emulator.press(FIRE);
     }
 
     /** The grid's cell number index, walked to with the right key, chosen with the centre key. */
@@ -337,8 +327,8 @@ public class MapActionsTest extends StandIn {
     /** The grid, "Cá nhân", "Trang bị": the own items (-101) show in fk. */
     static void openInventory() throws Exception {
         Emulator.press(FIRE);
-        chooseCell(bK.cp);
-        chooseCell(bK.cQ);
+        Emulator.gridCell(bK.cp);
+        Emulator.gridCell(bK.cQ);
         Emulator.await("the inventory (fk)", WAIT_MS, () -> bu.do__18 == fk.do__16() && !fk.int__4 && fk.do__6 == 0);
     }
 
