@@ -47,9 +47,9 @@ public class FriendsTest extends StandIn {
 
     @Test
     public void becomeFriendsChatAndPart() throws Exception {
-        final int map = enterTheCity();
-        friend = inTheCity(FRIEND, map);
-        other = inTheCity(OTHER, map);
+        Emulator.enterCity(server, USER, PASSWORD);
+        friend = inTheCity(FRIEND, CITY);
+        other = inTheCity(OTHER, CITY);
         final int selfId = AngelChip.do__9.new__3;
         final int friendId = server.accountId(FRIEND), otherId = server.accountId(OTHER);
 
@@ -122,8 +122,8 @@ public class FriendsTest extends StandIn {
 
     @Test
     public void giveGiftsAndSeePages() throws Exception {
-        final int map = enterTheCity();
-        friend = inTheCity(FRIEND, map);
+        Emulator.enterCity(server, USER, PASSWORD);
+        friend = inTheCity(FRIEND, CITY);
         final int selfId = AngelChip.do__9.new__3, friendId = server.accountId(FRIEND);
         // They are friends (the friend asked, the player said yes).
         asked(friend, FRIEND);
@@ -217,22 +217,6 @@ public class FriendsTest extends StandIn {
     }
 
     // ------------------------------------------------------------ helpers
-
-    /**
-     * Logs in and goes to the city: through the park's mode grid the first time in the JVM, else
-     * to the map the login lands on. Returns the map.
-     */
-    private int enterTheCity() throws Exception {
-        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
-        Emulator.await("the grid or the city", WAIT_MS, () -> bu.do__18 == aG.do__6
-                || bu.do__18 == gk.do__18 && gk.do__10 != -1 && server.accountMap(USER) == gk.do__10);
-        if (bu.do__18 == aG.do__6) {
-            Emulator.throughTheLobbyToThePark(WAIT_MS);
-            fj.do__15().int__2(CITY, 0);
-            Emulator.await("the city", WAIT_MS, () -> bu.do__18 == gk.do__18 && server.accountMap(USER) == CITY);
-        }
-        return server.accountMap(USER);
-    }
 
     /** The info page (y) titled title. */
     private static void awaitPage(final String title) throws Exception {

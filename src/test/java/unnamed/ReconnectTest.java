@@ -22,11 +22,8 @@ public class ReconnectTest extends StandIn {
 
     @Test
     public void aDroppedConnectionLogsBackInAndReturns() throws Exception {
-        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
-        final int id = AngelChip.do__9.new__3;
-        awaitOn(9);
-        // To the city map 3, by the request a door to it makes (fj.int__2).
-        fj.do__15().int__2(3, 0);
+        // To the city map 3, through the park's door to it.
+        final int id = Emulator.enterCity(server, USER, PASSWORD).new__3;
         awaitOn(3);
 
         // The server closes the session: the login screen, then the auto login, back on map 3.

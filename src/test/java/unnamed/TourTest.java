@@ -60,10 +60,8 @@ public class TourTest extends StandIn {
         Emulator.await("the park's mode grid (aG)", WAIT_MS, () -> bu.do__18 == aG.do__6);
         assertTrue("the tour is on", bu.new__2);
         Emulator.throughTheLobbyToThePark(WAIT_MS);
-        // The park's own requests after its map go first (the test's request shares their sender).
-        final int tick = bu.do__5;
-        Emulator.await("two ticks in the park", WAIT_MS, () -> bu.do__5 >= tick + 2 && server.accountMap(USER) == 9);
-        fj.do__15().int__2(3, 0);
+        // The park's door to map 3 (the first trip goes back to the park).
+        Emulator.toMap(server, USER, 1, 3);
         Emulator.await("the city", WAIT_MS, () -> bu.do__18 == gk.do__18 && server.accountMap(USER) == 3
                 && gk.do__10 == 3 && fd.goto_ == 3 && bu.do__13 == null);
 
