@@ -12,14 +12,14 @@ public final class ca extends ej {
 
 	// Constructor
 	public ca() {
-		// Load components
-		c.do__8(bK.at);
-		markerImage = c.do__7("c");
-		spriteSheet = c.do__7("sq");
-		ringImage = c.do__7("q");
-		panel = cp.do__6("st", dB.this_ * 11, dB.this_ * 11);
-		spotImage = c.do__7("cb");
-		c.do__9();
+		// Load components from a pack of its own, as Y does: the dial is built on the connection's
+		// thread (fD), while the canvas's tick may open and drop the shared one (c.do__5, aG.do__4).
+		final c pack = new c(bK.for__2() + "/" + bK.at + ".clazz");
+		markerImage = pack.image("c");
+		spriteSheet = pack.image("sq");
+		ringImage = pack.image("q");
+		panel = new cp(pack.image("st"), dB.this_ * 11, dB.this_ * 11);
+		spotImage = pack.image("cb");
 		// Radius is 80 when bu.goto__2 is below 200, otherwise 90.
 		if (bu.goto__2 < 200) {
 			this.radius = 80;
