@@ -726,8 +726,8 @@ final class Farm {
             o.b(0);
         }
         o.s(ANIMALS.length);
-        for (Animal a : ANIMALS) {  // one frame a picture (the same at each stage), product picture, prices
-            o.b(a.id).utf(a.name).utf(a.name).b(a.kind).b(1).s(-1).s(a.image).i(a.hours).s(a.product).s(a.price)
+        for (Animal a : ANIMALS) {  // one frame a picture (the fish five: its jump, eZ, draws 2 to 4; the same at each stage), product picture, prices
+            o.b(a.id).utf(a.name).utf(a.name).b(a.kind).b(a.kind == 4 ? 5 : 1).s(-1).s(a.image).i(a.hours).s(a.product).s(a.price)
                     .i(a.xu).i(a.luong).s(a.image).s(a.image).s(a.image).raw(new byte[36]);
         }
         o.s(TOOLS.length);

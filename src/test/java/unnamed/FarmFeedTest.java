@@ -32,6 +32,9 @@ public class FarmFeedTest extends Farmer {
         final hq hen1 = (hq) dN.new__7.elementAt(0), hen2 = (hq) dN.new__7.elementAt(1), fish = (hq) dN.new__7.elementAt(2);
         assertTrue(hen1.int__4 && hen2.int__4 && !fish.int__4);
         assertTrue(fish instanceof eZ && fd.case__2.contains(fish) && fish.if_ > dN.int__6.for_);
+        // Now and then the fish jumps (eZ): frames 2 to 4 of its picture, cut by the frame height the paint took.
+        Emulator.await("the fish's jump", 60000L, () -> fish.else__2 == 4);
+        assertTrue(5 * fish.new_ <= ds.if__9(bt.do__13(FISH).do__2[fish.class_]).if_);
 
         walkTo(3, me().if_ / CELL);
         walkTo(3, 6);
