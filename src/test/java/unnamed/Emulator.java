@@ -295,9 +295,12 @@ final class Emulator {
             holdKey(self.if_ / 24 > 7 ? -1 : -2, () -> self.if_ / 24 == 7, 0);
             walkEnds(server, user);
         }
-        // A key let go late (a loaded machine) can carry the player past the door: back again.
-        for (int i = 0; i < 3 && self.int_ / 24 != column && self.int_ / 24 != column + 1; i++) {
-            holdKey(self.int_ / 24 > column ? -3 : -4, () -> self.int_ / 24 == column || self.int_ / 24 == column + 1, 0);
+        // Under the door's middle: a walk up lines the player up with the cells (68 became 72, the
+        // wall beside a door at 1 and 2). A key let go late (a loaded machine) can carry him past
+        // it: back again.
+        final int middle = (column + 1) * 24;
+        for (int i = 0; i < 3 && Math.abs(self.int_ - middle) >= 12; i++) {
+            holdKey(self.int_ > middle ? -3 : -4, () -> Math.abs(self.int_ - middle) < 12, 0);
             walkEnds(server, user);
         }
         holdKey(-1, arrived, 0);
