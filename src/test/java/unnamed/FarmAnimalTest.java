@@ -13,7 +13,7 @@ import org.junit.Test;
  */
 public class FarmAnimalTest extends Farmer {
 
-    private static final int COW = 50, HEN = 51, RIGHT_SOFT = -7;
+    private static final int COW = 50, HEN = 51;
     /** The farm clock runs this much faster than real time: an hour in 2 s. */
     private static final long TIME_SCALE = 1800L;
 
@@ -114,51 +114,5 @@ public class FarmAnimalTest extends Farmer {
         answer(question, bK.di);
         await("the sale (73) and the farm rebuilt (61)", () -> !dN.new__7.contains(unit) && me().do__15[0] == money
                 && !dN.if__9 && bu.new_ != 0 && bu.do__18 == dN.do__18);
-    }
-
-    /**
-     * The animal roams the yard: each poll steers toward where it is now, on the farm's paths (row 1
-     * or row 6, whichever reaches it, joined by column 3), and "Tiếp" passes over another unit the
-     * farm selected first, until the farm selects this one with the player close beside it.
-     */
-    private static void reach(final hq unit) throws InterruptedException {
-        final eb me = me();
-        // The key held, the tick of the last "Tiếp", the tick of the last key let go.
-        final int[] held = {0, 0, 0};
-        try {
-            Emulator.await("the animal selected", 20000L, () -> {
-                if (fd.do__2 == unit && dN.do__18.new__3 != null && Math.abs(unit.int_ - me.int_) < 2 * CELL) {
-                    return true;
-                }
-                if (fd.do__2 != null && fd.do__2 != unit && bu.do__5 >= held[1] + 2) {
-                    bu.do__17.keyPressed(RIGHT_SOFT);
-                    bu.do__17.keyReleased(RIGHT_SOFT);
-                    held[1] = bu.do__5;
-                }
-                int row = me.if_ < 4 * CELL ? (unit.if_ < 102 ? 1 : 6) : (unit.if_ > 90 ? 6 : 1);
-                int x = me.if_ / CELL == row ? Math.max(3 * CELL + 12, Math.min((fd.do__10 - 2) * CELL, unit.int_)) : 3 * CELL + 12;
-                int key = me.int_ < x - 4 ? '6' : me.int_ > x + 4 ? '4' : me.if_ < row * CELL + 8 ? '8' : me.if_ > row * CELL + 16 ? '2' : 0;
-                // As hold does, a key goes down two ticks after the last one came up.
-                if (key != held[0] && held[0] != 0) {
-                    release(held[0]);
-                    held[0] = 0;
-                    held[2] = bu.do__5;
-                } else if (key != held[0] && bu.do__5 >= held[2] + 2) {
-                    bu.do__17.keyPressed(key);
-                    held[0] = key;
-                }
-                return false;
-            });
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " at " + unit.int_ + "," + unit.if_ + " (" + state() + ")");
-        } finally {
-            release(held[0]);
-        }
-    }
-
-    private static void release(int key) {
-        if (key != 0) {
-            bu.do__17.keyReleased(key);
-        }
     }
 }

@@ -49,16 +49,10 @@ public class FarmFeedTest extends Farmer {
         refresh();
         assertTrue(hen1.int__4 != hen2.int__4);
 
-        // The cow (it roams) followed along row 6 until the farm selects it; its menu throws the grass.
+        // The cow (it roams), gone after until the farm selects it; its menu throws the grass.
         final hq cow = (hq) dN.new__7.elementAt(3);
         assertTrue(cow.int__4 && cow.short_ < 50);
-        walkTo(me().int_ / CELL, 6);
-        for (long end = System.currentTimeMillis() + 30000L; fd.do__2 != cow && System.currentTimeMillis() < end; ) {
-            walkTo(Math.max(3, Math.min(20, cow.int_ / CELL)), 6);
-            final int tick = bu.do__5;
-            await("a tick", () -> bu.do__5 > tick);
-        }
-        await("the cow selected", () -> fd.do__2 == cow && dN.do__18.new__3 != null);
+        reach(cow);
         Emulator.press(FIRE);
         choose("Co(2)");
         Emulator.await("the cow fed on its grass (65, 79)", 30000L, () -> !server.animalHungry(USER, 3) && !cow.int__4);

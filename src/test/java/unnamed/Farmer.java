@@ -18,7 +18,7 @@ abstract class Farmer extends StandIn {
 
     static final long WAIT_MS = 8000L;
     static final int CELL = 24;
-    static final int FIRE = -5, LEFT_SOFT = -6;
+    static final int FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
     /** Door columns on row 0 of the farm level (a.clazz "25", columns after dN's widening). */
     static final int HOME = 5, SHOP = 8, STORE = 10, FARM_UPGRADE = 14, POND_UPGRADE = 16, TREE = 18, FRIENDS = 12, KITCHEN = 20;
 
@@ -195,6 +195,52 @@ abstract class Farmer extends StandIn {
         }
         assertEquals("the shop's cell (" + state() + ")", index, fk.case__3);
         Emulator.press(key);
+    }
+
+    /**
+     * The animal roams the yard: each poll steers toward where it is now, on the farm's paths (row 1
+     * or row 6, whichever reaches it, joined by column 3), and "Tiếp" passes over another unit the
+     * farm selected first, until the farm selects this one with the player close beside it.
+     */
+    static void reach(final hq unit) throws InterruptedException {
+        final eb me = me();
+        // The key held, the tick of the last "Tiếp", the tick of the last key let go.
+        final int[] held = {0, 0, 0};
+        try {
+            Emulator.await("the animal selected", 20000L, () -> {
+                if (fd.do__2 == unit && dN.do__18.new__3 != null && Math.abs(unit.int_ - me.int_) < 2 * CELL) {
+                    return true;
+                }
+                if (fd.do__2 != null && fd.do__2 != unit && bu.do__5 >= held[1] + 2) {
+                    bu.do__17.keyPressed(RIGHT_SOFT);
+                    bu.do__17.keyReleased(RIGHT_SOFT);
+                    held[1] = bu.do__5;
+                }
+                int row = me.if_ < 4 * CELL ? (unit.if_ < 102 ? 1 : 6) : (unit.if_ > 90 ? 6 : 1);
+                int x = me.if_ / CELL == row ? Math.max(3 * CELL + 12, Math.min((fd.do__10 - 2) * CELL, unit.int_)) : 3 * CELL + 12;
+                int key = me.int_ < x - 4 ? '6' : me.int_ > x + 4 ? '4' : me.if_ < row * CELL + 8 ? '8' : me.if_ > row * CELL + 16 ? '2' : 0;
+                // As hold does, a key goes down two ticks after the last one came up.
+                if (key != held[0] && held[0] != 0) {
+                    release(held[0]);
+                    held[0] = 0;
+                    held[2] = bu.do__5;
+                } else if (key != held[0] && bu.do__5 >= held[2] + 2) {
+                    bu.do__17.keyPressed(key);
+                    held[0] = key;
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " at " + unit.int_ + "," + unit.if_ + " (" + state() + ")");
+        } finally {
+            release(held[0]);
+        }
+    }
+
+    private static void release(int key) {
+        if (key != 0) {
+            bu.do__17.keyReleased(key);
+        }
     }
 
     static eo tile(int index) {
