@@ -16,9 +16,16 @@ final class hc implements Runnable {
                     // Messages are sent only while client.if__3 is set; otherwise they stay
                     // queued.
                     while (do__2.size() > 0) {
-                        // Takes the oldest message first by reading index 0 and then removing it.
-                        bd message = (bd) do__2.elementAt(0);
-                        do__2.removeElementAt(0);
+                        // Takes the oldest message first by reading index 0 and then removing it,
+                        // both under the queue's lock: a reset (aa) may empty it in between.
+                        bd message;
+                        synchronized (do__2) {
+                            if (do__2.isEmpty()) {
+                                break;
+                            }
+                            message = (bd) do__2.elementAt(0);
+                            do__2.removeElementAt(0);
+                        }
                         aa.do__3(client, message);
                     }
                 }
