@@ -58,7 +58,7 @@ public class BoardGameTest extends StandIn {
 
         // The grid's second game: its lobby seats the program at the friend's table.
         Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
-        Emulator.await("the mode grid (aG)", WAIT_MS, () -> bu.do__18 == aG.do__6);
+        Emulator.await("the mode grid (aG), no box over it", WAIT_MS, () -> bu.do__18 == aG.do__6 && bu.do__13 == null);
         Emulator.press(KEY_RIGHT);
         Emulator.press(KEY_FIRE);
         final bN board = bN.do__25();
