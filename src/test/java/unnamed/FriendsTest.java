@@ -246,9 +246,23 @@ public class FriendsTest extends StandIn {
      * Chooses the player with id as the nearness does (fd.case__2), opens the centre key's grid,
      * its first cell (the chosen player's menu) and the entry labelled label.
      */
-    private static void playerMenu(final int id, String label) throws Exception {
+    private void playerMenu(final int id, String label) throws Exception {
         Emulator.await("the player in the city", WAIT_MS, () -> fd.do__18(id) != null);
-        fd.do__2 = gk.do__8 = fd.do__18(id);
+        // That player walks (54) up to him, the other one away: the world's tick chooses the
+        // nearest (fd.case__2).
+        final eb who = fd.do__18(id), self = AngelChip.do__9;
+        Emulator.Peer[] peers = {friend, other};
+        String[] names = {FRIEND, OTHER};
+        for (int i = 0; i < peers.length; i++) {
+            final int dy = server.accountId(names[i]) == id ? -10 : -80;
+            if (peers[i] != null) {
+                peers[i].send(54, out -> {
+                    out.writeShort(self.int_);
+                    out.writeShort(self.if_ + dy);
+                });
+            }
+        }
+        Emulator.await("chosen by nearness", WAIT_MS, () -> fd.do__2 == who && gk.do__8 == who);
         Emulator.press(KEY_FIRE);
         assertSame("the grid", fB.do__14(), bu.do__18);
         Emulator.gridCell(bK.synchronized_);
