@@ -131,7 +131,7 @@ public class OptionsTest extends StandIn {
 
     @Test
     public void soundMenuBringsTheMusicThatFollowsTheVolume() throws Exception {
-        logInToTheCity();
+        Emulator.enterPark(server, USER, PASSWORD);
         dr music = dr.do__6;
         music.do__5 = -1;
         // The wedding hall has music: the place asks, "Vừa" (the first choice) sets the volume 50.
@@ -291,11 +291,13 @@ public class OptionsTest extends StandIn {
     }
 
     /**
-     * Through the door at column 1 (map 3's, the hall's) to the park, then the park's door to the
+     * To the park (off it, through the door at column 1, map 3's or the hall's), then the park's door to the
      * wedding hall (20), where its question may then hold the keys.
      */
     private void toTheHall() throws InterruptedException {
-        Emulator.toMap(server, USER, 1, 9);
+        if (server.accountMap(USER) != 9) {
+            Emulator.toMap(server, USER, 1, 9);
+        }
         Emulator.throughTheDoor(server, USER, 16, () -> server.accountMap(USER) == 20);
         Emulator.await("the hall", WAIT_MS, () -> bu.do__18 == gk.do__18 && gk.do__10 == 20 && fd.goto_ == 20);
     }
