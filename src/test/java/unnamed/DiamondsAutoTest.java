@@ -53,15 +53,7 @@ public class DiamondsAutoTest extends DiamondsAuto {
         assertSame("af after one round", af.do__17(), bV.do__8);
 
         // Once af has counted the round (its case 4), the friend gets ready; after the second round af ends.
-        final java.lang.reflect.Field rounds = af.class.getDeclaredField("rounds");
-        rounds.setAccessible(true);
-        Emulator.await("af's first round counted", WAIT_MS, () -> {
-            try {
-                return rounds.getInt(af.do__17()) == 1;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Emulator.await("af's first round counted", WAIT_MS, () -> Emulator.intField(af.do__17(), "rounds") == 1);
         friend.send(16, out -> {
             out.writeByte(S.for__6);
             out.writeByte(S.int__4);

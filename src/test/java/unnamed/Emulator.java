@@ -412,6 +412,17 @@ final class Emulator {
         });
     }
 
+    /** The int field name that owner's class declares, read past its access. */
+    static int intField(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.getInt(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Holds key until the condition holds and ms more, then lets it go. */
     static void holdKey(int key, Condition until, long ms) throws InterruptedException {
         bu.do__17.keyPressed(key);

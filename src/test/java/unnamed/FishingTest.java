@@ -155,15 +155,7 @@ public class FishingTest extends StandIn {
     /** The friend sees the line bite (84 [2]), then "Kéo"; the line comes in (84 [0]) unless a question is asked. */
     private void pullOnTheBite(boolean lineIn) throws Exception {
         assertEquals(2, line(friend));
-        final java.lang.reflect.Field state = Q.class.getDeclaredField("state");
-        state.setAccessible(true);
-        Emulator.await("the bite here (82)", WAIT_MS, () -> {
-            try {
-                return state.getInt(Q.do__12()) == 2;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        Emulator.await("the bite here (82)", WAIT_MS, () -> Emulator.intField(Q.do__12(), "state") == 2);
         Emulator.press(KEY_FIRE);
         if (lineIn) {
             assertEquals(0, line(friend));
