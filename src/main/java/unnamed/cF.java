@@ -56,13 +56,7 @@ public final class cF extends gw {
         for (int i = 0; i < bag.size() && this.removed < do__7; i++) {
             final cc item = (cc) bag.elementAt(i);
             if (item != null && isJunk(item.do__4)) {
-                final Vector before = this.for_;
-                fP.do__17().if__5(item.do__4, 1);
-                // The server answers with the bag, refused or not: a smaller one took the item.
-                if (this.for_ == before) {
-                    aQ.new__6(5000L);
-                }
-                if (this.for_ != null && this.for_.size() < before.size()) {
+                if (dP.useOne(item.do__4)) {
                     found = true;
                     this.removed++;
                 }

@@ -28,6 +28,19 @@ public final class dP implements Runnable {
         mode = b;
     }
 
+    /**
+     * Uses one item of the kind id (-103, fP.if__5) and waits for the bag the server answers with,
+     * refused or not (fD.readItems fills do__2): true when a smaller one shows it took the item.
+     */
+    static boolean useOne(short id) {
+        final Vector before = do__2;
+        fP.do__17().if__5(id, 1);
+        if (do__2 == before) {
+            aQ.new__6(5000L);
+        }
+        return do__2 != null && before != null && do__2.size() < before.size();
+    }
+
     public final void run() {
         removed = 0;
         // Cleared first so the loop below only sees a list filled after this request.
@@ -66,16 +79,8 @@ public final class dP implements Runnable {
                             break;
                     }
 
-                    if (qualifies) {
-                        final Vector before = do__2;
-                        fP.do__17().if__5(item.do__4, 1);
-                        // The server answers with the bag, refused or not: a smaller one took the item.
-                        if (do__2 == before) {
-                            aQ.new__6(5000L);
-                        }
-                        if (do__2.size() < before.size()) {
-                            removed++;
-                        }
+                    if (qualifies && useOne(item.do__4)) {
+                        removed++;
                     }
                 }
             }
