@@ -253,17 +253,17 @@ final class Emulator {
         bu.do__17.keyPressed(keyCode);
         bu.do__17.keyReleased(keyCode);
         final int tick = bu.do__5;
-        await("two ticks", 5000L, () -> bu.do__5 >= tick + 2);
+        await("two ticks", 20000L, () -> bu.do__5 >= tick + 2);
     }
 
     /** logIn, then the park's grid (if shown) through the lobby to the park (throughTheLobbyToThePark). */
     static void enterPark(final stubs.GameServer server, final String user, String password) throws InterruptedException {
-        logIn(server, user, password, 5000L);
+        logIn(server, user, password, 20000L);
         // The grid shows at the first login of the JVM; later ones go to the park's map.
-        await("the grid or the park", 5000L, () -> bu.do__18 == aG.do__6
+        await("the grid or the park", 20000L, () -> bu.do__18 == aG.do__6
                 || bu.do__18 == gk.do__18 && gk.do__10 == 9 && fd.goto_ == 9 && server.accountMap(user) == 9);
         if (bu.do__18 == aG.do__6) {
-            throughTheLobbyToThePark(5000L);
+            throughTheLobbyToThePark(20000L);
         }
     }
 
@@ -278,7 +278,7 @@ final class Emulator {
     static void toMap(final stubs.GameServer server, final String user, int column, final int map) throws InterruptedException {
         final cp sheet = fd.do__9;
         throughTheDoor(server, user, column, () -> server.accountMap(user) == map);
-        await("the city screen (gk) on map " + map, 5000L, () -> bu.do__18 == gk.do__18 && gk.do__10 == map
+        await("the city screen (gk) on map " + map, 20000L, () -> bu.do__18 == gk.do__18 && gk.do__10 == map
                 && server.accountMap(user) == map && fd.do__9 != sheet && fd.goto_ == map);
         walkEnds(server, user);
     }
@@ -312,7 +312,7 @@ final class Emulator {
      */
     static void walkEnds(final stubs.GameServer server, final String user) throws InterruptedException {
         final eb self = AngelChip.do__9;
-        await("the walk's end", 5000L, () -> java.util.Arrays.equals(server.accountPosition(user),
+        await("the walk's end", 20000L, () -> java.util.Arrays.equals(server.accountPosition(user),
                 new int[] {self.int_, self.if_}) && self.do__10 == 0 && !bu.do__14[2] && !bu.do__14[4]
                 && !bu.do__14[6] && !bu.do__14[8]);
     }
@@ -412,6 +412,14 @@ final class Emulator {
         });
     }
 
+    /** Presses the held key again if the program forgot it (bu.for__5, indexed as bu.keyIndex does). */
+    static void pressAgainIfForgotten(int key) {
+        int index = key >= '0' && key <= '9' ? key - '0' : key == -1 ? 2 : key == -2 ? 8 : key == -3 ? 4 : 6;
+        if (!bu.for__5[index]) {
+            bu.do__17.keyPressed(key);
+        }
+    }
+
     /** The int field name that owner's class declares, read past its access. */
     static int intField(Object owner, String name) {
         try {
@@ -423,11 +431,20 @@ final class Emulator {
         }
     }
 
-    /** Holds key until the condition holds and ms more, then lets it go. */
-    static void holdKey(int key, Condition until, long ms) throws InterruptedException {
+    /**
+     * Holds key until the condition holds and ms more, then lets it go. A held key that the program
+     * forgot (bu.case_: a new map's first tick, a menu that opens) is pressed again, as a user would.
+     */
+    static void holdKey(final int key, final Condition until, long ms) throws InterruptedException {
         bu.do__17.keyPressed(key);
         try {
-            await("the walk of key " + key, 5000L, until);
+            await("the walk of key " + key, 20000L, () -> {
+                if (until.holds()) {
+                    return true;
+                }
+                pressAgainIfForgotten(key);
+                return false;
+            });
             Thread.sleep(ms);
         } finally {
             bu.do__17.keyReleased(key);

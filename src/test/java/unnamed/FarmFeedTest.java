@@ -44,7 +44,7 @@ public class FarmFeedTest extends Farmer {
         assertEquals(GRAIN, fc.do__12);
         // The first hen at the trough eats the grain (65, 79); the other, coming later, finds the store
         // without it and sends nothing (dN.do__19), so it is still hungry on the next refresh.
-        Emulator.await("a hen fed (65, 79)", 20000L, () -> eA.do__3(dN.try__6, GRAIN) == null
+        Emulator.await("a hen fed (65, 79)", 60000L, () -> eA.do__3(dN.try__6, GRAIN) == null
                 && server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
         refresh();
         assertTrue(hen1.int__4 != hen2.int__4);

@@ -75,11 +75,10 @@ abstract class Farmer extends StandIn {
 
     /** Holds key until done holds, then lets it go. */
     static void hold(int key, Emulator.Condition done) throws InterruptedException {
-        bu.do__17.keyPressed(key);
         try {
-            await("key " + (char) key, done);
-        } finally {
-            bu.do__17.keyReleased(key);
+            Emulator.holdKey(key, done, 0);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (" + state() + ")");
         }
         final int tick = bu.do__5;
         Emulator.await("two ticks", WAIT_MS, () -> bu.do__5 >= tick + 2);
@@ -217,8 +216,14 @@ abstract class Farmer extends StandIn {
                     held[1] = bu.do__5;
                 }
                 int row = me.if_ < 4 * CELL ? (unit.if_ < 102 ? 1 : 6) : (unit.if_ > 90 ? 6 : 1);
-                int x = me.if_ / CELL == row ? Math.max(3 * CELL + 12, Math.min((fd.do__10 - 2) * CELL, unit.int_)) : 3 * CELL + 12;
-                int key = me.int_ < x - 4 ? '6' : me.int_ > x + 4 ? '4' : me.if_ < row * CELL + 8 ? '8' : me.if_ > row * CELL + 16 ? '2' : 0;
+                // Near the row (a walk that went on past it, a loaded machine), back onto it first.
+                boolean near = Math.abs(me.if_ - row * CELL - 12) < CELL;
+                int x = near ? Math.max(3 * CELL + 12, Math.min((fd.do__10 - 2) * CELL, unit.int_)) : 3 * CELL + 12;
+                int key = near && me.if_ < row * CELL + 8 ? '8' : near && me.if_ > row * CELL + 16 ? '2'
+                        : me.int_ < x - 4 ? '6' : me.int_ > x + 4 ? '4' : me.if_ < row * CELL + 8 ? '8' : me.if_ > row * CELL + 16 ? '2' : 0;
+                if (key == held[0] && key != 0) {
+                    Emulator.pressAgainIfForgotten(key);
+                }
                 // As hold does, a key goes down two ticks after the last one came up.
                 if (key != held[0] && held[0] != 0) {
                     release(held[0]);
