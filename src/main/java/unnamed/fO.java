@@ -290,10 +290,13 @@ public final class fO extends by
                 }
                 byte sheet[] = new byte[packet.do__3.readUnsignedShort()];
                 packet.do__3.readFully(sheet);
-                fd.if__9 = rows;
-                fd.do__10 = columns;
-                fd.do__7 = tiles;
-                fd.do__3(mapType, sheet);
+                // The paint (fd.for__3) draws these four together: it waits until they are set.
+                synchronized (bu.do__9) {
+                    fd.if__9 = rows;
+                    fd.do__10 = columns;
+                    fd.do__7 = tiles;
+                    fd.do__3(mapType, sheet);
+                }
                 return;
 
             case 54: // '6'
