@@ -446,6 +446,10 @@ final class Emulator {
                 return false;
             });
             Thread.sleep(ms);
+        } catch (AssertionError e) {
+            eb self = AngelChip.do__9;
+            throw new AssertionError(e.getMessage() + " (at " + self.int_ + "," + self.if_ + ", screen " + bu.do__18
+                    + ", box " + bu.do__13 + (bu.do__13 == bu.do__23 ? " \"" + shownText() + "\"" : "") + ")");
         } finally {
             bu.do__17.keyReleased(key);
         }
