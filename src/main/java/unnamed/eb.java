@@ -926,7 +926,11 @@ public final class eb extends bU {
       }
       if (notEqual(for__2, constants[3]) && isNull(bu.do__13)) {
          int blocked;
-         if (isNonZero(blocked = fd.if__10(int_ + dx, if_ + dy) ? 1 : 0) && equal(for__2, constants[2])) {
+         // fO 61 builds a new map under the paint's lock: a step waits for it, and reads no half-built cell.
+         synchronized (bu.do__9) {
+            blocked = fd.if__10(int_ + dx, if_ + dy) ? 1 : 0;
+         }
+         if (isNonZero(blocked) && equal(for__2, constants[2])) {
             for__2 = (byte) constants[1];
          }
          return blocked != 0;
