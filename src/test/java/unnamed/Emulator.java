@@ -127,7 +127,7 @@ final class Emulator {
         press(-7);
         await("the city screen (gk) on the park, map 9", timeoutMs, new Condition() {
             public boolean holds() {
-                return bu.do__18 == gk.do__18 && gk.do__10 == 9 && fd.do__9 != sheet && fd.goto_ == 9;
+                return bu.do__18 == gk.do__18 && gk.do__10 == 9 && built(sheet) && fd.goto_ == 9;
             }
         });
     }
@@ -258,10 +258,12 @@ final class Emulator {
 
     /** logIn, then the park's grid (if shown) through the lobby to the park (throughTheLobbyToThePark). */
     static void enterPark(final stubs.GameServer server, final String user, String password) throws InterruptedException {
+        final cp sheet = fd.do__9;
         logIn(server, user, password, 20000L);
-        // The grid shows at the first login of the JVM; later ones go to the park's map.
+        // The grid shows at the first login of the JVM; later ones go to the park's map, built
+        // anew (the last login's park, map and screen are still set until it is).
         await("the grid or the park", 20000L, () -> bu.do__18 == aG.do__6
-                || bu.do__18 == gk.do__18 && gk.do__10 == 9 && fd.goto_ == 9 && server.accountMap(user) == 9);
+                || bu.do__18 == gk.do__18 && gk.do__10 == 9 && fd.goto_ == 9 && server.accountMap(user) == 9 && built(sheet));
         if (bu.do__18 == aG.do__6) {
             throughTheLobbyToThePark(20000L);
         }
@@ -274,12 +276,19 @@ final class Emulator {
         return AngelChip.do__9;
     }
 
+    /** A map other than the one of sheet is built: fO 61 builds it under the paint's lock (bu.do__9). */
+    static boolean built(cp sheet) {
+        synchronized (bu.do__9) {
+            return fd.do__9 != sheet;
+        }
+    }
+
     /** Through the door at column of the city map the player is on to the city map map, once it is built. */
     static void toMap(final stubs.GameServer server, final String user, int column, final int map) throws InterruptedException {
         final cp sheet = fd.do__9;
         throughTheDoor(server, user, column, () -> server.accountMap(user) == map);
         await("the city screen (gk) on map " + map, 20000L, () -> bu.do__18 == gk.do__18 && gk.do__10 == map
-                && server.accountMap(user) == map && fd.do__9 != sheet && fd.goto_ == map);
+                && server.accountMap(user) == map && built(sheet) && fd.goto_ == map);
         walkEnds(server, user);
     }
 

@@ -180,7 +180,7 @@ public class WorldTest extends StandIn {
         final cp sheet = fd.do__9;
         fj.do__15().int__2(CITY, -1);
         Emulator.await("the city's map built", WAIT_MS, () -> bu.do__18 == gk.do__18 && fd.goto_ == CITY
-                && fd.do__9 != sheet && fd.do__18(friendId) != null);
+                && Emulator.built(sheet) && fd.do__18(friendId) != null);
         friend.inbox.clear();
         return AngelChip.do__9;
     }
