@@ -44,8 +44,15 @@ public class FarmFeedTest extends Farmer {
         assertEquals(GRAIN, fc.do__12);
         // The first hen at the trough eats the grain (65, 79); the other, coming later, finds the store
         // without it and sends nothing (dN.do__19), so it is still hungry on the next refresh.
-        Emulator.await("a hen fed (65, 79)", 60000L, () -> eA.do__3(dN.try__6, GRAIN) == null
-                && server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
+        try {
+            Emulator.await("a hen fed (65, 79)", 60000L, () -> eA.do__3(dN.try__6, GRAIN) == null
+                    && server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
+        } catch (AssertionError e) {
+            // What the hens were doing, for a wait that times out on a loaded machine.
+            throw new AssertionError(e.getMessage() + ": trough " + (fc.if__4 == null ? "none" : fc.if__4.if_ + "," + fc.if__4.for_)
+                    + ", grain " + (eA.do__3(dN.try__6, GRAIN) == null ? 0 : eA.do__3(dN.try__6, GRAIN).do__4)
+                    + hen(hen1, 0) + hen(hen2, 1) + " (" + state() + ")");
+        }
         refresh();
         assertTrue(hen1.int__4 != hen2.int__4);
 
@@ -58,5 +65,10 @@ public class FarmFeedTest extends Farmer {
         Emulator.await("the cow fed on its grass (65, 79)", 30000L, () -> !server.animalHungry(USER, 3) && !cow.int__4);
         assertEquals(1, eA.do__3(dN.try__6, GRASS).do__4);
         assertEquals(1, dN.do__14[0].size());
+    }
+
+    private String hen(hq hen, int unit) {
+        return "; hen " + unit + " at " + hen.int_ + "," + hen.if_ + " hungry " + hen.int__4 + " (server "
+                + server.animalHungry(USER, unit) + "), to the trough " + hen.new__4 + ", resting " + hen.catch_;
     }
 }
