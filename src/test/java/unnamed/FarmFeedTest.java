@@ -49,8 +49,9 @@ public class FarmFeedTest extends Farmer {
                     && server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
         } catch (AssertionError e) {
             // What the hens were doing, for a wait that times out on a loaded machine.
+            eA grain = eA.do__3(dN.try__6, GRAIN);
             throw new AssertionError(e.getMessage() + ": trough " + (fc.if__4 == null ? "none" : fc.if__4.if_ + "," + fc.if__4.for_)
-                    + ", grain " + (eA.do__3(dN.try__6, GRAIN) == null ? 0 : eA.do__3(dN.try__6, GRAIN).do__4)
+                    + ", grain " + (grain == null ? 0 : grain.do__4)
                     + hen(hen1, 0) + hen(hen2, 1) + " (" + state() + ")");
         }
         refresh();
