@@ -43,11 +43,14 @@ public final class fc extends hq {
     /**
      * First placement: a random point of the yard (up to 48 units left or right of its centre,
      * 24 above and 8 below it: the yard's tile is on the farm's last row, and a unit put below
-     * the map cannot move), or the default area when the map has no yard tile.
+     * the map cannot move) that fd.do__23 lets it stand on (a unit put on the pen itself cannot
+     * move either), or the default area when the map has no yard tile.
      */
     public final void byte_() {
         if (fc.do__11 != null) {
-            this.do__9(fc.do__11.if_ - 48 + (he.new__3(24) << 2), fc.do__11.for_ - 24 + (he.new__3(9) << 2));
+            do {
+                this.do__9(fc.do__11.if_ - 48 + (he.new__3(24) << 2), fc.do__11.for_ - 24 + (he.new__3(9) << 2));
+            } while (!fd.do__23(this.int_, this.if_));
         } else {
             this.do__9((dN.do__10 + 3) * 24 + (he.new__3(30) << 2), 48 + (he.new__3(30) << 2));
         }

@@ -31,6 +31,8 @@ public class FarmFeedTest extends Farmer {
         await("the animals", () -> dN.new__7 != null && dN.new__7.size() == 4);
         final hq hen1 = (hq) dN.new__7.elementAt(0), hen2 = (hq) dN.new__7.elementAt(1), fish = (hq) dN.new__7.elementAt(2);
         assertTrue(hen1.int__4 && hen2.int__4 && !fish.int__4);
+        // Each hen was placed where it can step: one put on its pen (a cell it cannot stand on) never walked to the trough.
+        assertTrue(fd.do__23(hen1.int_, hen1.if_) && fd.do__23(hen2.int_, hen2.if_));
         assertTrue(fish instanceof eZ && fd.case__2.contains(fish) && fish.if_ > dN.int__6.for_);
         // Now and then the fish jumps (eZ): frames 2 to 4 of its picture, cut by the frame height the paint took.
         Emulator.await("the fish's jump", 60000L, () -> fish.else__2 == 4);
