@@ -45,10 +45,11 @@ public class FarmFeedTest extends Farmer {
         choose("Thoc(1)");
         assertEquals(GRAIN, fc.do__12);
         // The first hen at the trough eats the grain (65, 79); the other, coming later, finds the store
-        // without it and sends nothing (dN.do__19), so it is still hungry on the next refresh.
+        // without it and sends nothing (dN.do__19): both have been to the trough, one is still hungry on the
+        // stand-in (the client's own mark stays off until a 79 for it: a refresh keeps the units).
         try {
-            Emulator.await("a hen fed (65, 79)", 60000L, () -> eA.do__3(dN.try__6, GRAIN) == null
-                    && server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
+            Emulator.await("a hen fed (65, 79), the other at the trough unfed", 60000L, () -> eA.do__3(dN.try__6, GRAIN) == null
+                    && !hen1.int__4 && !hen2.int__4 && server.animalHungry(USER, 0) != server.animalHungry(USER, 1));
         } catch (AssertionError e) {
             // What the hens were doing, for a wait that times out on a loaded machine.
             eA grain = eA.do__3(dN.try__6, GRAIN);
@@ -56,8 +57,6 @@ public class FarmFeedTest extends Farmer {
                     + ", grain " + (grain == null ? 0 : grain.do__4)
                     + hen(hen1, 0) + hen(hen2, 1) + " (" + state() + ")");
         }
-        refresh();
-        assertTrue(hen1.int__4 != hen2.int__4);
 
         // The cow (it roams), gone after until the farm selects it; its menu throws the grass.
         final hq cow = (hq) dN.new__7.elementAt(3);

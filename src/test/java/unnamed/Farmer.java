@@ -219,8 +219,10 @@ abstract class Farmer extends StandIn {
                 // Near the row (a walk that went on past it, a loaded machine), back onto it first.
                 boolean near = Math.abs(me.if_ - row * CELL - 12) < CELL;
                 int x = near ? Math.max(3 * CELL + 12, Math.min((fd.do__10 - 2) * CELL, unit.int_)) : 3 * CELL + 12;
-                int key = near && me.if_ < row * CELL + 8 ? '8' : near && me.if_ > row * CELL + 16 ? '2'
-                        : me.int_ < x - 4 ? '6' : me.int_ > x + 4 ? '4' : me.if_ < row * CELL + 8 ? '8' : me.if_ > row * CELL + 16 ? '2' : 0;
+                // Away from column 3, onto the path of its own half first (pressed against a trough
+                // or a pen, the player stands below row 6, where the yard's pen bars the way left).
+                int on = near || Math.abs(me.int_ - x) <= 4 ? row : me.if_ < 4 * CELL ? 1 : 6;
+                int key = me.if_ < on * CELL + 8 ? '8' : me.if_ > on * CELL + 16 ? '2' : me.int_ < x - 4 ? '6' : me.int_ > x + 4 ? '4' : 0;
                 if (key == held[0] && key != 0) {
                     Emulator.pressAgainIfForgotten(key);
                 }
