@@ -154,7 +154,7 @@ public class CityTest extends StandIn {
         Emulator.chooseInMenu(bK.N);
         keypad("222", "44", "2", "666", "333");
         assertEquals("chào", cM.do__13().do__5.do__11());
-        Emulator.press(KEY_FIRE);
+        send();
         assertEquals("chào", friendHears());
         Emulator.await("the own bubble", WAIT_MS, () -> self.do__3 != null && "chào".equals(join(self.do__3.do__8)));
         final cO own = self.do__3;
@@ -167,7 +167,7 @@ public class CityTest extends StandIn {
         typingMethod("Kiểu gõ: VNI");
         Emulator.chooseInMenu(bK.N);
         keypad("99", "444", "66", "##", "2");
-        Emulator.press(KEY_FIRE);
+        send();
         assertEquals("xìn", friendHears());
         typingMethod("Kiểu gõ: Tắt");
 
@@ -187,13 +187,29 @@ public class CityTest extends StandIn {
         Emulator.press(KEY_FIRE);
     }
 
-    /** Digit keys of the keypad, each group a letter by multi-tap, each press taken by a tick. */
+    /**
+     * Digit keys of the keypad, each group a letter by multi-tap: its taps back to back (a letter
+     * closes a second after its last tap, sooner than two ticks on a loaded machine), then a tick.
+     */
     private static void keypad(String... letters) throws InterruptedException {
         for (String keys : letters) {
-            for (int i = 0; i < keys.length(); i++) {
-                Emulator.press(keys.charAt(i));
+            for (int i = 0; i < keys.length() - 1; i++) {
+                bu.do__17.keyPressed(keys.charAt(i));
+                bu.do__17.keyReleased(keys.charAt(i));
             }
+            Emulator.press(keys.charAt(keys.length() - 1));
         }
+    }
+
+    /** The centre key sends the line: one within two seconds of the last is ignored (cM), so it is pressed until the line goes. */
+    private static void send() throws InterruptedException {
+        Emulator.await("the line sent", WAIT_MS, () -> {
+            if (!"".equals(cM.do__13().do__5.do__11())) {
+                bu.do__17.keyPressed(KEY_FIRE);
+                bu.do__17.keyReleased(KEY_FIRE);
+            }
+            return "".equals(cM.do__13().do__5.do__11());
+        });
     }
 
     /** The next line of the place (55) the friend hears from the program's player. */
