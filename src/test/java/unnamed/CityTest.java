@@ -194,8 +194,7 @@ public class CityTest extends StandIn {
     private static void keypad(String... letters) throws InterruptedException {
         for (String keys : letters) {
             for (int i = 0; i < keys.length() - 1; i++) {
-                bu.do__17.keyPressed(keys.charAt(i));
-                bu.do__17.keyReleased(keys.charAt(i));
+                LoginTest.press(keys.charAt(i));
             }
             Emulator.press(keys.charAt(keys.length() - 1));
         }
@@ -205,8 +204,7 @@ public class CityTest extends StandIn {
     private static void send() throws InterruptedException {
         Emulator.await("the line sent", WAIT_MS, () -> {
             if (!"".equals(cM.do__13().do__5.do__11())) {
-                bu.do__17.keyPressed(KEY_FIRE);
-                bu.do__17.keyReleased(KEY_FIRE);
+                LoginTest.press(KEY_FIRE);
             }
             return "".equals(cM.do__13().do__5.do__11());
         });
