@@ -74,7 +74,7 @@ public final class J extends gw {
     }
 
     private void stop(String message) {
-        bV.do__4();
+        bV.finish();
         bu.do__9("Đã dừng Auto!\n" + message + "\nSố lần: " + do__8);
     }
 }

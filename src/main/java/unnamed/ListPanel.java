@@ -63,8 +63,9 @@ public final class ListPanel extends dF
     public final void if__4(final int n, final int n2) {
         switch (n) {
             case -2: {
-                // The wait box timed out: connect again and log in with the account of fG.
-                fG.do__18().case_();
+                gk.do__40();
+                "".length();
+                gk.static_();
                 return;
             }
             case -1: {

@@ -35,7 +35,7 @@ public final class a extends gw {
         }
         byte[] modes = {1, 2, (byte) (af.flagB ? (af.optionC ? 5 : 3) : (af.optionC ? 4 : 0))};
         if (step >= modes.length || modes[step] == 0) {
-            bV.do__4();
+            bV.finish();
             return;
         }
         (run = new dP(modes[step++])).start();

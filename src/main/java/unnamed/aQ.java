@@ -224,7 +224,7 @@ public final class aQ {
     /** Stops the running task and those below it, and ends every wait and pause in progress. */
     public static void this__3() {
         while (bV.do__8 != null) {
-            bV.do__4();
+            bV.finish();
         }
         synchronized (LOCK) {
             stops++;

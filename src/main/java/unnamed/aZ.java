@@ -47,7 +47,7 @@ public final class aZ extends gw {
             nextRound = now + ROUND_PAUSE;
         }
         if (do__16 > 0 && rounds >= do__16) {
-            bV.do__4();
+            bV.finish();
             bu.do__9("Đã farm xong " + rounds + " lần!");
             return;
         }

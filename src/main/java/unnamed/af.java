@@ -318,7 +318,7 @@ public final class af extends gw {
 		            // 0: no limit) rounds, as hl after its cares.
 		            final int limit = Game.getSettings().repeatCount;
 		            if (++rounds >= limit && positive(limit)) {
-		                bV.do__4();
+		                bV.finish();
 		                bu.do__9("Đã chơi " + rounds + " ván.");
 		                return;
 		            }

@@ -34,6 +34,6 @@ public final class aw extends gw {
             bV.do__9(new bk(action, if__10, do__15));
             return;
         }
-        bV.do__4();
+        bV.finish();
     }
 }

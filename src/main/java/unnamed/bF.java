@@ -76,7 +76,7 @@ public final class bF extends gw {
     }
 
     private void stop(String message) {
-        bV.do__4();
+        bV.finish();
         bu.do__9("Đã dừng Auto!\n" + message + "\nSố lần: " + do__6);
     }
 }

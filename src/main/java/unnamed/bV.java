@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs the auto task (gw) on a thread of its own: one step (gw.if__3) at a time, gw.new_
  * milliseconds apart. do__9 starts a task; a task started while another runs remembers it in
- * its do__2, and when it stops (do__4) the one it interrupted carries on.
+ * its do__2, and when it stops (finish) the one it interrupted carries on.
  */
 public final class bV implements Runnable {
 
@@ -30,8 +30,13 @@ public final class bV implements Runnable {
         do__6.ensureRunning();
     }
 
-    /** Stops the running task; the task it interrupted, if any, goes on. */
+    /** Stops every task, as "Tắt Auto" does (aQ.this__3). */
     public static void do__4() {
+        aQ.this__3();
+    }
+
+    /** Stops the running task; the task it interrupted, if any, goes on. */
+    public static void finish() {
         gw stopped = do__8;
         if (stopped == null) {
             return;

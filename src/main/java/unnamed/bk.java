@@ -310,7 +310,7 @@ public final class bk extends gw implements cY {
     /** Ends the job, with a message unless it is null. */
     private void finish(String message) {
         do__10 = null;
-        bV.do__4();
+        bV.finish();
         if (message != null) {
             bu.do__9(message);
         }

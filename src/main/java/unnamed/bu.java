@@ -477,7 +477,10 @@ public final class bu extends j implements Runnable {
                 graphics.fillRect(0, 0, goto__2, case_);
                 return;
             }
-            do__18.do__3(graphics);
+            // fO 61 builds a new map under this lock: the screen paints none half built (fd.for__3).
+            synchronized (do__9) {
+                do__18.do__3(graphics);
+            }
             if__9(graphics);
             paintFloaters(graphics);
             if (do__29 != null) {
@@ -828,7 +831,7 @@ public final class bu extends j implements Runnable {
 
     /**
      * Wait message with the busy animation. If nothing closes it within 30 seconds, the panel
-     * turns it into a message whose button reconnects (ListPanel code -2).
+     * turns it into a message whose button asks whether to leave (ListPanel code -2, gk.static_).
      */
     public static void int__4(String message) {
         do__23.do__11(message, null, null);

@@ -76,7 +76,7 @@ public final class cF extends gw {
     }
 
     private void finish() {
-        bV.do__4();
+        bV.finish();
         bu.do__9("Đã bỏ " + this.removed + " vật phẩm");
     }
 }

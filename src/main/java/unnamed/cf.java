@@ -79,7 +79,7 @@ public final class cf extends gw {
     }
 
     private void finish(String reason) {
-        bV.do__4();
+        bV.finish();
         String text = "Đã dừng Auto!\n" + this.do__8();
         if (reason != null) {
             text = reason + "\n" + text;

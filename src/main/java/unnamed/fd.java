@@ -2893,7 +2893,7 @@ public final class fd {
      * Paints the map in world coordinates: background layers, then the tile grid, then the focus
      * marker. The caller has already translated by the camera offset.
      */
-    public final synchronized void for__3(final Graphics pG)
+    public final void for__3(final Graphics pG)
     {
         if (!if__11(do__11)) {
             pG.setColor(char_);

@@ -226,7 +226,7 @@ public final class gM extends ej {
                 gk.do__40().throw_();
                 return;
             case 9:
-                aQ.this__3();
+                bV.do__4();
                 return;
             case 10:
                 gk.do__40().else_();

@@ -90,7 +90,7 @@ public final class hl extends gw {
 
     /** Ends the task, with a message unless it is null. */
     private void finish(String message) {
-        bV.do__4();
+        bV.finish();
         if (message != null) {
             bu.do__9(message);
         }

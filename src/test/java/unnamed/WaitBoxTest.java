@@ -18,8 +18,8 @@ import org.junit.Test;
 
 /**
  * The wait box of a login to a server that never answers: its busy sprite, loaded with the canvas,
- * turns while it waits; after 30 s it becomes a message whose button connects again and logs in
- * (bu.int__4).
+ * turns while it waits; after 30 s it becomes a message whose button asks whether to leave
+ * (gk.static_): "Có" logs out to the login screen, from which "Vào" connects again.
  * <p>
  * The licence check's closing message comes about ten seconds after the start and replaces any
  * box (the check stays in force), so the test lets the 30 s pass by moving the box's start back.
@@ -27,7 +27,7 @@ import org.junit.Test;
 public class WaitBoxTest {
 
     private static final long WAIT_MS = 5000L;
-    private static final int KEY_FIRE = -5;
+    private static final int KEY_FIRE = -5, LEFT_SOFT = -6;
 
     /** A server that takes connections and never says a word. */
     private ServerSocket silent;
@@ -73,6 +73,20 @@ public class WaitBoxTest {
         Emulator.await("the time-out", WAIT_MS, () -> !bu.do__23.do__5);
         assertSame(bu.do__23, bu.do__13);
         assertEquals(-2, bu.do__23.new__3.do__3);
+        // Its button asks whether to leave (gk.static_); "Có" logs out to the login screen.
+        Emulator.press(KEY_FIRE);
+        Emulator.awaitMessage(bK.r, WAIT_MS);
+        Emulator.press(KEY_FIRE);
+        Emulator.await("the login screen", WAIT_MS, () -> bu.do__18 == fG.do__18() && bu.do__13 == null);
+        assertEquals(1, connections.size());
+        // "Vào" and the server list's centre key connect again.
+        Emulator.press(LEFT_SOFT);
+        Emulator.await("the server list", WAIT_MS, () -> bu.do__18 instanceof gT && bu.do__13 == null);
+        final gT list = (gT) bu.do__18;
+        if (list.short_ == 0) {
+            Emulator.press(KEY_FIRE);
+            Emulator.await("row 0 open", WAIT_MS, () -> list.short_ > 0);
+        }
         Emulator.press(KEY_FIRE);
         Emulator.await("a second connection", WAIT_MS, () -> connections.size() == 2);
         assertTrue("connecting again", bu.do__13 == bu.do__23 && bu.do__23.do__5);
