@@ -413,16 +413,20 @@ public final class bu extends j implements Runnable {
         }
         dB box = do__13;
         dB target = inputTarget();
-        if (target != null) {
-            target.for__3();
-        }
-        if (box != null && do__13 != box) {
-            // The key that closed the box is not also the screen's.
-            case_();
-        }
+        // fO 61 builds a new map under this lock: a step (eb.canStep, by key or along a path)
+        // reads no half-built cell.
+        synchronized (do__9) {
+            if (target != null) {
+                target.for__3();
+            }
+            if (box != null && do__13 != box) {
+                // The key that closed the box is not also the screen's.
+                case_();
+            }
 
-        if (do__18 != null) {
-            do__18.new__2();
+            if (do__18 != null) {
+                do__18.new__2();
+            }
         }
         if (do__22 != null) {
             do__22.new__2();

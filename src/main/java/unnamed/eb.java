@@ -34,6 +34,8 @@ public final class eb extends bU {
    public boolean synced;
    public byte do__8;
    private int turnDelay;
+   /** The door cell code canStep asked for last, while the step into it is still refused. */
+   private int askedDoor = Integer.MIN_VALUE;
    public Vector anims;
    private short[] path;
    public short badgeIcon;
@@ -925,14 +927,17 @@ public final class eb extends bU {
          return constants[1] != 0;
       }
       if (notEqual(for__2, constants[3]) && isNull(bu.do__13)) {
-         int blocked;
-         // fO 61 builds a new map under the paint's lock: a step waits for it, and reads no half-built cell.
-         synchronized (bu.do__9) {
-            blocked = fd.if__10(int_ + dx, if_ + dy) ? 1 : 0;
+         // A key held into a door steps into it every tick: the door (fd.if__10 keeps it in fd.if_)
+         // is asked for once, until a step lands elsewhere.
+         int code = fd.do__8(int_ + dx, if_ + dy);
+         if (code == askedDoor) {
+            return true;
          }
-         if (isNonZero(blocked) && equal(for__2, constants[2])) {
+         int blocked;
+         if (isNonZero(blocked = fd.if__10(int_ + dx, if_ + dy) ? 1 : 0) && equal(for__2, constants[2])) {
             for__2 = (byte) constants[1];
          }
+         askedDoor = blocked != 0 && code == fd.if_ ? code : Integer.MIN_VALUE;
          return blocked != 0;
       }
       return constants[1] != 0;

@@ -290,8 +290,8 @@ public final class fO extends by
                 }
                 byte sheet[] = new byte[packet.do__3.readUnsignedShort()];
                 packet.do__3.readFully(sheet);
-                // The paint (fd.for__3) and the player's step (eb.canStep) read these four and the cells built
-                // from them: they wait until the map is built.
+                // The canvas's paint (fd.for__3) and its tick (the player's step, eb.canStep) read these
+                // four and the cells built from them: they wait until the map is built.
                 synchronized (bu.do__9) {
                     fd.if__9 = rows;
                     fd.do__10 = columns;

@@ -3678,19 +3678,14 @@ public final class fd {
                 break;
             }
             default: {
-                // Codes that pass both tests are stored in if_: a key held into the door steps into
-                // it every tick, and the door is asked for once until a step goes elsewhere. The
-                // offset from do__5[36] is then narrowed to short, which wraps if it falls outside
-                // the short range.
+                // Codes that pass both tests are stored in if_. The offset from do__5[36] is then
+                // narrowed to short, which wraps if it falls outside the short range.
                 if (try__2(code, do__5[36]) && char__2(code)) {
-                    if (int_(if_, code)) {
-                        bu.do__15();
-                        if_ = code;
-                        fP.do__17().if__4((short) (code - do__5[36]));
-                    }
+                    bu.do__15();
+                    if_ = code;
+                    fP.do__17().if__4((short) (code - do__5[36]));
                     break;
                 }
-                if_ = do__5[0];
                 // The boolean fields pass through ? 1 : 0 because these helpers take int
                 // arguments.
                 if (new__2(AngelChip.do__9.do__5 ? 1 : 0) && new__2(y / for__2) && for_(code, do__5[84])) {
