@@ -82,7 +82,6 @@ import javax.imageio.ImageIO;
  *   -7 choice [int list][byte type][int index] (ef): type 3 gives the gift index of the list to list
  * -102 profile [int id] (gk.const_) -> -110 [6][UTF name][UTF text][byte -1]
  *   61 [21][area] into a house: the own one, or that of the last invitation (-68 [1][owner] first)
- *  -69 send out [int guest] (gB, the owner in his house) -> -10 to the guest (back to the city)
  * -104 left [int own id] (l.do__11 after -10) -> nothing (the way back comes as -100)
  *   86 fish [short x][short y] (Q) -> 86 [true], or 86 [false][UTF why] (no rod worn, not near
  *        the spot, already fishing); BITE_MS later 82 [int 1] (a bite); the others there get 84 [int id][short
@@ -133,7 +132,7 @@ import javax.imageio.ImageIO;
  *        -> 66 [byte cell][short amount], then 75 [int gold][int luong][UTF text]
  *   69 new land [int owner] (eP.byte_) -> 69 [UTF offer]
  *   70 buy it [int owner][byte 1 gold/2 luong] (eP.try__2) -> 70 [int owner][int 0][byte][UTF][int gold][int luong][int 0]
- *   71 buy an animal [byte type][byte 1 gold/2 luong] (dc, hr; off the farm 71 [int owner] (fj.try_) -> into his house as 61 [21]) -> 71 [byte type][int 0][byte 0][int gold][int luong][int 0]
+ *   71 buy an animal [byte type][byte 1 gold/2 luong] (dc, hr; off the farm 71 [int player] (fj.try_, fB's page) -> -101 as for -101 [int player]) -> 71 [byte type][int 0][byte 0][int gold][int luong][int 0]
  *   72 sell it? [int owner][byte unit] (dN.do__9 2) -> 72 [byte unit][UTF question];  73 sell [int owner][byte unit] (hd; ck each of V's)
  *        -> 73 [int owner][byte unit][int gold];  74 collect [int owner][byte unit] (pens 86/87) -> 74 [byte unit][short count]
  *   75 money exchange [int luong, 0: the rate][byte 1 luong to xu | 0 xu to luong] (aB on the farm) -> 75 [int gold][int luong][UTF]
@@ -219,8 +218,8 @@ import javax.imageio.ImageIO;
  *  -43 floor tiles (gB case 7) -> -43 [short n] n x ([UTF name][int xu][int luong], -1: not sold) (gB.do__23)
  *  -46 [short mode][short n][n bytes tiles][short 0] (eL.do__14): mode 0 -> -46 [0][UTF price question][int xu],
  *        mode 1 lays them -> -46 [1][UTF][int xu]; refused -> -46 [2][UTF][int xu] (gB.do__16)
- *  -69 [int player] send a visitor out (gB case 16) -> -69 [int player] to the owner; the visitor is
- *        put in the park (-4 [9], ...), then gets -3
+ *  -69 [int player] send a visitor out (gB case 16): the visitor is put in the park (-4 [9], ...; the
+ *        owner gets his 53), then gets -3
  *  A refused request (no money, no seed, not ripe, ...) gets -3 [UTF text][bool false], a message box (fD).
  * </pre>
  *
@@ -988,7 +987,7 @@ public class GameServer {
                 case 65: int owner = in.readInt(); Farm.of(GameServer.this, player, owner).tend(this, owner, in.readByte(), in.readShort(), farmNow(), player.farm.tools); break;
                 case 69: player.farm.landOffer(this, in.readInt()); break;
                 case 70: player.farm.buyLand(this, in.readInt(), in.readByte()); break;
-                case 71: if (player.map == FARM_MAP) player.farm.buyAnimal(this, in.readByte(), in.readByte(), farmNow()); else visitHome(in.readInt()); break;
+                case 71: if (player.map == FARM_MAP) player.farm.buyAnimal(this, in.readByte(), in.readByte(), farmNow()); else items(in.readInt()); break;
                 case 72: // an animal's sale question on the farm (M 72), an upgrade elsewhere (fO 72)
                     if (player.map == FARM_MAP) player.farm.sellQuestion(this, in.readInt(), in.readByte(), farmNow());
                     else { send(Autos.upgrade(player, in.readByte(), in.readShort())); sendBag(player); }
@@ -1105,7 +1104,7 @@ public class GameServer {
             p.area = area;
             p.farmOwner = p.id;
             if (map == House.MAP) {
-                // An invitation or a visit (visitHome) takes him to its host's house, else to his own
+                // An invitation takes him to its host's house, else (the own door: visitHome) to his own
                 // (-68 names it, the client asks for it with -65).
                 int host = p.invitedBy != -1 ? p.invitedBy : p.id;
                 p.invitedBy = -1;
@@ -1344,7 +1343,7 @@ public class GameServer {
             else enterMap(map, 0, false);
         }
 
-        /** 71 [int owner] outside the farm (fj.try_) and the own house's door: into owner's house. */
+        /** The own house's door: into the own house, not that of the last invitation. */
         private void visitHome(int owner) throws IOException {
             player.invitedBy = owner;
             enterMap(House.MAP, 0, false);

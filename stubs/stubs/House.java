@@ -230,7 +230,6 @@ final class House {
         own(p);
         Player visitor = server.byId(id);
         GameServer.require(visitor != null && visitor != p && owner(visitor) == p.id, "Nguoi nay khong o trong nha ban.");
-        s.send(new Out(-69).i(id));
         // after the park's screen switch, which closes any box, so the visitor sees why
         visitor.session.enterMap(PARK, 0, false);
         visitor.session.send(new Out(GameServer.MESSAGE).utf(p.name + " da moi ban ra khoi nha.").z(false));

@@ -74,7 +74,7 @@ public final class bK {
     public static String cp = "Cá nhân";
     public static String al = "Bạn bè";
     public static String da = "Thông tin";
-    public static String byte_ = "Hồ sơ";
+    public static String byte_ = "Làm mới";
     public static String cQ = "Trang bị";
     public static String bu_2 = "Thú cưng";
     public static String N = "Trò chuyện";

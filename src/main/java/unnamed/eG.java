@@ -57,11 +57,6 @@ public final class eG extends by implements bB {
                     gB.do__35().if__6(slot);
                     break;
                 }
-                case -69: {
-                    gk.do__40().if_(packet.do__3.readInt());
-                    fO.do__8();
-                    break;
-                }
                 case -73: {
                     short code = packet.do__3.readShort();
                     int length = packet.do__3.readInt();

@@ -810,7 +810,6 @@ public final class fB extends ej
             case 6:
             {
                 this.do__14 = (fB.CONSTANTS[0] != 0);
-                gk.do__14 = (fB.CONSTANTS[1] != 0);
                 fP.do__17().new_(AngelChip.do__9.new__3);
                 return;
             }

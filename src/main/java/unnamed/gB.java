@@ -287,14 +287,8 @@ public final class gB extends ej implements gh {
          return;
       case 16:
          if(index < fd.case__2.size()) {
-            final bU character = (bU)fd.case__2.elementAt(index);
-            // the owner is asked before the visitor is sent out
-            bu.do__10("Mời " + character.do__4 + " ra khỏi nhà?", new cY() {
-               public void do__2() {
-                  eG.do__8();
-                  eL.do__11().int_(character.new__3);
-               }
-            });
+            bU character = (bU)fd.case__2.elementAt(index);
+            eL.do__11().int_(character.new__3);
             return;
          }
          break;

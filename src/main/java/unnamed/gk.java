@@ -1022,7 +1022,7 @@ public final class gk extends ej implements gh {
     // ---------------------------------------------------------------- fk lists
 
     /**
-     * A player's page ("Hồ sơ", "Giao dịch": the bag that answers do__14): what the player wears
+     * A player's page ("Thông tin", "Giao dịch": the bag that answers do__14): what the player wears
      * and the bag, as the inventory shows them (fB.int_) without its buttons.
      */
     public static void profile(eb player, Vector items) {

@@ -203,11 +203,20 @@ public class FriendsTest extends StandIn {
         awaitItems(4, 5);
         Emulator.press(-7);
         assertSame(gk.do__18, bu.do__18);
-        // "Cá nhân", "Hồ sơ": the own page, the rod left in the bag.
+        // "Cá nhân", "Thông tin" (71): the own page, the rod left in the bag.
         Emulator.press(KEY_FIRE);
         Emulator.gridCell(bK.cp);
-        Emulator.gridCell(bK.byte_);
+        Emulator.gridCell(bK.da);
         awaitItems(4, 1);
+        Emulator.press(-7);
+        Emulator.await("the city", WAIT_MS, () -> bu.do__18 == gk.do__18);
+        // A rose from the friend: the bag that comes with it (-101) shows no page.
+        friend.send(-108, out -> {
+            out.writeInt(100);
+            out.writeInt(selfId);
+        });
+        Emulator.await("the rose in the bag", WAIT_MS, () -> AngelChip.do__4.size() == 3 && gk.do__7.size() == 1);
+        assertSame(gk.do__18, bu.do__18);
     }
 
     /** The page of a player's items (fk, gk.profile): worn rows, bag rows, no button. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -75,13 +76,6 @@ public class HouseTest extends StandIn {
         // Menu, "Thoát": back to the park.
         Emulator.chooseInMenu(bK.n);
         Emulator.await("the park", WAIT_MS, () -> server.accountMap(USER) == PARK);
-
-        // The centre key's grid, "Cá nhân", "Thông tin": the visit of the own home (71 [own id]).
-        Emulator.press(-5);
-        Emulator.gridCell(bK.cp);
-        Emulator.gridCell(bK.da);
-        Emulator.await("the house screen again", WAIT_MS, () -> bu.do__18 == gB.do__13 && bu.do__13 == null
-                && server.accountMap(USER) == HOUSE);
     }
 
     @Test
@@ -212,16 +206,14 @@ public class HouseTest extends StandIn {
         final int guestId = server.accountId("guest");
         Emulator.await("the visitor in the house", WAIT_MS, () -> fd.do__18(guestId) != null);
 
-        // "Nhân vật", the visitor, "Có" to the question: he is sent to the park.
+        // "Nhân vật", the visitor: he is sent to the park.
         Emulator.chooseInMenu(bK.ak);
         Emulator.choose("guest");
-        Emulator.awaitMessage("Mời guest ra khỏi nhà?", WAIT_MS);
-        assertEquals(bK.di, bu.do__23.new__3.do__2);
-        press(FIRE);
         assertEquals(PARK, guest.await(-4, WAIT_MS).readByte());
         assertEquals(USER + " da moi ban ra khoi nha.", guest.await(-3, WAIT_MS).readUTF());
         assertEquals(PARK, server.accountMap("guest"));
         Emulator.await("the visitor gone", WAIT_MS, () -> fd.do__18(guestId) == null);
+        assertNull("the owner is asked nothing", bu.do__13);
         guest.connection.do__5();
     }
 
