@@ -346,6 +346,15 @@ final class Emulator {
         choose(label);
     }
 
+    /** The city menu's "Bản đồ" (unless the map of the places gM shows), then label in gM's own menu. */
+    static void chooseOnTheMap(String label) throws Exception {
+        if (bu.do__18 != gM.do__18) {
+            chooseInMenu(bK.MAP);
+            await("the map of the places (gM)", 20000L, () -> bu.do__18 == gM.do__18);
+        }
+        chooseInMenu(label);
+    }
+
     /** Chooses the entry labelled label in the open popup menu (am) with the keys. */
     static void choose(String label) throws Exception {
         org.junit.Assert.assertSame("the menu", am.do__13(), bu.do__7);

@@ -25,11 +25,11 @@ import org.junit.Test;
 
 /**
  * The options, sound, tap key, forms and info pages, through the program's screens and keys
- * against the stand-in server. The options open from the city menu's "Cài đặt"; the entries of the
- * main menu gM are run by gM.do__9 with the menu's codes (2 server info, 3 auto hoe, 4 phone
- * number), as its menu runs them. A restart is the start path's loading step: the splash aO's tick
- * at its loading count, after the statics a new start lacks are cleared (the record stores stay
- * in this JVM, as on the phone).
+ * against the stand-in server. The options open from the city menu's "Cài đặt"; the server info,
+ * the auto hoe and the phone number from the menu of the map of the places (gM, the city menu's
+ * "Bản đồ"). A restart is the start path's loading step: the splash aO's tick at its loading
+ * count, after the statics a new start lacks are cleared (the record stores stay in this JVM, as
+ * on the phone).
  */
 public class OptionsTest extends StandIn {
 
@@ -202,8 +202,8 @@ public class OptionsTest extends StandIn {
                 return server.accountCrop(USER, 2) == 1;
             }
         });
-        // gM's entry 3 (bK.private_): the form, as wide as the screen at most.
-        gM.do__16().do__9(3, 0);
+        // The map of the places' "Auto cuốc" (gM's entry 3): the form, as wide as the screen at most.
+        Emulator.chooseOnTheMap(bK.private_);
         eh form = eh.do__10();
         assertSame(form, bu.do__22);
         assertTrue("the form fits the screen", (Integer) field(form, "rowHeight") <= bu.goto__2);
@@ -228,7 +228,7 @@ public class OptionsTest extends StandIn {
         assertEquals(-1, server.accountCrop(USER, 2));
         bu.if__5();
         // A range past the last plot is refused. The form opens again with the caret on its first field.
-        gM.do__16().do__9(3, 0);
+        Emulator.chooseOnTheMap(bK.private_);
         fields = (eU[]) field(eh.do__10(), "items");
         press('1');
         press(DOWN);
@@ -244,8 +244,9 @@ public class OptionsTest extends StandIn {
     @Test
     public void serverInfoPagesAndPhoneForm() throws Exception {
         logInToTheCity();
-        // gM's entry 2 ("Thông tin"): the first info page; its "Chọn" leads to the second.
-        gM.do__16().do__9(2, 0);
+        // The map of the places' "Thông tin" (gM's entry 2): the first info page; its "Chọn" leads
+        // to the second.
+        Emulator.chooseOnTheMap(bK.da);
         awaitInfoPage("May chu");
         y page = y.do__15();
         assertEquals(1, ((Number) field(page, "style")).intValue());
@@ -255,9 +256,9 @@ public class OptionsTest extends StandIn {
         assertTrue(((String) field(y.do__15(), "text")).contains("So dien thoai: -"));
         closePage();
 
-        // gM's entry 4: the phone form (aC). Empty, "Đồng ý" leaves it open; a wrong number is
-        // refused; a good one is kept and shows on the page.
-        gM.do__16().do__9(4, 0);
+        // Its "Cập nhật số điện thoại" (gM's entry 4): the phone form (aC). Empty, "Đồng ý" leaves it
+        // open; a wrong number is refused; a good one is kept and shows on the page.
+        Emulator.chooseOnTheMap(bK.bB);
         awaitForm();
         Form phone = (Form) current();
         TextField number = (TextField) phone.get(0);
@@ -269,13 +270,13 @@ public class OptionsTest extends StandIn {
         awaitCurrent(AngelChip.canvas);
         awaitMessage("So dien thoai khong hop le.");
         bu.if__5();
-        gM.do__16().do__9(4, 0);
+        Emulator.chooseOnTheMap(bK.bB);
         awaitForm();
         ((TextField) ((Form) current()).get(0)).setString("0912345678");
         command((Form) current(), bK.bk);
         awaitMessage("Da cap nhat so dien thoai 0912345678.");
         bu.if__5();
-        gM.do__16().do__9(2, 0);
+        Emulator.chooseOnTheMap(bK.da);
         awaitInfoPage("May chu");
         press(FIRE);
         awaitInfoPage("Tai khoan");
