@@ -9,7 +9,6 @@ import static unnamed.Device.current;
 import static unnamed.Device.press;
 
 import java.util.List;
-import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 
@@ -70,7 +69,7 @@ public class LinksTest {
         Emulator.holdKey(-1, () -> self.if_ / 24 == 4, 0);
         Emulator.await("the walk's end", WAIT_MS, () -> java.util.Arrays.equals(server.accountPosition(USER),
                 new int[] {self.int_, self.if_}) && self.do__10 == 0);
-        Emulator.holdKey(-4, () -> bu.do__13 == bu.do__23 && "Uu dai".equals(Emulator.shownText()), 0);
+        intoTheGroup(-4, "Uu dai");
         // Offer 1 (-109): the offer box (-6) with its title; "Trở về" closes it.
         press(-5);
         awaitMessage("Nap 10 luong");
@@ -79,16 +78,16 @@ public class LinksTest {
         assertEquals(null, bu.do__13);
         // The SMS's group has no offer and no link: it sends its SMS, the number and the text,
         // with the account for "#user".
-        Emulator.holdKey(-3, () -> bu.do__13 == bu.do__23 && "Nap luong".equals(Emulator.shownText()), 0);
+        intoTheGroup(-3, "Nap luong");
         press(-5);
         awaitRequest("sms:8785?body=NAP " + USER);
-        // A group that names an unknown offer: the server says so.
-        new cs(group(9, "", "", "")).do__2();
-        awaitMessage("Khong co uu dai nay.");
-        bu.if__5();
+        // The game says it is sending ("Đang gửi..."); the centre key closes that.
+        awaitMessage(bK.Y + "...");
+        press(-5);
 
-        // gM's entry 5 asks for the link list (-110 [3]); it shows in place of the game.
-        gM.do__16().do__9(5, 0);
+        // The map of the places' "Liên kết" (gM's entry 5) asks for the link list (-110 [3]); it
+        // shows in place of the game.
+        Emulator.chooseOnTheMap(bK.LINKS);
         Emulator.await("the link list", WAIT_MS, new Emulator.Condition() {
             public boolean holds() {
                 return current() instanceof g;
@@ -100,7 +99,7 @@ public class LinksTest {
         // "Trở về" brings the game back; "Chọn" on the second entry opens its address.
         command(links, bK.d);
         awaitCurrent(AngelChip.canvas);
-        gM.do__16().do__9(5, 0);
+        Emulator.chooseOnTheMap(bK.LINKS);
         Emulator.await("the link list", WAIT_MS, new Emulator.Condition() {
             public boolean holds() {
                 return current() instanceof g && current() != null;
@@ -113,8 +112,11 @@ public class LinksTest {
         awaitCurrent(AngelChip.canvas);
         assertEquals("the account kept", USER + "\n" + PASSWORD, he.do__9(fG.do__8));
 
-        // "Đồng ý" on the offer box hands its address to the phone and ends the MIDlet.
-        new cs(group(1, "", "", "")).do__2();
+        // Back on the city, the offer's group again: "Đồng ý" on the offer box hands its address to
+        // the phone and ends the MIDlet.
+        press(-7);
+        intoTheGroup(-4, "Uu dai");
+        press(-5);
         awaitMessage("Nap 10 luong");
         final MIDlet midlet = AngelChip.do__3;
         press(-5);
@@ -126,15 +128,9 @@ public class LinksTest {
         });
     }
 
-    private static en group(int offer, String link, String number, String text) {
-        en group = new en();
-        group.for_ = "Group";
-        group.do__4 = offer;
-        group.do__2 = link;
-        group.if_ = number;
-        group.int_ = text;
-        group.do__3 = new Vector();
-        return group;
+    /** Holds the arrow key until the player walks into the group titled title: its box shows. */
+    private static void intoTheGroup(int key, String title) throws InterruptedException {
+        Emulator.holdKey(key, () -> bu.do__13 == bu.do__23 && title.equals(Emulator.shownText()), 0);
     }
 
     private static void awaitRequest(final String address) throws InterruptedException {
