@@ -15,7 +15,8 @@ import org.junit.Test;
 
 /**
  * The world of a city map, through the program's own code: the program logs in (Emulator.logIn)
- * and goes from the park to the city (map 3), where a second player (Emulator.Peer) already is.
+ * and walks from the park through its door to the city (map 3), where a second player
+ * (Emulator.Peer) already is.
  * With the map the server sends its tiles and tile sheet (fO 61 -> fd.do__3), which builds the
  * tile layer and puts the own player into the world; then he walks by held arrow keys, by a tap
  * on the map (the canvas' pointer) and by following the player chosen by nearness (the centre
@@ -27,7 +28,7 @@ public class WorldTest extends StandIn {
     private static final String USER = "walker";
     private static final String FRIEND = "friend";
     private static final String PASSWORD = "secret";
-    private static final int PARK = 9, CITY = 3;
+    private static final int CITY = 3;
     /** Key codes of the canvas (bu.keyIndex). */
     private static final int KEY_LEFT = -3, KEY_RIGHT = -4, KEY_FIRE = -5;
     /** Codes of fd.if__6: a cell one walks on, a blocked one. */
@@ -90,10 +91,10 @@ public class WorldTest extends StandIn {
         Emulator.await("the friend gone (53)", WAIT_MS, () -> fd.do__18(friendId) == null);
         assertTrue(fd.case__2.contains(self));
 
-        // A door to map 5 (fd.if__10: 61 [5][-1]): its own tiles (the pond further right), the
-        // player in its world.
-        fj.do__15().int__2(5, -1);
-        Emulator.await("map 5 built", WAIT_MS, () -> fd.goto_ == 5 && fd.case__2.contains(self));
+        // Map 3's door to map 5 (column 7), walked through: its own tiles (the pond further right),
+        // the player in its world.
+        Emulator.toMap(server, USER, 7, 5);
+        Emulator.await("the player in map 5's world", WAIT_MS, () -> fd.case__2.contains(self));
         assertEquals(FREE, fd.do__8(11 * CELL + 2, 2 * CELL + 2));
         assertEquals(BLOCKED, fd.do__8(13 * CELL + 2, 2 * CELL + 2));
         assertEquals(5, server.accountMap(USER));
@@ -165,24 +166,15 @@ public class WorldTest extends StandIn {
     }
 
     /**
-     * Emulator.logIn, then the park: the first login of the program shows its mode grid (aG),
-     * which goes through the lobby to the park's map (Emulator.throughTheLobbyToThePark); later
-     * logins show the park's map. Then a door's request to the city (fd.if__10: 61 [map][-1]).
-     * Returns once the city's map is built.
+     * Emulator.enterCity: the login, the park (the first login of the program through its mode grid
+     * and the lobby) and the park's door to the city, walked through. Returns once the city's map is
+     * built and the friend in it.
      */
     private eb enterTheCity() throws Exception {
-        Emulator.logIn(server, USER, PASSWORD, WAIT_MS);
-        Emulator.await("the park", WAIT_MS, () -> fd.goto_ == PARK
-                && (bu.do__18 == aG.do__6 || bu.do__18 == gk.do__18));
-        if (bu.do__18 == aG.do__6) {
-            Emulator.throughTheLobbyToThePark(WAIT_MS);
-        }
-        final cp sheet = fd.do__9;
-        fj.do__15().int__2(CITY, -1);
-        Emulator.await("the city's map built", WAIT_MS, () -> bu.do__18 == gk.do__18 && fd.goto_ == CITY
-                && Emulator.built(sheet) && fd.do__18(friendId) != null);
+        final eb self = Emulator.enterCity(server, USER, PASSWORD);
+        Emulator.await("the friend in the city's world", WAIT_MS, () -> fd.do__18(friendId) != null);
         friend.inbox.clear();
-        return AngelChip.do__9;
+        return self;
     }
 
     private void friendWalksTo(final int x, final int y) throws Exception {
