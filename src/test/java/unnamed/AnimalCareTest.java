@@ -37,10 +37,10 @@ public class AnimalCareTest extends Farmer {
 
         Emulator.chooseInMenu("Cài đặt up thuê");
         Emulator.choose(bK.TIMES);
-        answer("x");
+        repeatCount("#", "99");
         Emulator.awaitMessage("Nhập số lần cho hoặc để trống để cho không giới hạn!", WAIT_MS);
         Emulator.press(FIRE);
-        answer("3");
+        repeatCount("3");
         assertEquals(3, Game.getSettings().repeatCount);
         Emulator.await("the prompt closed", WAIT_MS, () -> bu.do__13 == null);
         if (bu.do__7 != null) {
@@ -67,10 +67,10 @@ public class AnimalCareTest extends Farmer {
         assertNull(eA.do__3(dN.try__6, CURE));
     }
 
-    /** Waits for the repeat count's prompt, types text into it and presses its OK. */
-    private static void answer(String text) throws Exception {
+    /** Waits for the repeat count's prompt, types the keypad's letters into its box (digits; '#' to letters) and presses its OK. */
+    private static void repeatCount(String... letters) throws Exception {
         Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24 && bu.do__24.new__3.do__7 instanceof RepeatCountCommand);
-        bu.do__24.do__11(text);
+        CityTest.keypad(letters);
         Emulator.press(FIRE);
     }
 }

@@ -191,7 +191,7 @@ public class CityTest extends StandIn {
      * Digit keys of the keypad, each group a letter by multi-tap: its taps back to back (a letter
      * closes a second after its last tap, sooner than two ticks on a loaded machine), then a tick.
      */
-    private static void keypad(String... letters) throws InterruptedException {
+    static void keypad(String... letters) throws InterruptedException {
         for (String keys : letters) {
             for (int i = 0; i < keys.length() - 1; i++) {
                 LoginTest.press(keys.charAt(i));
