@@ -37,10 +37,10 @@ public class AutoFarmTest extends Farmer {
         choose("Gieo hạt theo ô");
         choose("Cai xanh(5)");
         await("the form of the plots", () -> bu.do__22 == eh.do__10());
+        // Both boxes take digits; the down arrow goes to the second (its key 8 would type).
         Emulator.press('3');
-        java.lang.reflect.Field items = eh.class.getDeclaredField("items");
-        items.setAccessible(true);
-        ((eU[]) items.get(eh.do__10()))[1].do__14("4");
+        Emulator.press(-2);
+        Emulator.press('4');
         Emulator.press(FIRE);
         ok("Gieo hạt: xong 2 ô.");
         assertEquals(GREENS, server.accountCrop(USER, 3));
