@@ -701,6 +701,11 @@ public class GameServer {
         if (session != null) session.close();
     }
 
+    /** Whether an account's client has answered the dice of its table's round (21 after 37; tests). */
+    public synchronized boolean answeredDice(String name) {
+        return lobby.answeredDice(accounts.get(name.trim().toLowerCase()));
+    }
+
     /** Seeds the lobby's shuffles, so that a test deals the same cards each run. */
     public void setLobbySeed(long seed) {
         lobby.random.setSeed(seed);

@@ -254,6 +254,12 @@ final class Lobby {
         t.round.start();
     }
 
+    /** Whether p's client has answered the dice of the round at his table (TableGames.Dice.seen). */
+    boolean answeredDice(Player p) {
+        Table t = seated.get(p);
+        return t != null && t.round instanceof TableGames.Dice && ((TableGames.Dice) t.round).seen[t.seat(p)];
+    }
+
     /** Leaves the lobby (another place, a map, logout), and the table first. */
     void leave(Player p) throws IOException {
         leaveTable(p, false);

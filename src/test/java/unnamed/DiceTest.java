@@ -15,18 +15,22 @@ import org.junit.Test;
 /**
  * The dice x (eM) at a table with a friend, a second connection (Emulator.Peer) that sits first
  * and keeps the bank. The program takes the grid's fourth game, whose quick play seats it at the
- * friend's table, and gets ready. It bets nothing (refused), then two chips on the first face
- * and one on the second; on its turn it moves the second face's chip to the third. The dice
- * roll; the chips on faces that show are paid once a die, the others go to the bank, as the
- * program, the friend and the server's purses show.
+ * friend's table, and gets ready after a second bettor (a third connection) who sits after it.
+ * It bets nothing (refused), then two chips on the first face and one on the second; the turns
+ * wait for the other's chip on the last face. On its turn it moves the second face's chip to the
+ * third; the other passes. The dice roll; the round waits for both bettors' answers (21), then
+ * the chips on faces that show are paid once a die, the others go to the bank, as the program,
+ * the friend and the server's purses show.
  */
 public class DiceTest extends StandIn {
 
     private static final long WAIT_MS = 5000L;
     private static final int KEY_RIGHT = -4, KEY_FIRE = -5, KEY_RIGHT_SOFT = -7;
     private static final int STAKE = 100;
+    /** Room 1, table 1: the first bytes of a table's messages. */
+    private static final int TABLE = 0x0101;
 
-    private Emulator.Peer friend;
+    private Emulator.Peer friend, punter;
 
     @Before
     public void seedTheLobby() throws Exception {
@@ -34,23 +38,17 @@ public class DiceTest extends StandIn {
     }
 
     @After
-    public void friendLeaves() {
-        if (friend != null) {
-            friend.connection.do__5();
+    public void othersLeave() {
+        for (Emulator.Peer peer : new Emulator.Peer[] {friend, punter}) {
+            if (peer != null) {
+                peer.connection.do__5();
+            }
         }
     }
 
     @Test
     public void roundOfDiceWithAFriend() throws Exception {
-        friend = new Emulator.Peer(server, "banker", "secret");
-        friend.send(-100, out -> out.writeByte(3));
-        friend.send(61, out -> out.writeByte(3));
-        friend.send(8, out -> {
-            out.writeByte(1);
-            out.writeByte(1);
-            out.writeUTF("");
-        });
-        friend.await(8, WAIT_MS);
+        friend = sits("banker");
 
         // Behind the licence check, whose end shows its message once (which would take the keys).
         Emulator.startAtLoginScreen(15000L);
@@ -70,6 +68,9 @@ public class DiceTest extends StandIn {
         assertEquals(server.accountId("banker"), S.case__3);
         assertEquals(self.new__3, ((eb) S.if__4.elementAt(1)).new__3);
         assertEquals(5, S.if__4.size());
+        punter = sits("punter");
+        punter.send(16, out -> out.writeShort(TABLE));
+        punter.await(16, WAIT_MS);
 
         // Ready: the bets open (20), "Đặt" and "Xong" on the program's keys.
         Emulator.press(KEY_FIRE);
@@ -93,6 +94,17 @@ public class DiceTest extends StandIn {
         assertEquals(2, bet.readByte());
         assertEquals(1, bet.readByte());
         assertEquals(0, bet.readByte());
+        // The other's chip on face 5 comes after the program's bet (21 of seat 2), and the turns after it.
+        punter.send(21, out -> {
+            out.writeShort(TABLE);
+            out.writeByte(6);
+            for (int face = 0; face < 6; face++) {
+                out.writeInt(face == 5 ? 1 : 0);
+            }
+        });
+        DataInputStream other = friend.await(21, WAIT_MS);
+        other.readShort();
+        assertEquals(2, other.readByte());
 
         // The program's turn (100): face 1's chip goes to face 2 (65).
         DataInputStream turn = friend.await(100, WAIT_MS);
@@ -110,9 +122,13 @@ public class DiceTest extends StandIn {
         assertEquals(2, moved.readByte());
         assertEquals(1, moved.readByte());
         Emulator.await("the move shown", WAIT_MS, () -> table.do__21[1][2] == 1);
+        // The other's turn (100 after the move): it passes (49).
+        punter.await(65, WAIT_MS);
+        punter.await(100, WAIT_MS);
+        punter.send(49, out -> out.writeShort(TABLE));
 
-        // The bets close (62) and the dice roll (37); once the program answers the dice (21, x.do__6),
-        // the round is settled: faces 0 (2 chips) and 2 (1 chip) pay.
+        // The bets close (62) and the dice roll (37); once both bettors answer the dice (21, the
+        // program's x.do__6 first), the round is settled: faces 0 (2 chips), 2 (1) and 5 (1) pay.
         DataInputStream closed = friend.await(62, WAIT_MS);
         closed.readShort();
         closed.readByte();
@@ -129,16 +145,38 @@ public class DiceTest extends StandIn {
             shown[dice.readByte()]++;
         }
         final int won = (shown[0] > 0 ? 2 * shown[0] : -2) * STAKE + (shown[2] > 0 ? shown[2] : -1) * STAKE;
+        final int otherWon = (shown[5] > 0 ? shown[5] : -1) * STAKE;
+        Emulator.await("the program's answer to the dice, the round not settled", WAIT_MS, () -> server.answeredDice("bettor"));
+        punter.send(21, out -> {
+            out.writeShort(TABLE);
+            out.writeByte(6);
+            out.write(new byte[6]);
+        });
         DataInputStream changes = friend.await(51, WAIT_MS);
         changes.readShort();
-        assertEquals(-won, changes.readInt());
+        assertEquals(-won - otherWon, changes.readInt());
         assertEquals(won, changes.readInt());
+        assertEquals(otherWon, changes.readInt());
         Emulator.await("the results and the money", WAIT_MS, () -> S.for__3 && self.if__5() == 500 + won);
         assertEquals(500 + won, server.accountMoney("bettor"));
-        assertEquals(500 - won, server.accountMoney("banker"));
-        assertEquals(500 - won, ((eb) S.if__4.elementAt(0)).if__5());
+        assertEquals(500 + otherWon, server.accountMoney("punter"));
+        assertEquals(500 - won - otherWon, server.accountMoney("banker"));
+        assertEquals(500 - won - otherWon, ((eb) S.if__4.elementAt(0)).if__5());
         assertTrue("the round is over", !S.if__3);
         assertSame(table, bu.do__18);
+    }
+
+    /** A connection that goes into the lobby (-100 [3]), takes the dice (61 [3]) and sits at room 1's table 1 (8). */
+    private Emulator.Peer sits(String user) throws Exception {
+        Emulator.Peer peer = new Emulator.Peer(server, user, "secret");
+        peer.send(-100, out -> out.writeByte(3));
+        peer.send(61, out -> out.writeByte(3));
+        peer.send(8, out -> {
+            out.writeShort(TABLE);
+            out.writeUTF("");
+        });
+        peer.await(8, WAIT_MS);
+        return peer;
     }
 
     /** The server's refusal shows as a message (-3) with its OK button, which closes it. */
