@@ -192,7 +192,7 @@ import javax.imageio.ImageIO;
  *        and, when that fills his bag (CHEST items), -8 [UTF "admin"][UTF "Rương của bạn đã đầy"] (af empties it: a, dP)
  *  dice (eM, TableGames): 20 [r][t][byte seconds]; client 21 bet [r][t][byte 6][6 ints] -> 21 [r][t][seat][6 chips], refused 21 [r][t][-1] and -3;
  *        100 [r][t][seat] his turn; client 60 [r][t][from][to] -> 65 [r][t][seat][from][to][chips, 0 refused]; client 49 [r][t] passes;
- *        62 [r][t][seconds] per seat [6 chips]; 37 [r][t][3 dice]; client 21 [r][t][6][6 bytes] on the dice (x.do__6),
+ *        62 [r][t][seconds] per seat [6 chips]; 37 [r][t][3 dice]; client 21 [r][t][6][6 ints] on the dice (x.do__6),
  *        the last bettor's -> 60 [r][t][from seat][to seat][int gold] each payment, 51 [r][t] per seat [int change]
  *   61 [short -1][byte] (no map to go back to) -> the map the player is on, entered again
  *  mini-games (MiniGames; the race's codes only while the player is on the race, map 108):

@@ -95,13 +95,7 @@ public class DiceTest extends StandIn {
         assertEquals(1, bet.readByte());
         assertEquals(0, bet.readByte());
         // The other's chip on face 5 comes after the program's bet (21 of seat 2), and the turns after it.
-        punter.send(21, out -> {
-            out.writeShort(TABLE);
-            out.writeByte(6);
-            for (int face = 0; face < 6; face++) {
-                out.writeInt(face == 5 ? 1 : 0);
-            }
-        });
+        punter21(5, 1);
         DataInputStream other = friend.await(21, WAIT_MS);
         other.readShort();
         assertEquals(2, other.readByte());
@@ -141,17 +135,15 @@ public class DiceTest extends StandIn {
         DataInputStream dice = friend.await(37, WAIT_MS);
         dice.readShort();
         int[] shown = new int[6];
-        for (int i = 0; i < 3; i++) {
+        final int first = dice.readByte();
+        shown[first]++;
+        for (int i = 1; i < 3; i++) {
             shown[dice.readByte()]++;
         }
         final int won = (shown[0] > 0 ? 2 * shown[0] : -2) * STAKE + (shown[2] > 0 ? shown[2] : -1) * STAKE;
         final int otherWon = (shown[5] > 0 ? shown[5] : -1) * STAKE;
         Emulator.await("the program's answer to the dice, the round not settled", WAIT_MS, () -> server.answeredDice("bettor"));
-        punter.send(21, out -> {
-            out.writeShort(TABLE);
-            out.writeByte(6);
-            out.write(new byte[6]);
-        });
+        punter21(first, 6);
         DataInputStream changes = friend.await(51, WAIT_MS);
         changes.readShort();
         assertEquals(-won - otherWon, changes.readInt());
@@ -177,6 +169,17 @@ public class DiceTest extends StandIn {
         });
         peer.await(8, WAIT_MS);
         return peer;
+    }
+
+    /** The other bettor's 21 as the client writes it (dn.do__18): six ints, count on face (a bet; 6 on the first die's, the answer to the dice). */
+    private void punter21(int face, int count) throws java.io.IOException {
+        punter.send(21, out -> {
+            out.writeShort(TABLE);
+            out.writeByte(6);
+            for (int i = 0; i < 6; i++) {
+                out.writeInt(i == face ? count : 0);
+            }
+        });
     }
 
     /** The server's refusal shows as a message (-3) with its OK button, which closes it. */
