@@ -598,6 +598,11 @@ public final class ca extends ej {
 				count = Integer.parseInt(aQ.do__24(bu.do__24.do__4.do__11()));
 			} catch (NumberFormatException e) {
 			}
+			// The auto asks the map's figure "quay số" (dI.currentSlot), as its list records it;
+			// the panel may have come through its door, not the list.
+			for (int i = 0; i < fd.case__2.size(); i++) {
+				dI.do__9.setCurrentSlot(((bU) fd.case__2.elementAt(i)).new__3, null);
+			}
 			dI.do__9.start(slot, count, (byte) 0);
 			bV.do__9(dI.do__9);
 		}
