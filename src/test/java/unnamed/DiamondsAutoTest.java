@@ -32,7 +32,7 @@ public class DiamondsAutoTest extends DiamondsAuto {
         Emulator.chooseInMenu("Cài đặt up thuê");
         Emulator.choose(bK.TIMES);
         Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24 && bu.do__24.new__3.do__7 instanceof RepeatCountCommand);
-        bu.do__24.do__11("2");
+        Emulator.press('2');
         Emulator.press(FIRE);
         Emulator.await("the prompt closed", WAIT_MS, () -> bu.do__13 == null);
         // Boxes of both groups: with the diamond won the bag is full ("Dọn rương đầy" is on).
