@@ -16,8 +16,11 @@ import stubs.GameServer.Player;
 final class Autos {
 
     static final int HIT = 100, KISS = 101, TOUCH = 59, USE_ITEMS = -103, UPGRADE = 72, TRANSFORM = -123, ANSWER = 68;
-    /** An upgrade (72) takes one STONE of the bag a level; the quiz pays QUIZ_PRIZE gold. */
-    static final short STONE = 2136;
+    /**
+     * An upgrade (72) takes one STONE of the bag a level: an id that no bulk use (gw.do__5, dP, af)
+     * nor cF's junk names; the quiz pays QUIZ_PRIZE gold.
+     */
+    static final short STONE = 2137;
     static final int QUIZ_PRIZE = 10;
     /** The shapes of -123 by index, as the update server lists them to the client (ah.do__7). */
     static final short[] SHAPES = {41, 31};
@@ -27,10 +30,9 @@ final class Autos {
     private Autos() {
     }
 
-    /** -103: n of the item used up out of p's bag (dP, cF, af); the STONE only serves an upgrade (72). */
+    /** -103: n of the item used up out of p's bag (dP, cF, af). */
     static void use(Player p, short item, int n) throws IOException {
         GameServer.require(p.bag.contains(item), "Khong co vat pham nay.");
-        GameServer.require(item != STONE, "Da nang cap chi dung de nang cap.");
         for (int i = 0; i < n && p.bag.remove((Short) item); i++) {
         }
     }

@@ -95,9 +95,9 @@ import javax.imageio.ImageIO;
  * -101 items [int player] -> -101 [int player][short n][n shorts]: the items in that player's bag (a new
  *        account's holds a rose); after it to the owner -13 [byte n] n x ([short item][byte 0 grid /
  *        1 a player's menu][short icon]): the usable ones (gk.do__7), also sent at login
- * -103 use items of one kind [short item][byte n] (fP.if__5: dP, cF, af; Autos: used up, the STONE refused) -> -101, -13
+ * -103 use items of one kind [short item][byte n] (fP.if__5: dP, cF, af; Autos: used up) -> -101, -13
  *        (also when refused, then -3)
- *   72 upgrade [byte 1][short item][short 1] (fC, cf; Autos: a STONE of the bag a level) -> 72 [UTF] (fO), -101, -13
+ *   72 upgrade [byte 1][short item][short 1] (fC, cf; Autos: a STONE, 2137, of the bag a level) -> 72 [UTF] (fO), -101, -13
  * -123 transform [byte shape] (ch; Autos.SHAPES, the client's ah.do__7) -> as -108 puts that item of the bag on
  *   68 quiz answer [UTF] (LookupTask; Autos) -> QUIZ_HOST says who was right (55), or -3; quiz() asks (55)
  * -108 use an item [int item][int target, -1 oneself] (fP.for__6; Autos: 100 a hit, 101 a kiss -> 59): a worn item is taken off into the bag,

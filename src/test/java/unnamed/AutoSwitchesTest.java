@@ -15,7 +15,7 @@ public class AutoSwitchesTest extends StandIn {
     private static final long WAIT_MS = 5000L;
     private static final String USER = "switcher", PASSWORD = "secret";
     private static final int FIRE = -5;
-    private static final short STONE = 2136, CAP = 40, TOP = 30;
+    private static final short STONE = 2137, CAP = 40, TOP = 30;
 
     @Before
     public void intoTheCity() throws Exception {

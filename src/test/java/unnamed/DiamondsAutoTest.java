@@ -17,7 +17,7 @@ import stubs.GameServer;
 /**
  * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). In the park it goes in (-106 [4]), takes a
  * diamonds table by quick play (the game chosen in the grid), and plays its turns while a friend passes, until the friend's life is gone; the green diamond the
- * server gives the winner is counted. It ends after the settings' "Số lần" rounds (2; a wrong
+ * server gives the winner is counted. It ends after the settings' "Số lần" rounds (3; a wrong
  * count is refused in AnimalCareTest).
  */
 public class DiamondsAutoTest extends DiamondsAuto {
@@ -25,42 +25,52 @@ public class DiamondsAutoTest extends DiamondsAuto {
     static final long WAIT_MS = 5000L;
     static final String USER = "gemhunter", PASSWORD = "secret";
     static final int KEY_RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, BACK = -7;
+    private static final short GEM = 2136;
 
     @Test
     public void playsTheSettingsRoundsAndCountsTheWin() throws Exception {
         friend = toThePark(server);
         Emulator.chooseInMenu("Cài đặt up thuê");
+        Emulator.choose("Dùng ngọc huyền bí: Tắt");
+        Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13());
         Emulator.choose(bK.TIMES);
         Emulator.await("the prompt", WAIT_MS, () -> bu.do__13 == bu.do__24 && bu.do__24.new__3.do__7 instanceof RepeatCountCommand);
-        Emulator.press('2');
+        Emulator.press('3');
         Emulator.press(FIRE);
         Emulator.await("the prompt closed", WAIT_MS, () -> bu.do__13 == null);
-        // Boxes of both groups: with the diamond won the bag is full ("Dọn rương đầy" is on).
+        // Boxes of both groups and two mystic gems (2136): with the diamond won the bag is full.
         final int items = server.accountBag(USER).size();
-        for (short box : new short[] {443, 447, 444, 444, 449, 451, 456, 448}) {
-            server.addToBag(USER, box);
+        for (short item : new short[] {443, 447, 444, GEM, 449, 451, GEM, 448}) {
+            server.addToBag(USER, item);
         }
-        assertTrue(af.flagD && !af.flagB && !af.optionC);
+        assertTrue(af.flagD && !af.flagB && af.optionC);
         start(friend);
         final int selfId = AngelChip.do__9.new__3;
         DataInputStream end = playRound(server, friend);
         assertEquals(selfId, end.readInt());
         Emulator.await("the green diamond counted", WAIT_MS, () -> af.if__2 > 0);
-        // The full chest: a uses the boxes, group by group (dP, -103), and af goes on.
-        Emulator.await("the chest emptied (a, dP)", 20000L, () -> server.accountBag(USER).size() == items + 1 && bV.do__8 == af.do__17());
-        assertEquals(1, af.if__2);
-        assertTrue(server.accountBag(USER).contains((short) 2135));
-        assertSame("af after one round", af.do__17(), bV.do__8);
+        // The full chest, "Dùng ngọc huyền bí" on: af uses the gems itself (-103), which to af empties
+        // the chest (new__2 cleared), so no chest cleaning (a) starts and the boxes stay.
+        Emulator.await("the gems used", 20000L, () -> server.accountBag(USER).size() == items + 7);
+        assertTrue(!server.accountBag(USER).contains(GEM) && server.accountBag(USER).contains((short) 443));
+        nextRound(1);
+        // The next full chest (af uses items once a start): a uses the boxes, group by group (dP, -103), and af goes on.
+        Emulator.await("the chest emptied (a, dP)", 20000L, () -> server.accountBag(USER).size() == items + 2 && bV.do__8 == af.do__17());
+        assertEquals(2, af.if__2);
+        assertSame("af after two rounds", af.do__17(), bV.do__8);
+        nextRound(2);
+        Emulator.awaitMessage("Đã chơi 3 ván.", 10000L);
+        assertNull(bV.do__8);
+    }
 
-        // Once af has counted the round (its case 4), the friend gets ready; after the second round af ends.
-        Emulator.await("af's first round counted", WAIT_MS, () -> Emulator.intField(af.do__17(), "rounds") == 1);
+    /** Once af has counted the rounds played (its case 4), the friend gets ready and they play the next. */
+    private void nextRound(int played) throws Exception {
+        Emulator.await("af's rounds counted", WAIT_MS, () -> Emulator.intField(af.do__17(), "rounds") == played);
         friend.send(16, out -> {
             out.writeByte(S.for__6);
             out.writeByte(S.int__4);
         });
         playRound(server, friend);
-        Emulator.awaitMessage("Đã chơi 2 ván.", 10000L);
-        assertNull(bV.do__8);
     }
 
     /** Into the diamonds lobby by the grid, a table, and back out to the park with the friend waiting. */
