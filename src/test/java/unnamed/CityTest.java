@@ -114,7 +114,7 @@ public class CityTest extends StandIn {
         // The player types a line on the city screen and sends it with the centre key.
         bu.do__17.keyPressed('h');
         assertTrue("a typed key opens the chat line", cM.do__4);
-        typeKeys("i all");
+        LoginTest.press("i all");
         bu.do__17.keyPressed(KEY_FIRE);
         bu.do__17.keyReleased(KEY_FIRE);
         // The place hears it (55), the sender included: the bubble and the public log.
@@ -234,14 +234,6 @@ public class CityTest extends StandIn {
             }
         }
         return false;
-    }
-
-    /** Keys typed on the canvas, one press and release each, as a phone keyboard sends them. */
-    private static void typeKeys(String text) {
-        for (int i = 0; i < text.length(); i++) {
-            bu.do__17.keyPressed(text.charAt(i));
-            bu.do__17.keyReleased(text.charAt(i));
-        }
     }
 
     private static String join(String[] lines) {

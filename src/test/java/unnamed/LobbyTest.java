@@ -125,7 +125,7 @@ public class LobbyTest extends StandIn {
         assertEquals("Sẵn sàng", C.do__19.new__3.do__2);
 
         // Chat: a typed key opens the line, the centre key sends it to the table; both bubbles.
-        typeKeys("hi there");
+        LoginTest.press("hi there");
         Emulator.press(KEY_FIRE);
         DataInputStream heard = friendAwaits(9).do__3;
         heard.readShort();
@@ -273,8 +273,7 @@ public class LobbyTest extends StandIn {
     private static void sitWithPassword(String password) throws InterruptedException {
         Emulator.press(KEY_FIRE);
         Emulator.await("the password prompt", WAIT_MS, () -> bu.do__13 == bu.do__24);
-        // (Typing into the prompt is the login issue's; the text is set as typed.)
-        bu.do__24.do__11(password);
+        LoginTest.press(password);
         Emulator.press(KEY_FIRE);
     }
 
@@ -284,13 +283,6 @@ public class LobbyTest extends StandIn {
                 && bu.do__23.new__3 != null && bK.bk.equals(bu.do__23.new__3.do__2));
         Emulator.press(KEY_FIRE);
         Emulator.await("the message closed", WAIT_MS, () -> bu.do__13 == null);
-    }
-
-    private static void typeKeys(String text) {
-        for (int i = 0; i < text.length(); i++) {
-            bu.do__17.keyPressed(text.charAt(i));
-            bu.do__17.keyReleased(text.charAt(i));
-        }
     }
 
     /** True while the player's chat bubble shows text. */

@@ -210,7 +210,8 @@ public class LoginTest {
         }
     }
 
-    private static void press(String keys) {
+    /** Keys typed on the canvas, one press and release each, as a phone keyboard sends them. */
+    static void press(String keys) {
         for (int i = 0; i < keys.length(); i++) {
             press(keys.charAt(i));
         }

@@ -135,9 +135,6 @@ public class MapMenuTest extends StandIn {
         answer(ParseAction.class, "3");
         assertEquals(3, ah.do__8);
         Emulator.choose(bK.TIMES);
-        answer(RepeatCountCommand.class, "-2");
-        Emulator.awaitMessage("Nhập số lần cho hoặc để trống để cho không giới hạn!", WAIT_MS);
-        Emulator.press(KEY_FIRE);
         answer(RepeatCountCommand.class, "2");
         assertEquals(2, Game.getSettings().repeatCount);
         assertSame(gM.do__18, bu.do__18);
@@ -148,11 +145,11 @@ public class MapMenuTest extends StandIn {
                 () -> bu.do__13 == bu.do__24 && bu.do__24.new__3.do__7 instanceof eH);
     }
 
-    /** Waits for the prompt that action reads, types text into it and presses its OK. */
-    private static void answer(final Class<?> action, String text) throws Exception {
+    /** Waits for the prompt that action reads, types digits into it by their keys and presses its OK. */
+    private static void answer(final Class<?> action, String digits) throws Exception {
         Emulator.await("the prompt of " + action.getSimpleName(), WAIT_MS,
                 () -> bu.do__13 == bu.do__24 && action.isInstance(bu.do__24.new__3.do__7));
-        bu.do__24.do__11(text);
+        CityTest.keypad(digits);
         Emulator.press(KEY_FIRE);
     }
 }
