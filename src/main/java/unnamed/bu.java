@@ -413,8 +413,8 @@ public final class bu extends j implements Runnable {
         }
         dB box = do__13;
         dB target = inputTarget();
-        // fO 61 builds a new map under this lock: a step (eb.canStep, by key or along a path)
-        // reads no half-built cell.
+        // A message builds a new map under this lock (fD.do__2): a step (eb.canStep, by key or
+        // along a path) reads no half-built cell.
         synchronized (do__9) {
             if (target != null) {
                 target.for__3();
@@ -481,7 +481,7 @@ public final class bu extends j implements Runnable {
                 graphics.fillRect(0, 0, goto__2, case_);
                 return;
             }
-            // fO 61 builds a new map under this lock: the screen paints none half built (fd.for__3).
+            // A message builds a new map under this lock (fD.do__2): the screen paints none half built.
             synchronized (do__9) {
                 do__18.do__3(graphics);
             }

@@ -86,7 +86,17 @@ public final class fD implements gr {
         return instance;
     }
 
+    /**
+     * Each message is handled under the map's lock (bu.do__9), which the canvas's paint and tick
+     * hold: a map that a message builds (fO 61, the farm's dN, a local level) is read only whole.
+     */
     public final void do__2(bd packet) {
+        synchronized (bu.do__9) {
+            handle(packet);
+        }
+    }
+
+    private void handle(bd packet) {
         try {
             switch (packet.do__2) {
                 case LOGIN:

@@ -290,14 +290,11 @@ public final class fO extends by
                 }
                 byte sheet[] = new byte[packet.do__3.readUnsignedShort()];
                 packet.do__3.readFully(sheet);
-                // The canvas's paint (fd.for__3) and its tick (the player's step, eb.canStep) read these
-                // four and the cells built from them: they wait until the map is built.
-                synchronized (bu.do__9) {
-                    fd.if__9 = rows;
-                    fd.do__10 = columns;
-                    fd.do__7 = tiles;
-                    fd.do__3(mapType, sheet);
-                }
+                // Under the map's lock (fD.do__2): the canvas's paint and tick read no half-built map.
+                fd.if__9 = rows;
+                fd.do__10 = columns;
+                fd.do__7 = tiles;
+                fd.do__3(mapType, sheet);
                 return;
 
             case 54: // '6'
