@@ -39,9 +39,7 @@ public class AutoSwitchesTest extends StandIn {
         assertEquals(pause, aQ.int__3);
 
         // The same popup from the map of the places (gM's codes 14 and 15).
-        Emulator.chooseInMenu(bK.MAP);
-        Emulator.await("the map of the places (gM)", WAIT_MS, () -> bu.do__18 == gM.do__18);
-        Emulator.chooseInMenu("Cài đặt up thuê");
+        Emulator.chooseOnTheMap("Cài đặt up thuê");
         Emulator.choose("Dùng kim cương xanh: Tắt");
         Emulator.await("the popup again", WAIT_MS, () -> bu.do__7 == am.do__13());
         pause("20");

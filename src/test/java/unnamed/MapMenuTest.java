@@ -127,10 +127,7 @@ public class MapMenuTest extends StandIn {
     @Test
     public void autoSettingsFromItsMenu() throws Exception {
         Emulator.enterCity(server, USER, PASSWORD);
-        Emulator.chooseInMenu(bK.MAP);
-        Emulator.await("the map of the places (gM)", WAIT_MS, () -> bu.do__18 == gM.do__18);
-
-        Emulator.chooseInMenu(SETTINGS);
+        Emulator.chooseOnTheMap(SETTINGS);
         Emulator.choose(bK.DELAY);
         answer(ParseAction.class, "3");
         assertEquals(3, ah.do__8);
