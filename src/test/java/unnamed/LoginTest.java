@@ -132,8 +132,18 @@ public class LoginTest {
         Emulator.passedCheck(port);
     }
 
-    /** "Vào", then the server list's centre key: row 0 opens (unless open), then its server. */
+    /** connectFromTheList, and the list is left (the login's answer). */
     private static void connect() throws InterruptedException {
+        final gT list = connectFromTheList();
+        Emulator.await("the list left", WAIT_MS, new Emulator.Condition() {
+            public boolean holds() {
+                return bu.do__18 != list;
+            }
+        });
+    }
+
+    /** "Vào", then the server list's centre key: row 0 opens (unless open), then its server. */
+    static gT connectFromTheList() throws InterruptedException {
         press(LEFT_SOFT);
         Emulator.await("the server list", WAIT_MS, new Emulator.Condition() {
             public boolean holds() {
@@ -151,11 +161,7 @@ public class LoginTest {
             });
         }
         press(FIRE);
-        Emulator.await("the list left", WAIT_MS, new Emulator.Condition() {
-            public boolean holds() {
-                return bu.do__18 != list;
-            }
-        });
+        return list;
     }
 
     /** Logged in and in the park (-4 [9] handled: the grid or the city shows); no screen switch follows. */

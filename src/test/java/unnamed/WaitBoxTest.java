@@ -27,7 +27,7 @@ import org.junit.Test;
 public class WaitBoxTest {
 
     private static final long WAIT_MS = 5000L;
-    private static final int KEY_FIRE = -5, LEFT_SOFT = -6;
+    private static final int KEY_FIRE = -5;
 
     /** A server that takes connections and never says a word. */
     private ServerSocket silent;
@@ -80,14 +80,7 @@ public class WaitBoxTest {
         Emulator.await("the login screen", WAIT_MS, () -> bu.do__18 == fG.do__18() && bu.do__13 == null);
         assertEquals(1, connections.size());
         // "Vào" and the server list's centre key connect again.
-        Emulator.press(LEFT_SOFT);
-        Emulator.await("the server list", WAIT_MS, () -> bu.do__18 instanceof gT && bu.do__13 == null);
-        final gT list = (gT) bu.do__18;
-        if (list.short_ == 0) {
-            Emulator.press(KEY_FIRE);
-            Emulator.await("row 0 open", WAIT_MS, () -> list.short_ > 0);
-        }
-        Emulator.press(KEY_FIRE);
+        LoginTest.connectFromTheList();
         Emulator.await("a second connection", WAIT_MS, () -> connections.size() == 2);
         assertTrue("connecting again", bu.do__13 == bu.do__23 && bu.do__23.do__5);
     }
