@@ -1527,7 +1527,7 @@ public class GameServer {
                     + "\nDang: " + where).b(-1));
         }
 
-        /** -69 from a house owner: the guest goes back to the city (-10). */
+        /** A message box (-3) for p, when he is online. */
         private void tell(Player p, String text) throws IOException {
             if (p.session != null) p.session.send(new Out(MESSAGE).utf(text).z(false));
         }

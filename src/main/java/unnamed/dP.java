@@ -30,15 +30,16 @@ public final class dP implements Runnable {
 
     /**
      * Uses one item of the kind id (-103, fP.if__5) and waits for the bag the server answers with,
-     * refused or not (fD.readItems fills do__2): true when a smaller one shows it took the item.
+     * refused or not (fD.readItems sets the own bag, AngelChip.do__4): true when a smaller one
+     * shows it took the item.
      */
     static boolean useOne(short id) {
-        final Vector before = do__2;
+        final Vector before = AngelChip.do__4;
         fP.do__17().if__5(id, 1);
-        if (do__2 == before) {
+        if (AngelChip.do__4 == before) {
             aQ.new__6(5000L);
         }
-        return do__2 != null && before != null && do__2.size() < before.size();
+        return AngelChip.do__4 != null && before != null && AngelChip.do__4.size() < before.size();
     }
 
     public final void run() {

@@ -368,8 +368,10 @@ public final class fD implements gr {
     }
 
     /**
-     * Owner id, count, then one short item code each: the items in that player's bag. dP and the
-     * auto tasks clear their list, send fP.new_ and wait for it to be filled again. The own bag is AngelChip.do__4;
+     * Owner id, count, then one short item code each: the items in that player's bag. dP and af
+     * null dP.do__2 before they send fP.new_, and only that list fills it: the bags that answer their
+     * uses (-103) leave it as they walk it. The running task's list is always filled. The own bag is AngelChip.do__4,
+     * set before the waits wake (dP.useOne reads it);
      * the one that answers "Trang bị" (fB code 21, fB.do__14) shows the list (fB.int_), and so
      * does the one that follows a use of the bag's "Dùng" (gL sets fB.do__14 again).
      * One asked for by "Hồ sơ" or "Giao dịch" (gk.do__14) shows as that player's page.
@@ -381,13 +383,17 @@ public final class fD implements gr {
         for (int i = 0; i < count; i++) {
             items.addElement(new cc(packet.do__3.readShort()));
         }
-        dP.do__2 = items;
+        if (dP.do__2 == null) {
+            dP.do__2 = items;
+        }
         if (bV.do__8 != null) {
             bV.do__8.for_ = items;
         }
-        aQ.if__3();
         if (owner == AngelChip.do__9.new__3) {
             AngelChip.do__4 = items;
+        }
+        aQ.if__3();
+        if (owner == AngelChip.do__9.new__3) {
             if (fB.do__13 != null && fB.do__13.do__14) {
                 fB.do__13.do__14 = false;
                 fB.int_();

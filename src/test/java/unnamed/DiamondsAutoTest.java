@@ -38,9 +38,9 @@ public class DiamondsAutoTest extends DiamondsAuto {
         Emulator.press('3');
         Emulator.press(FIRE);
         Emulator.await("the prompt closed", WAIT_MS, () -> bu.do__13 == null);
-        // Boxes of both groups and two mystic gems (2136): with the diamond won the bag is full.
+        // Boxes of both groups and three mystic gems (2136), two side by side: with the diamond won the bag is full.
         final int items = server.accountBag(USER).size();
-        for (short item : new short[] {443, 447, 444, GEM, 449, 451, GEM, 448}) {
+        for (short item : new short[] {443, 447, 444, GEM, GEM, 451, GEM, 448}) {
             server.addToBag(USER, item);
         }
         assertTrue(af.flagD && !af.flagB && af.optionC);
@@ -49,10 +49,11 @@ public class DiamondsAutoTest extends DiamondsAuto {
         DataInputStream end = playRound(server, friend);
         assertEquals(selfId, end.readInt());
         Emulator.await("the green diamond counted", WAIT_MS, () -> af.if__2 > 0);
-        // The full chest, "Dùng ngọc huyền bí" on: af uses the gems itself (-103), which to af empties
+        // The full chest, "Dùng ngọc huyền bí" on: af uses every gem itself (-103), which to af empties
         // the chest (new__2 cleared), so no chest cleaning (a) starts and the boxes stay.
-        Emulator.await("the gems used", 20000L, () -> server.accountBag(USER).size() == items + 7);
-        assertTrue(!server.accountBag(USER).contains(GEM) && server.accountBag(USER).contains((short) 443));
+        Emulator.await("the gems used", 20000L, () -> !server.accountBag(USER).contains(GEM));
+        assertEquals(items + 6, server.accountBag(USER).size());
+        assertTrue(server.accountBag(USER).contains((short) 443));
         nextRound(1);
         // The next full chest (af uses items once a start): a uses the boxes, group by group (dP, -103), and af goes on.
         Emulator.await("the chest emptied (a, dP)", 20000L, () -> server.accountBag(USER).size() == items + 2 && bV.do__8 == af.do__17());

@@ -15,7 +15,7 @@ import org.junit.Test;
  * second connection, Emulator.Peer) sends what its friend menu's "Mời về nhà" sends (-127 [3] with
  * value 1); the player on the city map gets the question (fO -69) and answers it with its keys.
  * Going in, the stand-in names the house's owner (-68, gk.do__26) before the screen; the owner
- * sends the guest out (gB's -69) and the guest is taken back to the city (fD -10, l.do__11).
+ * sends the guest out (gB's -69): the stand-in puts the guest in the park (-4 [9]) and tells him why.
  */
 public class InvitationTest extends StandIn {
 
