@@ -389,18 +389,17 @@ public final class fD implements gr {
         if (bV.do__8 != null) {
             bV.do__8.for_ = items;
         }
-        if (owner == AngelChip.do__9.new__3) {
+        final boolean own = owner == AngelChip.do__9.new__3;
+        if (own) {
             AngelChip.do__4 = items;
         }
         aQ.if__3();
-        if (owner == AngelChip.do__9.new__3) {
-            if (fB.do__13 != null && fB.do__13.do__14) {
-                fB.do__13.do__14 = false;
-                fB.int_();
-                return;
-            }
+        if (own && fB.do__13 != null && fB.do__13.do__14) {
+            fB.do__13.do__14 = false;
+            fB.int_();
+            return;
         }
-        eb player = owner == AngelChip.do__9.new__3 ? AngelChip.do__9 : fd.do__18(owner);
+        eb player = own ? AngelChip.do__9 : fd.do__18(owner);
         if (gk.do__14 && player != null) {
             gk.do__14 = false;
             gk.profile(player, items);
