@@ -61,7 +61,7 @@ public final class bv extends ey {
             G region = ds.do__6[info.do__2];
             // Skips drawing unless the scaled region overlaps the view at fi.do__9(). With bg.for_
             // 2, int_ 10 and try_ 5, x is 30.
-            if (!isAtLeast((this.int_ + info.try_ + region.int_) * bg.for_, fi.do__9().for_) || !isAtMost((this.int_ + info.try_ - region.int_) * bg.for_, fi.do__9().for_ + bu.goto__2) || !isAtLeast((this.if_ + region.if_) * bg.for_, fi.do__9().if_) || isGreater((this.if_ + info.if_ - region.if_) * bg.for_, fi.do__9().if_ + bu.long__2))
+            if (!isAtLeast((this.int_ + info.try_ + region.int_) * bg.for_, fi.do__9().for_) || !isAtMost((this.int_ + info.try_ - region.int_) * bg.for_, fi.do__9().for_ + bu.goto__2) || !isAtLeast((this.if_ + info.if_ + region.if_) * bg.for_, fi.do__9().if_) || isGreater((this.if_ + info.if_ - region.if_) * bg.for_, fi.do__9().if_ + bu.long__2))
                 return;
             graphics.drawRegion(ds.do__11(region.new_).do__3, region.try_ * dB.this_, region.for_ * dB.this_, region.int_ * dB.this_, region.if_ * dB.this_, this.do__7, (this.int_ + info.try_) * bg.for_, (this.if_ + info.if_) * bg.for_, constants[0]);
             return;
