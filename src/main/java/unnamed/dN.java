@@ -2121,9 +2121,9 @@ public final class dN extends ej {
 				this.tilePressed = (dN.consts[4] != 0);
 				dN.int__7 = (dN.consts[4] != 0);
 				final int cell = this.cellIndex(x / cellSize, y / cellSize);
-				final eo tile = (eo) dN.byte__6.elementAt(cell);
-				dN.for__9.if_ = tile.int_ / fd.for__2;
-				dN.for__9.for_ = tile.if_ / fd.for__2;
+				final eo tile = isNotNegative(cell) && isLess(cell, dN.byte__6.size()) ? (eo) dN.byte__6.elementAt(cell) : null;
+				dN.for__9.if_ = isNotNull(tile) ? tile.int_ / fd.for__2 : x / cellSize;
+				dN.for__9.for_ = isNotNull(tile) ? tile.if_ / fd.for__2 : y / cellSize;
 			}
 		}
 		if (isNonZero(this.tilePressed ? 1 : 0) && isNonZero(bu.byte__2 ? 1 : 0)) {
@@ -2140,9 +2140,9 @@ public final class dN extends ej {
 			} else if (isNotNegative(y / cellSize * fd.do__10 + x / cellSize) && isLess(y / cellSize * fd.do__10 + x / cellSize, fd.if__6.length)
 					&& isEqual(fd.if__6[y / cellSize * fd.do__10 + x / cellSize], dN.consts[29])) {
 				final int cell = this.cellIndex(x / cellSize, y / cellSize);
-				final eo tile = (eo) dN.byte__6.elementAt(cell);
-				dN.for__9.if_ = tile.int_ / fd.for__2;
-				dN.for__9.for_ = tile.if_ / fd.for__2;
+				final eo tile = isNotNegative(cell) && isLess(cell, dN.byte__6.size()) ? (eo) dN.byte__6.elementAt(cell) : null;
+				dN.for__9.if_ = isNotNull(tile) ? tile.int_ / fd.for__2 : x / cellSize;
+				dN.for__9.for_ = isNotNull(tile) ? tile.if_ / fd.for__2 : y / cellSize;
 				if (isNonZero(this.selectMode ? 1 : 0) && isNotNegative(cell) && isLess(cell, dN.byte__6.size())) {
 					dN.for_ = cell;
 					if (isNotEqual(tile.case_, dN.consts[26]) && isNotEqual(tile.byte_, dN.consts[11]) && isLess(tile.byte_, dN.consts[27])) {
