@@ -141,6 +141,8 @@ public final class dR extends W {
 
                 // Outside 0..scrollMax the drag moves the list by half the pointer distance.
                 if (scrollTarget >= 0 && scrollTarget <= scrollMax) {
+                    scrollTarget = dragBase + deltaY;
+                    dragBase = scrollTarget;
                 } else {
                     scrollTarget = dragBase + deltaY / consts[4];
                     dragBase = scrollTarget;
