@@ -248,7 +248,7 @@ public final class eQ extends ej implements gh {
         if (racing) {
             // Drives the start animation in do__3. It counts down by one per new__2 and picks
             // frame 3 - if__9 / 12, so 30 shows frame 1 and 1 to 11 show frame 3.
-            if__9 = (byte) 48;
+            if__9 = (byte) 47;
             new__3 = null;
             try__2 = cardLabel;
             int_ = hudLabel;
@@ -385,6 +385,7 @@ public final class eQ extends ej implements gh {
 
         if (selectedIndex != -1) {
             adjusting = true;
+            itemIndex = 0;
             new__3 = optionLabel;
             int_ = null;
             try__2 = optionLabel2;
@@ -481,6 +482,7 @@ public final class eQ extends ej implements gh {
                             mainY + boxBY + 3 * dB.this_ + 35 * dB.this_ * i + 31 * dB.this_ / 2 - 15 * dB.this_,
                             31 * dB.this_, 31 * dB.this_)) {
                         hoverIndex = i;
+                        itemIndex = -1;
                         hasResult = true;
                         bu.for__3 = false;
                         pressFrame = frameCount;
@@ -491,6 +493,7 @@ public final class eQ extends ej implements gh {
                             mainY + boxBY + 3 * dB.this_ + 35 * dB.this_ * i + 31 * dB.this_ / 2 - 15 * dB.this_,
                             60 * dB.this_, 31 * dB.this_)) {
                         selectedIndex = i;
+                        itemIndex = -1;
                         hasResult = true;
                         bu.for__3 = false;
                         pressFrame = frameCount;
@@ -500,6 +503,7 @@ public final class eQ extends ej implements gh {
             } else if (bu.do__20(subX + subWidth - 30 * dB.this_, subY, 30 * dB.this_, 30 * dB.this_)) {
                 bu.for__3 = false;
                 closePressed = (byte) 5;
+                itemIndex = -1;
                 hasResult = true;
                 pressFrame = frameCount;
             } else {
