@@ -280,9 +280,8 @@ public final class eb extends bU {
    }
 
    public final void addOrReplace(int effectId, int group) {
-      // The bound excludes the last element, and only the first match in the group is removed
-      // before the new effect is appended.
-      for (int index = constants[1]; lessThan(index, for__6.size() - constants[2]); index++) {
+      // Only the first match in the group is removed before the new effect is appended.
+      for (int index = constants[1]; lessThan(index, for__6.size()); index++) {
          cc effect;
          if (equal(group, ds.do__8((effect = (cc) for__6.elementAt(index)).do__4).do__2)) {
             for__6.removeElement(effect);
