@@ -190,9 +190,9 @@ public final class fI extends ej {
 	}
 
 	private void dispatchSelected() {
-		// Headers carry -1 and are never dispatched.
+		// Headers carry -1 and fillers -2; neither is dispatched.
 		final byte value = ((fh)this.items.elementAt(this.focusIndex)).for_;
-		if (value != fI.constants[3]) {
+		if (value != fI.constants[3] && value != fI.constants[15]) {
 			dn.do__14().int__3(value);
 			bu.do__15();
 		}
