@@ -3103,7 +3103,7 @@ public final class fd {
         if (new_(p1 + do__5[3], do__7.length) && for_(do__7[p1], do__7[p1 + do__5[3]])) {
             lK = p1;
             for (int lIndex = p1;!try__2(lIndex, do__7.length); lIndex++) {
-                if (int_(do__7[lIndex], do__7[lIndex + do__5[3]])) {
+                if (!new_(lIndex + do__5[3], do__7.length) || int_(do__7[lIndex], do__7[lIndex + do__5[3]])) {
                     int lSecond = do__5[3];
                     String lLabel;
                     if (int_(p3, lSecond)) {
@@ -3132,7 +3132,7 @@ public final class fd {
         } else if (new_(p1 + do__10, do__7.length) && for_(do__7[p1], do__7[p1 + do__10])) {
             lK = p1;
             for (int lIndex = p1;!try__2(lIndex, do__7.length); lIndex += do__10) {
-                if (int_(do__7[lIndex], do__7[lIndex + do__10])) {
+                if (!new_(lIndex + do__10, do__7.length) || int_(do__7[lIndex], do__7[lIndex + do__10])) {
                     String lLabel;
                     if (int_(p3, do__5[3])) {
                         lLabel = bK.try_;
@@ -3795,7 +3795,7 @@ public final class fd {
         if (new_(start + do__5[3], if__6.length) && for_(if__6[start], if__6[start + do__5[3]])) {
             // run along the row
             for (i = start; !try__2(i, if__6.length); ++i) {
-                if (int_(if__6[i], if__6[i + do__5[3]])) {
+                if (!new_(i + do__5[3], if__6.length) || int_(if__6[i], if__6[i + do__5[3]])) {
                     int offset = for__2;
                     if (for_(start / do__10, if__9 - do__5[3])) {
                         offset = -for__2;
@@ -3807,7 +3807,7 @@ public final class fd {
         } else if (new_(start + do__10, if__6.length) && for_(if__6[start], if__6[start + do__10])) {
             // run along the column
             for (i = start; !try__2(i, if__6.length); i += do__10) {
-                if (int_(if__6[i], if__6[i + do__10])) {
+                if (!new_(i + do__10, if__6.length) || int_(if__6[i], if__6[i + do__10])) {
                     int offset = -for__2;
                     if (new__2(start % do__10)) {
                         offset = for__2;
