@@ -609,6 +609,9 @@ public final class fk extends ej
             if (isNotNull(overlay = (fH)this.overlays.elementAt(fk.do__6))) {
                 this.new__3 = overlay;
             }
+            else {
+                this.new__3 = null;
+            }
         }
         else {
             this.new__3 = null;
