@@ -79,7 +79,7 @@ public final class fr extends dB
 			fd.do__27(fd.new_);
 
 			fi.do__9().do__7(
-				xs[stepA] + 12,
+				(xs[stepA] + 12) * dB.this_,
 				130 * dB.this_);
 		}
 		else {
@@ -515,6 +515,8 @@ public final class fr extends dB
 		if__2 = 0;
 		stepB = 0;
 		stepA = 0;
+		stepE = 0;
+		stepG = 0;
 		if__4 = false;
 		do__9 = false;
 	}
@@ -531,7 +533,7 @@ public final class fr extends dB
 				// On the last page of the first entry, the marker and camera move to the first
 				// spot without moving to the next entry.
 				if (stepE == 1 && dr.lineIndex == dr.pages.length - 1) {
-					fi.do__9().do__7(xs[0], 20);
+					fi.do__9().do__7(xs[0] * dB.this_, 20 * dB.this_);
 					fi.if__2 = true;
 					fd.new_.addElement(new ey(-9, xs[stepE - 1],
 						50, 20));
