@@ -383,9 +383,9 @@ public final class gB extends ej implements gh {
          }
       }
 
+      this.paintFootprint(found);
       fd.new_.removeElement(found);
       this.entities.removeElement(found);
-      this.paintFootprint(found);
       fO.do__8();
       bu.if__5();
    }
@@ -660,7 +660,7 @@ public final class gB extends ej implements gh {
          if(target.do__5 == 2 || target.do__5 == 4) {
             // Kinds 2 and 4 need a free cell with a blocked cell directly above it.
             int above = (this.tileY - 1) * fd.do__10 + this.tileX;
-            if(fd.do__7[above] < blockedFrom || fd.do__7[this.tileY * fd.do__10 + this.tileX] >= blockedFrom) {
+            if(this.tileY == 0 || fd.do__7[above] < blockedFrom || fd.do__7[this.tileY * fd.do__10 + this.tileX] >= blockedFrom) {
                bu.new__4(bK.A);
                return true;
             }
@@ -706,7 +706,7 @@ public final class gB extends ej implements gh {
          // Only one direction is handled per tick. The move is refused onto solid tiles and then
          // clamped to the map.
          if(bu.do__24(2)) {
-            if(!isSolidTile(this.tileX, this.tileY - 1)) {
+            if(this.tileY > 0 && !isSolidTile(this.tileX, this.tileY - 1)) {
                --this.tileY;
             }
 
@@ -716,7 +716,7 @@ public final class gB extends ej implements gh {
 
             moved = true;
          } else if(bu.do__24(4)) {
-            if(!isSolidTile(this.tileX - 1, this.tileY)) {
+            if(this.tileX > 0 && !isSolidTile(this.tileX - 1, this.tileY)) {
                --this.tileX;
             }
 
@@ -727,7 +727,7 @@ public final class gB extends ej implements gh {
             moved = true;
             AngelChip.do__9.int__3 = bU.byte__2;
          } else if(bu.do__24(6)) {
-            if(!isSolidTile(this.tileX + 1, this.tileY)) {
+            if(this.tileX + 1 < fd.do__10 && !isSolidTile(this.tileX + 1, this.tileY)) {
                ++this.tileX;
             }
 
@@ -738,7 +738,7 @@ public final class gB extends ej implements gh {
             moved = true;
             AngelChip.do__9.int__3 = 0;
          } else if(bu.do__24(8)) {
-            if(!isSolidTile(this.tileX, this.tileY + 1)) {
+            if(this.tileY + 1 < fd.if__9 && !isSolidTile(this.tileX, this.tileY + 1)) {
                ++this.tileY;
             }
 
@@ -975,7 +975,7 @@ public final class gB extends ej implements gh {
                for(int i = 0; i < fd.do__7.length; ++i) {
                   // Highlights floor cells directly below a blocked cell, the only spots where
                   // checkTarget lets kinds 2 and 4 go.
-                  if(i > 0 && fd.do__7[i] < blockedFrom && fd.do__7[i - fd.do__10] >= blockedFrom) {
+                  if(i >= fd.do__10 && fd.do__7[i] < blockedFrom && fd.do__7[i - fd.do__10] >= blockedFrom) {
                      this.drawTileBox(g, 2 + i % fd.do__10 * 24, 2 + i / fd.do__10 * 24, 0, 20);
                   }
                }
@@ -1137,7 +1137,7 @@ public final class gB extends ej implements gh {
             // with a value, and the new tile must be on the same side of blockedFrom as the old
             // one.
             int cell = this.tileY * fd.do__10 + this.tileX;
-            if(this.units[fd.do__7[cell]].if_ == -1 && this.units[fd.do__7[cell]].do__2 == -1) {
+            if(fd.do__7[cell] >= this.units.length || this.units[fd.do__7[cell]].if_ == -1 && this.units[fd.do__7[cell]].do__2 == -1) {
                bu.new__4(bK.bK);
                return;
             } else if(this.targetIndex < blockedFrom && fd.do__7[cell] >= blockedFrom || this.targetIndex >= blockedFrom && fd.do__7[cell] < blockedFrom) {

@@ -139,6 +139,12 @@ public class HouseTest extends StandIn {
         Emulator.awaitMessage(bK.finally_, WAIT_MS);
         press(FIRE);
         assertEquals(0, server.housePieces(USER).get(0)[3]);
+        // Its cells are free again: the chair, "Di chuyển", goes where the table stood.
+        press(RIGHT, RIGHT, DOWN, FIRE);
+        Emulator.choose(bK.aV);
+        press(LEFT, LEFT, UP, FIRE);
+        Emulator.await("the chair moved", WAIT_MS, () -> server.housePieces(USER).get(0)[2] == 5);
+        assertPieces(new int[] {CHAIR, 3, 5, 0});
     }
 
     @Test
