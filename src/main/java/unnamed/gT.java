@@ -200,7 +200,7 @@ public final class gT extends ej
                                     this.do__9 = tapped;
                                     moved = gT.CONSTS[1];
                                 }
-                                if (greaterOrEqual(tapped, AngelChip.do__2[fw.do__10().do__6[gT.CONSTS[2]]][this.do__9].length - this.do__9) && less(tapped, AngelChip.do__2[fw.do__10().do__6[gT.CONSTS[2]]][this.do__9].length - gT.CONSTS[1] + AngelChip.do__2[fw.do__10().do__6[gT.CONSTS[2]]].length)) {
+                                else if (greaterOrEqual(tapped, AngelChip.do__2[fw.do__10().do__6[gT.CONSTS[2]]][this.do__9].length + this.do__9) && less(tapped, AngelChip.do__2[fw.do__10().do__6[gT.CONSTS[2]]][this.do__9].length - gT.CONSTS[1] + AngelChip.do__2[fw.do__10().do__6[gT.CONSTS[2]]].length)) {
                                     this.autoMove = (gT.CONSTS[0] != 0);
                                     this.short_ = gT.CONSTS[0];
                                     // Rows below the expanded block are shifted by the block's
