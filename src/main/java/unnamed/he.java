@@ -550,11 +550,11 @@ public final class he {
         }
         // integer square root by Newton iteration
         int result = (sum + constants[1]) / constants[3];
-        // Stops once a step moves the estimate by 1 or less. E.g. sum 25 goes 13, then 6, then 5,
-        // and returns 5.
+        // Stops once a step moves the estimate by 1 or less. E.g. sum 25 goes 13, then 7, then 5,
+        // then 5, and returns 5.
         while (true) {
             int oldResult = result;
-            result = result / constants[3] + sum / (result << constants[1]);
+            result = (result + sum / result) / constants[3];
             if (lessOrEqual(Math.abs(oldResult - result), constants[1])) {
                 break;
             }
