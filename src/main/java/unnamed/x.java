@@ -324,11 +324,12 @@ public final class x extends S {
     }
 
     /**
-     * Does nothing while a move animation is pending. Both marks stay set, so the press is not
-     * replayed.
+     * Does nothing while a move animation is pending. The second mark is cleared, so the press can
+     * be made again.
      */
     private void submitMove() {
         if (pendingMove) {
+            secondMark = (byte)constants[1];
             return;
         }
 
