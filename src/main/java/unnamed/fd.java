@@ -196,7 +196,7 @@ public final class fd {
      * Only items passing the int_ check are wrapped in a dD; others are dropped silently.
      */
     public static void do__2(eb item) {
-        if (int_(item.break__2, do__5[0])) {
+        if (isNotEqual(item.break__2, do__5[0])) {
             dD d = new dD(item);
             case__2.addElement(d);
         }
@@ -212,7 +212,7 @@ public final class fd {
     /**
      * Compares references, not contents; equal but distinct objects count as different.
      */
-    private static boolean do__4(Object a, Object b) { return a != b; }
+    private static boolean isNotSame(Object a, Object b) { return a != b; }
     /**
      * Empties the shared lists and drops three references, so the following gc request can reclaim
      * them.
@@ -225,17 +225,17 @@ public final class fd {
         try__2 = if__5 = for__3 = null;
         System.gc();
     }
-    private static boolean for_(int a, int b) { return a == b; }
+    private static boolean isEqual(int a, int b) { return a == b; }
     public static void if_(eb item) {
         // Unlike do__2, this adds the item itself, so case__2 can hold both eb and dD entries.
         case__2.addElement(item);
         item.goto_();
     }
     private static int do__5(int index, short[] arr) {
-        for (int i = index; !try__2(i, arr.length); i++) {
+        for (int i = index; !isAtLeast(i, arr.length); i++) {
             // Reads arr[i + do__5[3]], which can pass the end of arr if the loop bound allows i
             // near arr.length.
-            if (int_(arr[i], arr[i + do__5[3]])) {
+            if (isNotEqual(arr[i], arr[i + do__5[3]])) {
                 // Integer division truncates the scaled count; do__5[2] is returned when no
                 // position matches.
                 return (i - index + do__5[3]) * for__2 / do__5[4];
@@ -302,7 +302,7 @@ public final class fd {
         byte[] groupCounters = new byte[do__5[13]];
         load: {
             try {
-                if (do__19(stream)) {
+                if (isNotNull(stream)) {
                     // The width comes from the bytes still unread, at one byte per cell, so this
                     // relies on available() reporting every remaining byte. Integer division drops
                     // any remainder. Example: 605 bytes with if__9 = 20 give do__10 = 30 and a
@@ -313,7 +313,7 @@ public final class fd {
                 // byte__3 takes an int, so the flag is passed as 1 or 0. When this allocation is
                 // skipped, the per-cell writes below go into whatever if__6 already holds, and
                 // that array must then be at least this map's size.
-                if (byte__3(withObjects ? 1 : 0)) {
+                if (isNonZero(withObjects ? 1 : 0)) {
                     if__6 = new short[if__9 * do__10];
                 }
                 int k = do__5[2];
@@ -323,14 +323,14 @@ public final class fd {
                 }
                 // All tiles are read before any object is placed. Several placement cases copy the
                 // cell one row below (idx + do__10), which must already hold its stream value.
-                for (; !try__2(k, if__9 * do__10); k++) {
-                    if (do__19(stream)) {
+                for (; !isAtLeast(k, if__9 * do__10); k++) {
+                    if (isNotNull(stream)) {
                         // read() returns -1 at the end of the stream. The switch below has a case
                         // for -1, so such cells still receive an if__6 value.
                         do__7[k] = (short) stream.read();
                         // A cell whose byte passes the for_ check against do__5[90] is stored as
                         // do__5[0] instead of the byte read.
-                        if (for_(do__7[k], do__5[90])) {
+                        if (isEqual(do__7[k], do__5[90])) {
                             do__7[k] = (short) do__5[0];
                         }
                     }
@@ -340,7 +340,7 @@ public final class fd {
                 // special path compare map unchanged. Keep each check in its own form when
                 // editing. This map takes its own path: gk.for__2 is rebuilt, one character is
                 // added, and the general switch is skipped.
-                if (for_(map - do__5[3], do__5[19])) {
+                if (isEqual(map - do__5[3], do__5[19])) {
                     // A new Vector on every load, so points from the previous map do not carry
                     // over.
                     gk.for__2 = new Vector<>();
@@ -351,8 +351,8 @@ public final class fd {
                     }
                     // This loop is bounded by do__7.length, while the others use if__9 * do__10.
                     // The two are equal when do__7 was allocated above.
-                    for (; !try__2(idx, do__7.length); idx++) {
-                        if (new_(do__7[idx], do__5[29])) {
+                    for (; !isAtLeast(idx, do__7.length); idx++) {
+                        if (isLess(do__7[idx], do__5[29])) {
                             if__6[idx] = (short) do__5[91];
                             "".length();
                             if ("   ".length() < "  ".length()) {
@@ -363,13 +363,13 @@ public final class fd {
                         }
                         // Marker cells are rewritten in do__7, so the marker value does not stay
                         // in the tile layer. Each marker gets if__6 = do__5[30].
-                        if (for_(do__7[idx], do__5[92])) {
+                        if (isEqual(do__7[idx], do__5[92])) {
                             if__6[idx] = (short) do__5[30];
                             do__7[idx] = (short) do__5[3];
                             // Only the marker at which markerCount passes the for_ check against
                             // do__5[3] moves the player. The count advances for every marker, so
                             // the others only rewrite their cell.
-                            if (for_(markerCount, do__5[3])) {
+                            if (isEqual(markerCount, do__5[3])) {
                                 do__7[idx] = (short) do__5[16];
                                 // The chained assignment gives int_ and byte_ the same value; the
                                 // next line does the same for if_ and else_.
@@ -385,7 +385,7 @@ public final class fd {
                             if (((1 ^ 0x4e) & ~(0x2e ^ 0x61)) != 0) {
                                 return;
                             }
-                        } else if (for_(do__7[idx], do__5[61])) {
+                        } else if (isEqual(do__7[idx], do__5[61])) {
                             // Each matching cell adds one fo to gk.for__2, carrying the cell
                             // position from do__11 and if__5.
                             fo point = new fo();
@@ -418,16 +418,16 @@ public final class fd {
                     // after the block still run.
                     break load;
                 }
-                if (for_(map - do__5[3], do__5[56])) {
+                if (isEqual(map - do__5[3], do__5[56])) {
                     int idx = do__5[2];
                     "".length();
                     if ((0xfa ^ 0xb0 ^ (0xc4 ^ 0x8b)) <= 0) {
                         return;
                     }
-                    for (; !try__2(idx, if__9 * do__10); idx++) {
+                    for (; !isAtLeast(idx, if__9 * do__10); idx++) {
                         // A cell gets a character only when its tile matches do__5[95] and
                         // he.new__3(do__5[4]) passes the for_ check against do__5[3].
-                        if (for_(do__7[idx], do__5[95]) && for_(he.new__3(do__5[4]), do__5[3])) {
+                        if (isEqual(do__7[idx], do__5[95]) && isEqual(he.new__3(do__5[4]), do__5[3])) {
                             eb npc = new eb();
                             // elementAt throws on an index outside the vector. An empty
                             // eQ.do__18().do__22 would therefore throw here at the first such cell
@@ -439,14 +439,14 @@ public final class fd {
                             npc.if__2 = (byte) do__5[43];
                             case__2.addElement(npc);
                         }
-                        if (for_(do__7[idx], do__5[46])) {
+                        if (isEqual(do__7[idx], do__5[46])) {
                             Y item = new Y(do__5[96], do__11(idx) + for__2, if__5(idx));
                             new_.addElement(item);
                             "".length();
                             if (null != null) {
                                 return;
                             }
-                        } else if (for_(do__7[idx], do__5[97])) {
+                        } else if (isEqual(do__7[idx], do__5[97])) {
                             Y item = new Y(do__5[98], do__11(idx) + for__2, if__5(idx));
                             new_.addElement(item);
                         }
@@ -464,39 +464,39 @@ public final class fd {
                 if (-" ".length() != -" ".length()) {
                     return;
                 }
-                for (; !try__2(idx, if__9 * do__10); idx++) {
+                for (; !isAtLeast(idx, if__9 * do__10); idx++) {
                     // Sets if__6 from ranges of tile values. Later assignments in this block
                     // override earlier ones, so the checks that follow the first if/else chain
                     // take precedence. Keep that order when adding ranges.
-                    if (int_(do__7[idx], do__5[99])) {
-                        if (for_(do__7[idx], do__5[100])) {
+                    if (isNotEqual(do__7[idx], do__5[99])) {
+                        if (isEqual(do__7[idx], do__5[100])) {
                             if__6[idx] = (short) do__5[84];
                             "".length();
                             if (-" ".length() >= 0) {
                                 return;
                             }
-                        } else if (int_(do__7[idx], do__5[101]) && int_(do__7[idx], do__5[102])) {
-                            if (try__2(do__7[idx], do__5[103]) && byte__2(do__7[idx], do__5[104])) {
+                        } else if (isNotEqual(do__7[idx], do__5[101]) && isNotEqual(do__7[idx], do__5[102])) {
+                            if (isAtLeast(do__7[idx], do__5[103]) && isAtMost(do__7[idx], do__5[104])) {
                                 if__6[idx] = (short) do__5[91];
                                 "".length();
                                 if (-" ".length() >= ((126 + 17 - 28 + 74 ^ 56 + 66 - 14 + 22)
                                         & (120 + 116 - 157 + 55 ^ 32 + 67 - 12 + 98 ^ -" ".length()))) {
                                     return;
                                 }
-                            } else if (try__2(do__7[idx], do__5[105]) && byte__2(do__7[idx], do__5[106])) {
+                            } else if (isAtLeast(do__7[idx], do__5[105]) && isAtMost(do__7[idx], do__5[106])) {
                                 if__6[idx] = (short) do__5[91];
                                 "".length();
                                 if (null != null) {
                                     return;
                                 }
-                            } else if (int_(do__7[idx], do__5[70]) && !for_(do__7[idx], do__5[65])) {
-                                if (try__2(do__7[idx], do__5[20]) && byte__2(do__7[idx], do__5[80])) {
+                            } else if (isNotEqual(do__7[idx], do__5[70]) && !isEqual(do__7[idx], do__5[65])) {
+                                if (isAtLeast(do__7[idx], do__5[20]) && isAtMost(do__7[idx], do__5[80])) {
                                     if__6[idx] = (short) do__5[72];
                                     "".length();
                                     if ((0x53 ^ 0x33 ^ (0x37 ^ 0x52)) == 0) {
                                         return;
                                     }
-                                } else if (new_(do__7[idx], do__5[9])) {
+                                } else if (isLess(do__7[idx], do__5[9])) {
                                     if__6[idx] = (short) do__5[91];
                                     "".length();
                                     if (null != null) {
@@ -514,18 +514,18 @@ public final class fd {
                             }
                             // Applied after the chain above, so it overrides whatever value the
                             // chain chose.
-                            if (try__2(do__7[idx], do__5[107]) && byte__2(do__7[idx], do__5[57])) {
+                            if (isAtLeast(do__7[idx], do__5[107]) && isAtMost(do__7[idx], do__5[57])) {
                                 if__6[idx] = (short) do__5[91];
                             }
-                            if (for_(do__7[idx], do__5[40]) && int_(map - do__5[3], do__5[40])
-                                    && int_(map - do__5[3], do__5[78]) && int_(map - do__5[3], do__5[79])
-                                    && int_(map - do__5[3], do__5[77]) && int_(map - do__5[3], do__5[31])
-                                    && int_(map - do__5[3], do__5[78])) {
+                            if (isEqual(do__7[idx], do__5[40]) && isNotEqual(map - do__5[3], do__5[40])
+                                    && isNotEqual(map - do__5[3], do__5[78]) && isNotEqual(map - do__5[3], do__5[79])
+                                    && isNotEqual(map - do__5[3], do__5[77]) && isNotEqual(map - do__5[3], do__5[31])
+                                    && isNotEqual(map - do__5[3], do__5[78])) {
                                 if__6[idx] = (short) do__5[48];
                             }
                             // Last override in this block. Cells failing int_ against do__5[108],
                             // or passing for_ against do__5[109], always end with do__5[91] here.
-                            if (!int_(do__7[idx], do__5[108]) || for_(do__7[idx], do__5[109])) {
+                            if (!isNotEqual(do__7[idx], do__5[108]) || isEqual(do__7[idx], do__5[109])) {
                                 if__6[idx] = (short) do__5[91];
                             }
                         }
@@ -534,10 +534,10 @@ public final class fd {
                         // get do__5[91].
                         if__6[idx] = (short) do__5[91];
                     }
-                    // Object placement runs only when if__11(stream) fails or AngelChip.do__7
+                    // Object placement runs only when isNull(stream) fails or AngelChip.do__7
                     // passes int_ against do__5[11]. Otherwise the cells keep just the if__6
                     // values set above.
-                    if (!if__11(stream) || int_(AngelChip.do__7, do__5[11])) {
+                    if (!isNull(stream) || isNotEqual(AngelChip.do__7, do__5[11])) {
                         // Cases run in row-major order: top row first, left to right within a row.
                         // Ordinals and "first tile" checks below follow that order. Tile values
                         // without a case fall to default, which restarts two counters.
@@ -556,7 +556,7 @@ public final class fd {
                             case 26:
                                 // An object is placed only when objects were requested. Tile
                                 // values 24, 25 and 26 place the same kind.
-                                if (byte__3(withObjects ? 1 : 0)) {
+                                if (isNonZero(withObjects ? 1 : 0)) {
                                     do__24(do__5[110], do__11(idx) + do__5[11], if__5(idx));
                                     "".length();
                                     if ((0xc3 ^ 0xc7) < 0) {
@@ -565,7 +565,7 @@ public final class fd {
                                 }
                                 break;
                             case 27:
-                                if (byte__3(withObjects ? 1 : 0)) {
+                                if (isNonZero(withObjects ? 1 : 0)) {
                                     do__24(do__5[111], do__11(idx) + do__5[11], if__5(idx) + do__5[3]);
                                     "".length();
                                     if ((0x64 ^ 0x60) <= 0) {
@@ -574,10 +574,10 @@ public final class fd {
                                 }
                                 break;
                             case 28:
-                                if (byte__3(withObjects ? 1 : 0)) {
+                                if (isNonZero(withObjects ? 1 : 0)) {
                                     // When the new__2 check holds, the tile is rewritten to
                                     // do__5[6] and nothing is placed for it.
-                                    if (new__2(aa.do__10().do__9() ? 1 : 0)) {
+                                    if (isZero(aa.do__10().do__9() ? 1 : 0)) {
                                         do__7[idx] = (short) do__5[6];
                                         "".length();
                                         if (((0x34 ^ 0x5d ^ (0x6e ^ 0x32))
@@ -597,9 +597,9 @@ public final class fd {
                                 break;
                             case 63:
                             case 65:
-                                if (int_(map - do__5[3], do__5[78]) && int_(map - do__5[3], do__5[79])
-                                        && int_(map - do__5[3], do__5[77]) && int_(map - do__5[3], do__5[31])
-                                        && int_(map - do__5[3], do__5[78])) {
+                                if (isNotEqual(map - do__5[3], do__5[78]) && isNotEqual(map - do__5[3], do__5[79])
+                                        && isNotEqual(map - do__5[3], do__5[77]) && isNotEqual(map - do__5[3], do__5[31])
+                                        && isNotEqual(map - do__5[3], do__5[78])) {
                                     if__6[idx] = (short) do__5[48];
                                     // Pattern used by many cases: if__9 receives the count before
                                     // the increment. The first tile of a kind therefore gets the
@@ -610,8 +610,8 @@ public final class fd {
                                     // The map id selects where do__20 is called. Each branch
                                     // breaks after its own call, so only one call is made per
                                     // tile.
-                                    if (int_(map - do__5[3], do__5[39]) && !for_(map - do__5[3], do__5[40])) {
-                                        if (int_(map - do__5[3], do__5[44]) && !for_(map - do__5[3], do__5[45])) {
+                                    if (isNotEqual(map - do__5[3], do__5[39]) && !isEqual(map - do__5[3], do__5[40])) {
+                                        if (isNotEqual(map - do__5[3], do__5[44]) && !isEqual(map - do__5[3], do__5[45])) {
                                             do__20(bK.try_, do__11(idx) - do__5[12], if__5(idx) + do__5[12]);
                                             "".length();
                                             if ((0xb ^ 0xe) <= 0) {
@@ -649,7 +649,7 @@ public final class fd {
                                     // When int_ against do__5[37] holds and for_ against do__5[38]
                                     // does not, the tile keeps its value. Otherwise it becomes
                                     // do__5[48].
-                                    if (int_(map - do__5[3], do__5[37]) && !for_(map - do__5[3], do__5[38])) {
+                                    if (isNotEqual(map - do__5[3], do__5[37]) && !isEqual(map - do__5[3], do__5[38])) {
                                         break;
                                     }
                                     do__7[idx] = (short) do__5[48];
@@ -674,7 +674,7 @@ public final class fd {
                                     int expected;
                                     // Compares map unchanged, not offset. Which of the alternating
                                     // tiles gets a changed if_ depends on the map.
-                                    if (for_(map, do__5[160])) {
+                                    if (isEqual(map, do__5[160])) {
                                         expected = do__5[2];
                                         "".length();
                                         if (-" ".length() > 0) {
@@ -683,7 +683,7 @@ public final class fd {
                                     } else {
                                         expected = do__5[3];
                                     }
-                                    if (for_(parity, expected)) {
+                                    if (isEqual(parity, expected)) {
                                         depth.if_ = (bu.goto__2 + do__5[20]) / dB.this_;
                                     }
                                     S.do__13.addElement(depth);
@@ -712,7 +712,7 @@ public final class fd {
                                 {
                                     // count127 is shared with tile 178, so 127 and 178 tiles are
                                     // numbered together.
-                                    if (new__2(count127)) {
+                                    if (isZero(count127)) {
                                         do__24(do__5[112], do__11(idx) + do__5[89], if__5(idx) + for__2 - do__5[4]);
                                         int previous = count127;
                                         count127 = (byte) (previous + do__5[3]);
@@ -731,7 +731,7 @@ public final class fd {
                                     // The if__6 and if__9 step depends on the new__2 check on the
                                     // running count. The do__7 call and the copy below run for
                                     // every 128 tile.
-                                    if (new__2(count128)) {
+                                    if (isZero(count128)) {
                                         if__6(do__5[113], idx);
                                         int previous = count128;
                                         count128 = (byte) (previous + do__5[3]);
@@ -753,8 +753,8 @@ public final class fd {
                                 {
                                     // Tiles 129 and 160 share count129. The map id chooses between
                                     // two if__6 arguments.
-                                    if (new__2(count129)) {
-                                        if (for_(map - do__5[3], do__5[17])) {
+                                    if (isZero(count129)) {
+                                        if (isEqual(map - do__5[3], do__5[17])) {
                                             if__6(do__5[114], idx);
                                             "".length();
                                             if (" ".length() < " ".length()) {
@@ -770,7 +770,7 @@ public final class fd {
                                     int state;
                                     // The for_ check of the tile against do__5[116] picks the
                                     // state, do__5[39] or do__5[40].
-                                    if (for_(do__7[idx], do__5[116])) {
+                                    if (isEqual(do__7[idx], do__5[116])) {
                                         state = do__5[39];
                                         "".length();
                                         if (-"  ".length() >= 0) {
@@ -819,7 +819,7 @@ public final class fd {
                                     if__9(idx, (byte) previous, do__5[2]);
                                     // do__19 here receives the static Image field do__11, not a
                                     // cell position.
-                                    if (for_(fd.goto_, do__5[0]) && int_(map, do__5[28]) && do__19(do__11)) {
+                                    if (isEqual(fd.goto_, do__5[0]) && isNotEqual(map, do__5[28]) && isNotNull(do__11)) {
                                         fF.do__5 = new fo(do__11(idx) + for__2 / do__5[4],
                                                 if__5(idx) - for__2 / do__5[4]);
                                         do__16.do__6((byte) do__5[3]);
@@ -853,7 +853,7 @@ public final class fd {
                                 }
                             case 141:
                                 {
-                                    if (new__2(count141)) {
+                                    if (isZero(count141)) {
                                         if__6(do__5[118], idx);
                                         int previous = count141;
                                         count141 = (byte) (previous + do__5[3]);
@@ -887,7 +887,7 @@ public final class fd {
                                 }
                             case 143:
                                 {
-                                    if (new__2(count143)) {
+                                    if (isZero(count143)) {
                                         if__6(do__5[119], idx);
                                         int previous = count143;
                                         count143 = (byte) (previous + do__5[3]);
@@ -905,7 +905,7 @@ public final class fd {
                                 }
                             case 144:
                                 {
-                                    if (new__2(count144)) {
+                                    if (isZero(count144)) {
                                         if__6(do__5[120], idx);
                                         int previous = count144;
                                         count144 = (byte) (previous + do__5[3]);
@@ -928,9 +928,9 @@ public final class fd {
                                     // The state chosen depends on the map and on goto_. goto_ is
                                     // static and keeps its value from before this load, so it can
                                     // change how this map's 145 tiles are set up.
-                                    if (int_(map - do__5[3], do__5[38])
-                                            && (!for_(map - do__5[3], do__5[39]) || !for_(fd.goto_, do__5[17]))) {
-                                        if (for_(fd.goto_, do__5[80])) {
+                                    if (isNotEqual(map - do__5[3], do__5[38])
+                                            && (!isEqual(map - do__5[3], do__5[39]) || !isEqual(fd.goto_, do__5[17]))) {
+                                        if (isEqual(fd.goto_, do__5[80])) {
                                             do__7(idx, (byte) do__5[80], do__5[0]);
                                             "".length();
                                             if (-" ".length() >= 0) {
@@ -941,7 +941,7 @@ public final class fd {
                                         do__7(idx, (byte) do__5[43], do__5[0]);
                                         // On this map the tile is rewritten to do__5[121] after
                                         // do__7 has run.
-                                        if (for_(map - do__5[3], do__5[31])) {
+                                        if (isEqual(map - do__5[3], do__5[31])) {
                                             do__7[idx] = (short) do__5[121];
                                             "".length();
                                             if (null != null) {
@@ -962,14 +962,14 @@ public final class fd {
                                 {
                                     // Tiles 147 and 161 share count147. The for_ check against
                                     // do__5[123] picks the state.
-                                    if (new__2(count147)) {
+                                    if (isZero(count147)) {
                                         if__6(do__5[122], idx);
                                         int previous = count147;
                                         count147 = (byte) (previous + do__5[3]);
                                         if__9(idx, (byte) previous, do__5[4]);
                                     }
                                     int state;
-                                    if (for_(do__7[idx], do__5[123])) {
+                                    if (isEqual(do__7[idx], do__5[123])) {
                                         state = do__5[44];
                                         "".length();
                                         if ("   ".length() < "  ".length()) {
@@ -988,10 +988,10 @@ public final class fd {
                             case 148:
                             case 162:
                                 {
-                                    if (new__2(count148)) {
+                                    if (isZero(count148)) {
                                         // Compares map unchanged. The two branches differ in the
                                         // do__24 kind and x offset.
-                                        if (for_(map, do__5[18])) {
+                                        if (isEqual(map, do__5[18])) {
                                             do__24(do__5[114], do__11(idx) + do__5[21], if__5(idx) + for__2 - do__5[4]);
                                             "".length();
                                             if (((0x44 ^ 0x43) & ~(0x34 ^ 0x33)) < -" ".length()) {
@@ -1005,7 +1005,7 @@ public final class fd {
                                         if__9(idx, (byte) previous, do__5[4]);
                                     }
                                     int state;
-                                    if (for_(do__7[idx], do__5[126])) {
+                                    if (isEqual(do__7[idx], do__5[126])) {
                                         state = do__5[46];
                                         "".length();
                                         if ((0x83 ^ 0x89 ^ (0x60 ^ 0x6e)) <= 0) {
@@ -1026,9 +1026,9 @@ public final class fd {
                                     // The count advances only when the new__2 check holds. if__9
                                     // runs only when the player's new__3 passes for_ against
                                     // dN.byte__5.
-                                    if (new__2(count149)) {
+                                    if (isZero(count149)) {
                                         if__6(do__5[127], idx);
-                                        if (for_(AngelChip.do__9.new__3, dN.byte__5)) {
+                                        if (isEqual(AngelChip.do__9.new__3, dN.byte__5)) {
                                             if__9(idx, (byte) count149, do__5[4]);
                                         }
                                         count149 = (byte) (count149 + do__5[3]);
@@ -1044,11 +1044,11 @@ public final class fd {
                                 {
                                     // The counter below advances for every 150 tile, even when
                                     // if__6 is skipped.
-                                    if (new__2(count150)) {
+                                    if (isZero(count150)) {
                                         if__6(do__5[128], idx);
                                     }
                                     do__7(idx, (byte) do__5[58], do__5[2]);
-                                    if (for_(map, do__5[1])) {
+                                    if (isEqual(map, do__5[1])) {
                                         do__7[idx] = (short) do__5[6];
                                     }
                                     count150 = (byte) (count150 + do__5[3]);
@@ -1062,7 +1062,7 @@ public final class fd {
                                 }
                             case 151:
                                 {
-                                    if (new__2(count151)) {
+                                    if (isZero(count151)) {
                                         if__6(do__5[129], idx);
                                     }
                                     do__7(idx, (byte) do__5[59], do__5[2]);
@@ -1075,13 +1075,13 @@ public final class fd {
                                 }
                             case 152:
                                 {
-                                    if (new__2(count152)) {
+                                    if (isZero(count152)) {
                                         if__6(do__5[130], idx);
                                     }
                                     // The state is fixed; only the frame depends on the map.
                                     int state = do__5[71];
                                     int frame;
-                                    if (for_(map - do__5[3], do__5[22])) {
+                                    if (isEqual(map - do__5[3], do__5[22])) {
                                         frame = do__5[57];
                                         "".length();
                                         if (null != null) {
@@ -1101,7 +1101,7 @@ public final class fd {
                             case 153:
                                 {
                                     // count153 advances only when the new__2 check holds.
-                                    if (new__2(count153)) {
+                                    if (isZero(count153)) {
                                         int previous = count153;
                                         count153 = (byte) (previous + do__5[3]);
                                         if__9(idx, (byte) previous, do__5[2]);
@@ -1118,7 +1118,7 @@ public final class fd {
                                 // The first do__7 call always runs. When int__2 on fc.do__10
                                 // holds, a second call replaces it and an object and fc.if__4 are
                                 // placed at the same offset position.
-                                if (int__2(fc.do__10)) {
+                                if (isPositive(fc.do__10)) {
                                     do__7(idx, (byte) do__5[64], do__5[109]);
                                     do__24(do__5[100], do__11(idx) + for__2 / do__5[4], if__5(idx) + for__2 / do__5[4]);
                                     fc.if__4 = new fo(do__11(idx) + for__2 / do__5[4], if__5(idx) + for__2 / do__5[4]);
@@ -1130,7 +1130,7 @@ public final class fd {
                                 break;
                             case 156:
                                 do__7(idx, (byte) do__5[91], do__5[7]);
-                                if (int__2(eY.do__11)) {
+                                if (isPositive(eY.do__11)) {
                                     do__7(idx, (byte) do__5[65], do__5[7]);
                                     do__24(do__5[102], do__11(idx) + for__2 / do__5[4], if__5(idx) + for__2 / do__5[4]);
                                     eY.do__12 = new fo(do__11(idx) + for__2 / do__5[4], if__5(idx) + for__2 / do__5[4]);
@@ -1154,7 +1154,7 @@ public final class fd {
                                 }
                             case 158:
                                 do__7(idx, (byte) do__5[91], do__5[7]);
-                                if (int__2(gR.do__12)) {
+                                if (isPositive(gR.do__12)) {
                                     gR.do__13 = new fo(do__11(idx) + for__2 / do__5[4], if__5(idx) + for__2 / do__5[4]);
                                     "".length();
                                     if ((0x2e ^ 0x2a) == 0) {
@@ -1167,14 +1167,14 @@ public final class fd {
                                     // Starts at do__5[6], and the map id may replace it with one
                                     // of three other frames.
                                     int frame = do__5[6];
-                                    if (for_(map - do__5[3], do__5[22])) {
+                                    if (isEqual(map - do__5[3], do__5[22])) {
                                         frame = do__5[7];
                                         "".length();
                                         if (null != null) {
                                             return;
                                         }
-                                    } else if (int_(map - do__5[3], do__5[37]) && !for_(map - do__5[3], do__5[38])) {
-                                        if (for_(map - do__5[3], do__5[13])) {
+                                    } else if (isNotEqual(map - do__5[3], do__5[37]) && !isEqual(map - do__5[3], do__5[38])) {
+                                        if (isEqual(map - do__5[3], do__5[13])) {
                                             frame = do__5[2];
                                         }
                                     } else {
@@ -1259,7 +1259,7 @@ public final class fd {
                                     do__7(idx, (byte) do__5[84], do__5[55]);
                                     // The check sees the count modulo do__5[5], so its outcome
                                     // repeats with that period along the 172 tiles.
-                                    if (new__2(count172 % do__5[5])) {
+                                    if (isZero(count172 % do__5[5])) {
                                         do__24(do__5[114], do__11(idx) + do__5[133], if__5(idx) + for__2);
                                     }
                                     count172 = (byte) (count172 + do__5[3]);
@@ -1273,7 +1273,7 @@ public final class fd {
                             case 173:
                                 {
                                     do__7(idx, (byte) do__5[84], do__5[55]);
-                                    if (new__2(count173 % do__5[6])) {
+                                    if (isZero(count173 % do__5[6])) {
                                         do__24(do__5[134], do__11(idx) + do__5[125], if__5(idx) + for__2);
                                     }
                                     count173 = (byte) (count173 + do__5[3]);
@@ -1286,7 +1286,7 @@ public final class fd {
                             case 174:
                                 {
                                     do__7(idx, (byte) do__5[84], do__5[55]);
-                                    if (new__2(count174 % do__5[6])) {
+                                    if (isZero(count174 % do__5[6])) {
                                         do__24(do__5[135], do__11(idx) + do__5[125], if__5(idx) + for__2);
                                     }
                                     count174 = (byte) (count174 + do__5[3]);
@@ -1336,7 +1336,7 @@ public final class fd {
                                 {
                                     // Shares count127 with tile 127. The x offset here is for__2
                                     // rather than do__5[89].
-                                    if (new__2(count127)) {
+                                    if (isZero(count127)) {
                                         do__24(do__5[112], do__11(idx) + for__2, if__5(idx) + for__2 - do__5[4]);
                                         int previous = count127;
                                         count127 = (byte) (previous + do__5[3]);
@@ -1353,7 +1353,7 @@ public final class fd {
                                 {
                                     // count177 is shared by tiles 177, 179 and 180. For 179 it
                                     // advances only when the new__2 check holds.
-                                    if (new__2(count177)) {
+                                    if (isZero(count177)) {
                                         int previous = count177;
                                         count177 = (byte) (previous + do__5[3]);
                                         if__9(idx, (byte) previous, do__5[4]);
@@ -1374,7 +1374,7 @@ public final class fd {
                                     count177 = (byte) (previous + do__5[3]);
                                     if__9(idx, (byte) previous, do__5[2]);
                                     do__7(idx, (byte) do__5[17], do__5[136]);
-                                    if (for_(map - do__5[3], do__5[78])) {
+                                    if (isEqual(map - do__5[3], do__5[78])) {
                                         do__7[idx] = (short) do__5[2];
                                         "".length();
                                         if (" ".length() >= "   ".length()) {
@@ -1384,11 +1384,11 @@ public final class fd {
                                     break;
                                 }
                             case 181:
-                                if (int_(map - do__5[3], do__5[78]) && int_(map - do__5[3], do__5[79])
-                                        && int_(map - do__5[3], do__5[77]) && int_(map - do__5[3], do__5[31])
-                                        && int_(map - do__5[3], do__5[78])) {
+                                if (isNotEqual(map - do__5[3], do__5[78]) && isNotEqual(map - do__5[3], do__5[79])
+                                        && isNotEqual(map - do__5[3], do__5[77]) && isNotEqual(map - do__5[3], do__5[31])
+                                        && isNotEqual(map - do__5[3], do__5[78])) {
                                     // count181 is shared with tile 203, which advances it as well.
-                                    if (new__2(count181)) {
+                                    if (isZero(count181)) {
                                         do__20(bK.try_, do__11(idx) + for__2 / do__5[4], if__5(idx) + for__2 / do__5[4]);
                                     }
                                     count181 = (byte) (count181 + do__5[3]);
@@ -1433,12 +1433,12 @@ public final class fd {
                                     // the last unlisted tile in reading order. Outside map
                                     // do__5[18] it advances twice per tile, once for the ordinal
                                     // and once at the end; on that map it advances once.
-                                    if (for_(count185, do__5[3]) && for_(map, do__5[18])) {
+                                    if (isEqual(count185, do__5[3]) && isEqual(map, do__5[18])) {
                                         do__24(do__5[139], do__11(idx) + do__5[21], if__5(idx) + do__5[21]);
                                     }
-                                    if (for_(map, do__5[18])) {
+                                    if (isEqual(map, do__5[18])) {
                                         do__7(idx, (byte) do__5[53], do__5[132]);
-                                        if (for_(count185, do__5[4])) {
+                                        if (isEqual(count185, do__5[4])) {
                                             do__20(bK.try_, do__11(idx), if__5(idx) + do__5[22]);
                                             "".length();
                                             if (" ".length() <= 0) {
@@ -1462,11 +1462,11 @@ public final class fd {
                                 // The counter is incremented inside the condition, so this check
                                 // already sees the new value, unlike the cases that test before
                                 // incrementing.
-                                if (for_(count186 = (byte) (count186 + do__5[3]), do__5[5])) {
+                                if (isEqual(count186 = (byte) (count186 + do__5[3]), do__5[5])) {
                                     do__20(bK.try_, do__11(idx), if__5(idx) + do__5[21]);
                                 }
                                 do__7(idx, (byte) do__5[74], do__5[17]);
-                                if (for_(count186, do__5[4])) {
+                                if (isEqual(count186, do__5[4])) {
                                     do__24(do__5[140], do__11(idx) + do__5[21], if__5(idx) + do__5[21]);
                                     "".length();
                                     if (-" ".length() > 0) {
@@ -1479,13 +1479,13 @@ public final class fd {
                                     // The ey is added only when the new__2 check on count187
                                     // passes as well. dN.do__15 must be loaded, since its width is
                                     // read here.
-                                    if (new__2(count187) && for_(dN.byte__5, AngelChip.do__9.new__3)) {
+                                    if (isZero(count187) && isEqual(dN.byte__5, AngelChip.do__9.new__3)) {
                                         new_.addElement(new ey(do__5[141], do__11(idx) + do__5[20],
                                                 if__5(idx) + do__5[20], dN.do__15.getWidth()));
                                     }
                                     count187 = (byte) (count187 + do__5[3]);
                                     int state;
-                                    if (for_(dN.byte__5, AngelChip.do__9.new__3)) {
+                                    if (isEqual(dN.byte__5, AngelChip.do__9.new__3)) {
                                         state = do__5[54];
                                         "".length();
                                         if (((0x60 ^ 0x73 ^ (0x6b ^ 0x32))
@@ -1508,12 +1508,12 @@ public final class fd {
                                 {
                                     // Adds an ey for every 188 tile whenever the player check
                                     // holds, with no count check as tile 187 has.
-                                    if (for_(dN.byte__5, AngelChip.do__9.new__3)) {
+                                    if (isEqual(dN.byte__5, AngelChip.do__9.new__3)) {
                                         new_.addElement(new ey(do__5[141], do__11(idx) + do__5[20],
                                                 if__5(idx) + do__5[20], dN.do__15.getWidth()));
                                     }
                                     int state;
-                                    if (for_(dN.byte__5, AngelChip.do__9.new__3)) {
+                                    if (isEqual(dN.byte__5, AngelChip.do__9.new__3)) {
                                         state = do__5[55];
                                         "".length();
                                         if (-" ".length() > -" ".length()) {
@@ -1535,12 +1535,12 @@ public final class fd {
                                 // keeps the last tile's position.
                                 dN.do__23.int_ = do__11(idx) + do__5[12];
                                 dN.do__23.if_ = if__5(idx) + do__5[12];
-                                if (for_(AngelChip.do__9.new__3, dN.byte__5)) {
+                                if (isEqual(AngelChip.do__9.new__3, dN.byte__5)) {
                                     if__6[idx] = (short) do__5[75];
                                 }
                                 do__7[idx] = (short) do__5[6];
                                 new_.addElement(dN.do__23);
-                                if (int_(AngelChip.do__9.new__3, dN.byte__5)) {
+                                if (isNotEqual(AngelChip.do__9.new__3, dN.byte__5)) {
                                     "".length();
                                     if (-" ".length() >= (124 + 0 - -50 + 2 ^ 43 + 17 - -80 + 40)) {
                                         return;
@@ -1553,11 +1553,11 @@ public final class fd {
                                     do__7[idx] = (short) do__5[6];
                                     // dN.else__3 and dN.goto__2 are set only when the new__2 check
                                     // on count190 holds.
-                                    if (new__2(count190)) {
+                                    if (isZero(count190)) {
                                         do__24(do__5[142], do__11(idx) + do__5[89], if__5(idx) + do__5[20]);
                                         dN.else__3 = do__11(idx) + do__5[1];
                                         dN.goto__2 = if__5(idx) + do__5[30];
-                                        if (for_(dN.byte__5, AngelChip.do__9.new__3)) {
+                                        if (isEqual(dN.byte__5, AngelChip.do__9.new__3)) {
                                             do__20(bK.try_, do__11(idx) + do__5[89], if__5(idx) + do__5[21]);
                                         }
                                     }
@@ -1574,9 +1574,9 @@ public final class fd {
                                     // On this map the tile is set to do__5[2]. Elsewhere it
                                     // alternates between do__5[137] and do__5[107] according to
                                     // the count modulo do__5[4].
-                                    if (for_(map - do__5[3], do__5[79])) {
+                                    if (isEqual(map - do__5[3], do__5[79])) {
                                         do__7[idx] = (short) do__5[2];
-                                        if (for_(count191, do__5[3])) {
+                                        if (isEqual(count191, do__5[3])) {
                                             do__20(bK.try_, do__11(idx) + do__5[12], if__5(idx) + do__5[12]);
                                             "".length();
                                             if (-"   ".length() >= 0) {
@@ -1584,7 +1584,7 @@ public final class fd {
                                             }
                                         }
                                     } else {
-                                        if (new__2(count191 % do__5[4])) {
+                                        if (isZero(count191 % do__5[4])) {
                                             do__7[idx] = (short) do__5[137];
                                             "".length();
                                             if (" ".length() == (24 + 11 - -64 + 81 ^ 5 + 78 - -44 + 49)) {
@@ -1593,7 +1593,7 @@ public final class fd {
                                         } else {
                                             do__7[idx] = (short) do__5[107];
                                         }
-                                        if (for_(count191, do__5[3])) {
+                                        if (isEqual(count191, do__5[3])) {
                                             do__20(bK.try_, do__11(idx) + do__5[21], if__5(idx) + do__5[12]);
                                         }
                                     }
@@ -1608,7 +1608,7 @@ public final class fd {
                                 {
                                     if__6[idx] = (short) do__5[143];
                                     do__7[idx] = (short) do__5[6];
-                                    if (new__2(count192)) {
+                                    if (isZero(count192)) {
                                         do__24(do__5[144], do__11(idx) + do__5[89], if__5(idx) + do__5[21]);
                                     }
                                     count192 = (byte) (count192 + do__5[3]);
@@ -1626,7 +1626,7 @@ public final class fd {
                                     // do__5[3].
                                     if__6[idx] = (short) do__5[31];
                                     do__7[idx] = (short) do__5[6];
-                                    if (for_(count193, do__5[3])) {
+                                    if (isEqual(count193, do__5[3])) {
                                         do__24(do__5[145], do__11(idx) + do__5[21], if__5(idx) + do__5[21]);
                                         do__20(bK.try_, do__11(idx) + do__5[21], if__5(idx) + do__5[32]);
                                     }
@@ -1641,7 +1641,7 @@ public final class fd {
                                 {
                                     if__6[idx] = (short) do__5[146];
                                     do__7[idx] = (short) do__5[6];
-                                    if (new__2(count194)) {
+                                    if (isZero(count194)) {
                                         do__24(do__5[147], do__11(idx) + do__5[21], if__5(idx) + do__5[21]);
                                     }
                                     count194 = (byte) (count194 + do__5[3]);
@@ -1655,7 +1655,7 @@ public final class fd {
                                 {
                                     if__6[idx] = (short) do__5[148];
                                     do__7[idx] = (short) do__5[6];
-                                    if (for_(count195, do__5[3])) {
+                                    if (isEqual(count195, do__5[3])) {
                                         do__24(do__5[149], do__11(idx) + do__5[21], if__5(idx) + do__5[21]);
                                     }
                                     count195 = (byte) (count195 + do__5[3]);
@@ -1669,7 +1669,7 @@ public final class fd {
                                 {
                                     if__6[idx] = (short) do__5[77];
                                     do__7[idx] = (short) do__5[6];
-                                    if (for_(count196, do__5[3])) {
+                                    if (isEqual(count196, do__5[3])) {
                                         do__24(do__5[150], do__11(idx) + do__5[21], if__5(idx) + do__5[21]);
                                         do__20(bK.try_, do__11(idx) + do__5[21], if__5(idx) + do__5[32]);
                                     }
@@ -1684,7 +1684,7 @@ public final class fd {
                                 {
                                     if__6[idx] = (short) do__5[79];
                                     do__7[idx] = (short) do__5[6];
-                                    if (for_(count197, do__5[3])) {
+                                    if (isEqual(count197, do__5[3])) {
                                         do__24(do__5[151], do__11(idx) + do__5[12], if__5(idx) + do__5[21]);
                                         do__20(bK.try_, do__11(idx) + do__5[21], if__5(idx) + do__5[32]);
                                     }
@@ -1710,7 +1710,7 @@ public final class fd {
                                 {
                                     if__6[idx] = (short) do__5[78];
                                     do__7[idx] = (short) do__5[6];
-                                    if (for_(count199, do__5[3])) {
+                                    if (isEqual(count199, do__5[3])) {
                                         do__24(do__5[154], do__11(idx) + do__5[21], if__5(idx) + do__5[21]);
                                         do__20(bK.try_, do__11(idx) + do__5[21], if__5(idx) + do__5[32]);
                                     }
@@ -1724,7 +1724,7 @@ public final class fd {
                             case 200:
                                 {
                                     if__6[idx] = (short) do__5[56];
-                                    if (for_(count200, do__5[3])) {
+                                    if (isEqual(count200, do__5[3])) {
                                         do__24(do__5[155], do__11(idx) + do__5[21], if__5(idx) + do__5[21]);
                                         do__20(bK.try_, do__11(idx) + do__5[21], if__5(idx) + do__5[32]);
                                     }
@@ -1742,7 +1742,7 @@ public final class fd {
                                 {
                                     if__6[idx] = (short) do__5[19];
                                     do__7[idx] = (short) do__5[7];
-                                    if (for_(count201, do__5[3])) {
+                                    if (isEqual(count201, do__5[3])) {
                                         do__24(do__5[156], do__11(idx) + do__5[21], if__5(idx) + do__5[20]);
                                         do__20(bK.try_, do__11(idx) + do__5[21], if__5(idx) + do__5[32]);
                                     }
@@ -1756,7 +1756,7 @@ public final class fd {
                             case 202:
                                 {
                                     do__7(idx, (byte) do__5[84], do__5[55]);
-                                    if (new__2(count202 % do__5[6])) {
+                                    if (isZero(count202 % do__5[6])) {
                                         do__24(do__5[6], do__11(idx) + (for__2 << do__5[3]), if__5(idx) + for__2);
                                     }
                                     count202 = (byte) (count202 + do__5[3]);
@@ -1784,7 +1784,7 @@ public final class fd {
                                     // counted together.
                                     do__7[idx] = (short) do__5[132];
                                     if__6[idx] = (short) do__5[30];
-                                    if (for_(count201, do__5[3])) {
+                                    if (isEqual(count201, do__5[3])) {
                                         do__20(bK.try_, do__11(idx), if__5(idx) + do__5[32]);
                                     }
                                     count201 = (byte) (count201 + do__5[3]);
@@ -1823,30 +1823,30 @@ public final class fd {
         "".length();
         // goto_ becomes do__5[42] when for_ holds against do__5[21] and dN.byte__5 passes int_
         // against the player's new__3.
-        if (for_(fd.goto_, do__5[21]) && int_(dN.byte__5, AngelChip.do__9.new__3)) {
+        if (isEqual(fd.goto_, do__5[21]) && isNotEqual(dN.byte__5, AngelChip.do__9.new__3)) {
             fd.goto_ = do__5[42];
         }
         int target;
         // target is goto_, except that long_ is used when both goto_ and else_ pass int_ against
         // do__5[0].
-        if (int_(target = fd.goto_, do__5[0]) && int_(else_, do__5[0])) {
+        if (isNotEqual(target = fd.goto_, do__5[0]) && isNotEqual(else_, do__5[0])) {
             target = long_;
         }
         // The spawn search is skipped on the first special map, where the player was positioned
         // from its marker.
-        if (int_(map - do__5[3], do__5[19])) {
+        if (isNotEqual(map - do__5[3], do__5[19])) {
             int k = do__5[2];
             "".length();
             if ("   ".length() > (171 + 64 - 217 + 169 ^ 66 + 56 - -57 + 12)) {
                 return;
             }
-            for (; !try__2(k, if__6.length); k++) {
+            for (; !isAtLeast(k, if__6.length); k++) {
                 // row * do__10 + column rebuilds k. Example: k = 65 with do__10 = 30 gives column
                 // 5 and row 2, and 2 * 30 + 5 = 65.
                 int column = k % do__10;
                 int row = k / do__10;
                 int match;
-                if (for_(if__6[row * do__10 + column], (short) target)) {
+                if (isEqual(if__6[row * do__10 + column], (short) target)) {
                     match = do__5[3];
                     "".length();
                     if (null != null) {
@@ -1855,10 +1855,10 @@ public final class fd {
                 } else {
                     match = do__5[2];
                 }
-                if (byte__3(match)) {
+                if (isNonZero(match)) {
                     fo spawn;
                     // The do__30 result is checked with do__19 before its coordinates are used.
-                    if (do__19(spawn = do__30(k))) {
+                    if (isNotNull(spawn = do__30(k))) {
                         AngelChip.do__9.int_ = spawn.if_;
                         AngelChip.do__9.if_ = spawn.for_;
                         "".length();
@@ -1874,20 +1874,20 @@ public final class fd {
         }
         // Compares map unchanged. This comes after the spawn search, so on that map the fixed
         // position overrides it.
-        if (for_(map, do__5[97])) {
+        if (isEqual(map, do__5[97])) {
             AngelChip.do__9.int_ = do__5[162];
             // Equal to (if__9 - 1) * for__2. With if__9 = 20 and for__2 = 16 it is 320 - 16 = 304.
             AngelChip.do__9.if_ = if__9 * for__2 - for__2;
         }
         // Updated after target was chosen, so this load's search used the previous long_.
-        if (int_(if_, do__5[0])) {
+        if (isNotEqual(if_, do__5[0])) {
             long_ = if_;
         }
         // Assigned before if__3(map) is called.
         fi.do__9().do__5 = AngelChip.do__9;
         fi.do__9().if__3(map);
         // case_ runs only when byte__3 holds for bu.do__8, passed as 1 or 0.
-        if (byte__3(bu.do__8 ? 1 : 0)) {
+        if (isNonZero(bu.do__8 ? 1 : 0)) {
             AngelChip.do__9.case_();
         }
     }
@@ -1899,11 +1899,11 @@ public final class fd {
         if__6[idx] = tileIndex;
         do__7[idx] = (short) flags;
     }
-    private static boolean int_(int a, int b)
+    private static boolean isNotEqual(int a, int b)
     {
         return a != b;
     }
-    private static boolean int__2(int x)
+    private static boolean isPositive(int x)
     {
         return x > 0;
     }
@@ -1914,8 +1914,8 @@ public final class fd {
      */
     public static int do__8(int x, int y)
     {
-        if (try__3(x) && byte__2(x, do__10 * for__2) && try__3(y / for__2 * do__10 + x / for__2)
-                && !try__2(y / for__2 * do__10 + x / for__2, if__6.length)) {
+        if (isNonNegative(x) && isAtMost(x, do__10 * for__2) && isNonNegative(y / for__2 * do__10 + x / for__2)
+                && !isAtLeast(y / for__2 * do__10 + x / for__2, if__6.length)) {
             return if__6[y / for__2 * do__10 + x / for__2];
         }
         return do__5[81];
@@ -1926,7 +1926,7 @@ public final class fd {
     private static void do__9(int idx, byte tileIndex)
     {
         if__6[idx] = tileIndex;
-        if (new__2(idx / do__10)) {
+        if (isZero(idx / do__10)) {
             do__7[idx] = (short) do__5[132];
             return;
         }
@@ -1934,15 +1934,15 @@ public final class fd {
     }
     public static void do__10()
     {
-        if (if__11(do__2)) {
+        if (isNull(do__2)) {
             return;
         }
         int found = do__5[2];
         int size = case__2.size();
         // found stays at do__5[2] when do__2 is not among the entries.
-        for (int i = do__5[2]; !try__2(i, size); i++) {
+        for (int i = do__5[2]; !isAtLeast(i, size); i++) {
             bg entry = (bg) case__2.elementAt(i);
-            if (int_(entry.if__2, do__5[6]) && if__12(entry, do__2))
+            if (isNotEqual(entry.if__2, do__5[6]) && isSame(entry, do__2))
             {
                 found = i;
                 break;
@@ -1951,12 +1951,12 @@ public final class fd {
         do__2 = null;
         // look for the next selectable entry after the current one, wrapping around to the start
         int idx = found + do__5[3];
-        for (; !try__2(idx, size) && new__2(case__2(idx) ? 1 : 0); idx++) {}
+        for (; !isAtLeast(idx, size) && isZero(case__2(idx) ? 1 : 0); idx++) {}
         // The wrap-around pass from the start up to found runs only when the pass after found
         // leaves do__2 meeting if__11.
-        if (if__11(do__2))
+        if (isNull(do__2))
         {
-            for (int j = do__5[2]; !case__3(j, found) && new__2(case__2(j) ? 1 : 0); j++) {}
+            for (int j = do__5[2]; !isGreater(j, found) && isZero(case__2(j) ? 1 : 0); j++) {}
         }
     }
     /**
@@ -1974,12 +1974,12 @@ public final class fd {
     private static void do__12(bv room, go ref)
     {
         int value = do__5[84];
-        if (for_(ref.for_, do__5[3])) {
+        if (isEqual(ref.for_, do__5[3])) {
             value = do__5[72];
-        } else if (for_(ref.for_, do__5[4])) {
+        } else if (isEqual(ref.for_, do__5[4])) {
             value = do__5[70];
         }
-        for (int i = do__5[2]; !try__2(i, ref.do__3.size()); i++)
+        for (int i = do__5[2]; !isAtLeast(i, ref.do__3.size()); i++)
         {
             fo pos = (fo) ref.do__3.elementAt(i);
             if__6[(room.if_ + pos.for_) * do__10 + (room.int_ + pos.if_)] = (short) value;
@@ -1995,48 +1995,48 @@ public final class fd {
         {
             fi.do__9().do__5();
 
-            if ((!byte__3(bu.else__2) || do__4(bu.do__18, fB.do__14())) && int__2(case__2.size()))
+            if ((!isNonZero(bu.else__2) || isNotSame(bu.do__18, fB.do__14())) && isPositive(case__2.size()))
             {
-                for (int i = do__5[2]; !try__2(i, case__2.size()); i++) {
+                for (int i = do__5[2]; !isAtLeast(i, case__2.size()); i++) {
                     ((bg) case__2.elementAt(i)).do__3();
                 }
                 do__27(case__2);
             }
-            if (int__2(char__2.size()))
+            if (isPositive(char__2.size()))
             {
                 do__27(char__2);
-                for (int i = do__5[2]; !try__2(i, char__2.size()); i++) {
+                for (int i = do__5[2]; !isAtLeast(i, char__2.size()); i++) {
                     ((bg) char__2.elementAt(i)).do__3();
                 }
             }
-            if (int__2(new_.size()))
+            if (isPositive(new_.size()))
             {
-                for (int i = do__5[2]; !try__2(i, new_.size()); i++) {
+                for (int i = do__5[2]; !isAtLeast(i, new_.size()); i++) {
                     ((bg) new_.elementAt(i)).do__3();
                 }
             }
-            if (do__19(do__13))
+            if (isNotNull(do__13))
             {
-                for (int i = do__5[2]; !try__2(i, do__13.length); i++)
+                for (int i = do__5[2]; !isAtLeast(i, do__13.length); i++)
                 {
                     do__13[i].if_ -= do__5[3];
-                    if (new_(do__13[i].if_, fi.do__9().for_ - do__5[31]))
+                    if (isLess(do__13[i].if_, fi.do__9().for_ - do__5[31]))
                     {
                         do__13[i].if_ = fi.do__9().for_ + bu.goto__2 + do__5[32] + he.new__3(do__5[30]) * do__5[33];
                         do__13[i].for_ = do__5[34] - he.new__3(do__5[8]) * do__5[30];
                     }
                 }
             }
-            if (for_(bu.do__5 % do__5[6], do__5[4]) && new__2(dN.int__7 ? 1 : 0)
-                    && (!for_(goto_, do__5[21]) || new__2(bu.else__2)) && for_(dN.char__4, do__5[0])
-                    && new__2(dN.do__19 ? 1 : 0) && do__4(eQ.do__8, bu.do__18))
+            if (isEqual(bu.do__5 % do__5[6], do__5[4]) && isZero(dN.int__7 ? 1 : 0)
+                    && (!isEqual(goto_, do__5[21]) || isZero(bu.else__2)) && isEqual(dN.char__4, do__5[0])
+                    && isZero(dN.do__19 ? 1 : 0) && isNotSame(eQ.do__8, bu.do__18))
             {
-                if (int_(goto_, do__5[0]) && do__4(bu.do__18, fB.do__13) && !do__19(bu.do__7))
+                if (isNotEqual(goto_, do__5[0]) && isNotSame(bu.do__18, fB.do__13) && !isNotNull(bu.do__7))
                 {
-                    if (if__11(do__2))
+                    if (isNull(do__2))
                     {
-                        for (int i = do__5[2]; !try__2(i, case__2.size()); i++) {
-                            if (!new__2(case__2(i) ? 1 : 0)) {
+                        for (int i = do__5[2]; !isAtLeast(i, case__2.size()); i++) {
+                            if (!isZero(case__2(i) ? 1 : 0)) {
                                 break;
                             }
                         }
@@ -2048,23 +2048,23 @@ public final class fd {
                         int limitX;
                         // Entries whose if__2 matches do__5[9] use this_ << do__5[3] as the limit
                         // on both axes.
-                        if (for_(do__2.if__2, do__5[9])) {
+                        if (isEqual(do__2.if__2, do__5[9])) {
                             limitX = this_ << do__5[3];
                         } else {
                             limitX = this_;
                         }
                         // distY is only checked once distX passes; failing either axis clears
                         // do__2 and gk.do__8 together.
-                        if (new_(distX, limitX))
+                        if (isLess(distX, limitX))
                         {
                             int distY = he.if_(do__2.if_ - AngelChip.do__9.if_) / for__2;
                             int limitY;
-                            if (for_(do__2.if__2, do__5[9])) {
+                            if (isEqual(do__2.if__2, do__5[9])) {
                                 limitY = this_ << do__5[3];
                             } else {
                                 limitY = this_;
                             }
-                            if (try__2(distY, limitY))
+                            if (isAtLeast(distY, limitY))
                             {
                                 do__2 = null;
                                 gk.do__8 = null;
@@ -2078,20 +2078,20 @@ public final class fd {
                     }
                 }
             }
-            if (byte__3(fF.do__7 ? 1 : 0))
+            if (isNonZero(fF.do__7 ? 1 : 0))
             {
                 do__16.do__2();
             }
-            if (do__19(for__3)) {
-                for (int i = do__5[2]; !try__2(i, for__3.size()); i++)
+            if (isNotNull(for__3)) {
+                for (int i = do__5[2]; !isAtLeast(i, for__3.size()); i++)
                 {
                     ag emitter = (ag) for__3.elementAt(i);
-                    if (do__19(ds.do__20(emitter.try_)))
+                    if (isNotNull(ds.do__20(emitter.try_)))
                     {
-                        if (new__2(emitter.if__2))
+                        if (isZero(emitter.if__2))
                         {
                             bg owner = do__18(emitter.do__6);
-                            if (if__11(owner))
+                            if (isNull(owner))
                             {
                                 for__3.removeElement(emitter);
                                 continue;
@@ -2103,7 +2103,7 @@ public final class fd {
                         }
                         // byte_ is compared before the increment at the end of this block, so
                         // after a spawn it is reset and then incremented in the same pass.
-                        if (for_(emitter.byte_, emitter.new_))
+                        if (isEqual(emitter.byte_, emitter.new_))
                         {
                             emitter.byte_ = (short) do__5[2];
                             m eff = new m();
@@ -2138,7 +2138,7 @@ public final class fd {
                                     // Here the per-step tables are read either as a velocity or as
                                     // an offset added to the emitter position, and do__3 picks the
                                     // step.
-                                    if (new__2(emitter.if__2))
+                                    if (isZero(emitter.if__2))
                                     {
                                         eff.if__4 = emitter.do__5[emitter.do__3];
                                         eff.do__8 = emitter.if__3[emitter.do__3];
@@ -2152,13 +2152,13 @@ public final class fd {
                             }
                             emitter.case_ += do__5[3];
                             emitter.do__3 += do__5[3];
-                            if (do__19(emitter.do__5) && try__2(emitter.do__3, emitter.do__5.length))
+                            if (isNotNull(emitter.do__5) && isAtLeast(emitter.do__3, emitter.do__5.length))
                             {
                                 emitter.do__3 = (short) do__5[2];
                             }
                             // if_ acts as a spawn limit only when it differs from do__5[0]; an if_
                             // equal to do__5[0] never removes the emitter here.
-                            if (int_(emitter.if_, do__5[0]) && try__2(emitter.case_, emitter.if_))
+                            if (isNotEqual(emitter.if_, do__5[0]) && isAtLeast(emitter.case_, emitter.if_))
                             {
                                 for__3.removeElement(emitter);
                             }
@@ -2177,13 +2177,13 @@ public final class fd {
                                     new_ = do__27(new_);
                                     break;
                                 case 2:
-                                    if (if__11(try__2)) {
+                                    if (isNull(try__2)) {
                                         try__2 = new Vector();
                                     }
                                     try__2.addElement(eff);
                                     break;
                                 case 3:
-                                    if (if__11(if__5)) {
+                                    if (isNull(if__5)) {
                                         if__5 = new Vector();
                                     }
                                     if__5.addElement(eff);
@@ -2196,29 +2196,29 @@ public final class fd {
                     }
                 }
             }
-            if (do__19(try__2)) {
-                for (int i = do__5[2]; !try__2(i, try__2.size()); i++) {
+            if (isNotNull(try__2)) {
+                for (int i = do__5[2]; !isAtLeast(i, try__2.size()); i++) {
                     ((m) try__2.elementAt(i)).do__3();
                 }
             }
-            if (do__19(if__5)) {
-                for (int i = do__5[2]; !try__2(i, if__5.size()); i++) {
+            if (isNotNull(if__5)) {
+                for (int i = do__5[2]; !isAtLeast(i, if__5.size()); i++) {
                     ((m) if__5.elementAt(i)).do__3();
                 }
             }
-            if (do__19(if__4) &&
-                    int_(byte_, do__5[0]) &&
-                    int__2(AngelChip.do__9.void_))
+            if (isNotNull(if__4) &&
+                    isNotEqual(byte_, do__5[0]) &&
+                    isPositive(AngelChip.do__9.void_))
             {
                 do__15.do__2 += do__5[3];
-                if (try__2(do__15.do__2, do__5[30]))
+                if (isAtLeast(do__15.do__2, do__5[30]))
                 {
                     do__15.do__2 = do__5[2];
                 }
             }
             // The increment happens before the comparison, so final_ wraps as soon as it reaches
             // the limit.
-            if (try__2(final_ += do__5[3], do__5[8]))
+            if (isAtLeast(final_ += do__5[3], do__5[8]))
             {
                 final_ = do__5[2];
             }
@@ -2228,8 +2228,8 @@ public final class fd {
     public static void do__13(Graphics graphics)
     {
         // Only the if__5 effects are drawn here.
-        if (do__19(if__5)) {
-            for (int i = do__5[2]; !try__2(i, if__5.size()); i++) {
+        if (isNotNull(if__5)) {
+            for (int i = do__5[2]; !isAtLeast(i, if__5.size()); i++) {
                 ((m) if__5.elementAt(i)).do__4(graphics);
             }
         }
@@ -2249,13 +2249,13 @@ public final class fd {
         // reads 0.
         byte[] spriteIDs = new byte[do__5[31]];
         int spriteCount = do__5[2];
-        for (int i = do__5[2]; !try__2(i, do__7.length); i++) {
+        for (int i = do__5[2]; !isAtLeast(i, do__7.length); i++) {
             tilesBackup[i] = do__7[i];
         }
-        for (int i = do__5[2]; !try__2(i, do__7.length); i++) {
-            if (new_(do__7[i], do__9.do__3)) {
+        for (int i = do__5[2]; !isAtLeast(i, do__7.length); i++) {
+            if (isLess(do__7[i], do__9.do__3)) {
                 do__7[i] = (short) do__5[99];
-            } else if (new_(do__7[i], do__9.do__3 << do__5[3]))
+            } else if (isLess(do__7[i], do__9.do__3 << do__5[3]))
             {
                 do__7[i] = (short) do__5[100];
             }
@@ -2306,15 +2306,15 @@ public final class fd {
                 }
                 // The checks short-circuit in order; spriteIDs[j] is read before it is incremented
                 // below.
-                if (int__2(j) && new__2(spriteIDs[j]) && new_(j - do__5[3], gk.do__17.length) &&
-                        int_(gk.do__17[j - do__5[3]], do__5[0]))
+                if (isPositive(j) && isZero(spriteIDs[j]) && isLess(j - do__5[3], gk.do__17.length) &&
+                        isNotEqual(gk.do__17[j - do__5[3]], do__5[0]))
                 {
                     Y sprite = new Y(gk.do__17[j - do__5[3]], do__11(i) + do__5(i, tilesBackup),
                             if__5(i) + for__2 - do__5[6]);
                     new_.addElement(sprite);
                 }
                 // do__28 runs for every offset except do__5[14].
-                if (int_(j, do__5[14])) {
+                if (isNotEqual(j, do__5[14])) {
                     do__28(i, tilesBackup);
                 }
                 spriteIDs[j] += do__5[3];
@@ -2346,13 +2346,13 @@ public final class fd {
         // The work is in the update clause, so the body is empty; each bL at index i gets do__4
         // set before i moves on. Every element of bu.do__6 must be a bL, or the cast throws
         // ClassCastException.
-        for (int i = do__5[2]; !try__2(i, bu.do__6.size());
+        for (int i = do__5[2]; !isAtLeast(i, bu.do__6.size());
                 ((bL) bu.do__6.elementAt(i++))
                         .do__4 = do__5[3] != 0) {
             ;
         }
         // The marker is appended after the loop, so this call never flags it.
-        if (int_(mode, do__5[0])) {
+        if (isNotEqual(mode, do__5[0])) {
             fp mark = new fp(mode, do__5[2]);
             bu.do__6.addElement(mark);
         }
@@ -2367,9 +2367,9 @@ public final class fd {
     public static go do__15(int key) {
         int size = int__3.size();
 
-        for (int i = do__5[2]; !try__2(i, size); i++) {
+        for (int i = do__5[2]; !isAtLeast(i, size); i++) {
             go candidate = (go) int__3.elementAt(i);
-            if (for_(candidate.new_, key)) {
+            if (isEqual(candidate.new_, key)) {
                 return candidate;
             }
         }
@@ -2560,8 +2560,8 @@ public final class fd {
      * The result depends on which test fails first, so the order of these checks matters.
      */
     public static boolean do__16(int i) {
-        if (try__2(i, do__5[36])) {
-            if (char__2(i)) {
+        if (isAtLeast(i, do__5[36])) {
+            if (isNegative(i)) {
                 // do__5[3] is 1, so this returns true.
                 return do__5[3] != 0;
             }
@@ -2569,19 +2569,19 @@ public final class fd {
 
         // && short-circuits. The first int_ test that fails, or a for_ match on do__5[80], skips
         // the return below and falls through to true.
-        if (int_(i, do__5[57]) && int_(i, do__5[58])
-                && int_(i, do__5[59]) && int_(i, do__5[60])
-                && int_(i, do__5[61]) && int_(i, do__5[62])
-                && int_(i, do__5[63]) && int_(i, do__5[64])
-                && int_(i, do__5[65]) && int_(i, do__5[66])
-                && int_(i, do__5[67]) && int_(i, do__5[68])
-                && int_(i, do__5[69]) && int_(i, do__5[53])
-                && int_(i, do__5[41]) && int_(i, do__5[74])
-                && int_(i, do__5[54]) && int_(i, do__5[55])
-                && int_(i, do__5[75]) && int_(i, do__5[76])
-                && int_(i, do__5[31]) && int_(i, do__5[77])
-                && int_(i, do__5[78]) && int_(i, do__5[79])
-                && !for_(i, do__5[80])) {
+        if (isNotEqual(i, do__5[57]) && isNotEqual(i, do__5[58])
+                && isNotEqual(i, do__5[59]) && isNotEqual(i, do__5[60])
+                && isNotEqual(i, do__5[61]) && isNotEqual(i, do__5[62])
+                && isNotEqual(i, do__5[63]) && isNotEqual(i, do__5[64])
+                && isNotEqual(i, do__5[65]) && isNotEqual(i, do__5[66])
+                && isNotEqual(i, do__5[67]) && isNotEqual(i, do__5[68])
+                && isNotEqual(i, do__5[69]) && isNotEqual(i, do__5[53])
+                && isNotEqual(i, do__5[41]) && isNotEqual(i, do__5[74])
+                && isNotEqual(i, do__5[54]) && isNotEqual(i, do__5[55])
+                && isNotEqual(i, do__5[75]) && isNotEqual(i, do__5[76])
+                && isNotEqual(i, do__5[31]) && isNotEqual(i, do__5[77])
+                && isNotEqual(i, do__5[78]) && isNotEqual(i, do__5[79])
+                && !isEqual(i, do__5[80])) {
             return do__5[2] != 0;
         }
 
@@ -2591,9 +2591,9 @@ public final class fd {
     public static void int__3() {
         // Copies are made only when both guards on byte__2 and int__3 pass; otherwise new_ is left
         // as it was.
-        if (do__19(byte__2)) {
-            if (!if__11(int__3)) {
-                for (int i = do__5[2]; !try__2(i, byte__2.size()); i++) {
+        if (isNotNull(byte__2)) {
+            if (!isNull(int__3)) {
+                for (int i = do__5[2]; !isAtLeast(i, byte__2.size()); i++) {
                     bv entry = (bv) byte__2.elementAt(i);
                     // May be null when no go in int__3 matches entry.if__3; do__12 receives it as
                     // is.
@@ -2623,13 +2623,13 @@ public final class fd {
         // empty.
         else__2.removeAllElements();
 
-        if (byte__3(do__14) && byte__3(short_) && !int_(if__8, do__5[0])) {
-            if (int_(goto_, do__5[43]) && !for_(goto_, do__5[12])) {
+        if (isNonZero(do__14) && isNonZero(short_) && !isNotEqual(if__8, do__5[0])) {
+            if (isNotEqual(goto_, do__5[43]) && !isEqual(goto_, do__5[12])) {
                 // Integer division, so the count truncates toward zero; if he.new__3 passes it
                 // through, a bu.goto__2 smaller than do__5[30] gives no entries.
                 int count = he.new__3(bu.goto__2 / do__5[30]);
 
-                for (int i = do__5[2]; !try__2(i, count); i++) {
+                for (int i = do__5[2]; !isAtLeast(i, count); i++) {
                     // he.new__3 is called anew for each coordinate of each entry rather than once
                     // before the loop.
                     else__2.addElement(new fo(he.new__3(do__10 * for__2),
@@ -2642,7 +2642,7 @@ public final class fd {
 
             int count = he.new__3(bu.goto__2 / do__5[30]);
 
-            for (int i = do__5[2]; !try__2(i, count); i++) {
+            for (int i = do__5[2]; !isAtLeast(i, count); i++) {
                 // Same as the branch above, except the vertical offset uses do__5[76] instead of
                 // do__5[88].
                 else__2.addElement(new fo(he.new__3(do__10 * for__2), -(do__5[76] + he
@@ -2660,9 +2660,9 @@ public final class fd {
         boolean flag;
         // The first test wins when it holds, and the long chain below is then never evaluated.
         // Each && stops at the first failing test.
-        if (try__2(x, do__5[36]) && char__2(x)) {
+        if (isAtLeast(x, do__5[36]) && isNegative(x)) {
             flag = do__5[3] != 0;
-        } else if (int_(x, do__5[0]) && int_(x, do__5[37]) && int_(x, do__5[38]) && int_(x, do__5[39]) && int_(x, do__5[40]) && byte__3(x) && int_(x, do__5[3]) && int_(x, do__5[4]) && int_(x, do__5[5]) && int_(x, do__5[6]) && int_(x, do__5[7]) && int_(x, do__5[8]) && int_(x, do__5[9]) && int_(x, do__5[10]) && int_(x, do__5[12]) && int_(x, do__5[11]) && int_(x, do__5[14]) && int_(x, do__5[15]) && int_(x, do__5[16]) && int_(x, do__5[13]) && int_(x, do__5[22]) && int_(x, do__5[21]) && int_(x, do__5[41]) && int_(x, do__5[42]) && int_(x, do__5[43]) && int_(x, do__5[44]) && int_(x, do__5[45]) && int_(x, do__5[46]) && int_(x, do__5[47]) && int_(x, do__5[48]) && int_(x, do__5[28]) && int_(x, do__5[49]) && int_(x, do__5[50]) && int_(x, do__5[51]) && int_(x, do__5[17]) && int_(x, do__5[18]) && int_(x, do__5[52]) && int_(x, do__5[53]) && int_(x, do__5[54]) && int_(x, do__5[55]) && int_(x, do__5[56]) && int_(x, do__5[30]) && !for_(x, do__5[19])) {
+        } else if (isNotEqual(x, do__5[0]) && isNotEqual(x, do__5[37]) && isNotEqual(x, do__5[38]) && isNotEqual(x, do__5[39]) && isNotEqual(x, do__5[40]) && isNonZero(x) && isNotEqual(x, do__5[3]) && isNotEqual(x, do__5[4]) && isNotEqual(x, do__5[5]) && isNotEqual(x, do__5[6]) && isNotEqual(x, do__5[7]) && isNotEqual(x, do__5[8]) && isNotEqual(x, do__5[9]) && isNotEqual(x, do__5[10]) && isNotEqual(x, do__5[12]) && isNotEqual(x, do__5[11]) && isNotEqual(x, do__5[14]) && isNotEqual(x, do__5[15]) && isNotEqual(x, do__5[16]) && isNotEqual(x, do__5[13]) && isNotEqual(x, do__5[22]) && isNotEqual(x, do__5[21]) && isNotEqual(x, do__5[41]) && isNotEqual(x, do__5[42]) && isNotEqual(x, do__5[43]) && isNotEqual(x, do__5[44]) && isNotEqual(x, do__5[45]) && isNotEqual(x, do__5[46]) && isNotEqual(x, do__5[47]) && isNotEqual(x, do__5[48]) && isNotEqual(x, do__5[28]) && isNotEqual(x, do__5[49]) && isNotEqual(x, do__5[50]) && isNotEqual(x, do__5[51]) && isNotEqual(x, do__5[17]) && isNotEqual(x, do__5[18]) && isNotEqual(x, do__5[52]) && isNotEqual(x, do__5[53]) && isNotEqual(x, do__5[54]) && isNotEqual(x, do__5[55]) && isNotEqual(x, do__5[56]) && isNotEqual(x, do__5[30]) && !isEqual(x, do__5[19])) {
             flag = do__5[2] != 0;
         } else {
             flag = do__5[3] != 0;
@@ -2674,23 +2674,23 @@ public final class fd {
         void_ = do__5[2];
         float_ = do__5[2];
         // merge-draw the three lists, always taking the element with the smallest if_ first
-        while (!try__2(class_, case__2.size()) || !try__2(void_, new_.size()) || new_(float_, char__2.size())) {
+        while (!isAtLeast(class_, case__2.size()) || !isAtLeast(void_, new_.size()) || isLess(float_, char__2.size())) {
             // Cleared on each pass so an element fetched on an earlier pass is never compared
             // again after its list runs out.
             for_ = null;
             if__2 = null;
             int__2 = null;
-            if (new_(class_, case__2.size()))
+            if (isLess(class_, case__2.size()))
                 int__2 = (bg) case__2.elementAt(class_);
-            if (new_(void_, new_.size()))
+            if (isLess(void_, new_.size()))
                 if__2 = (bg) new_.elementAt(void_);
-            if (new_(float_, char__2.size()))
+            if (isLess(float_, char__2.size()))
                 for_ = (fy) char__2.elementAt(float_);
             // case__2's element is drawn only if its if_ is strictly smaller than both others'
             // if_. On equal keys new_ beats case__2, and char__2 beats both.
-            if (!do__19(int__2) || do__19(if__2) && !new_(int__2.if_, if__2.if_) || do__19(for_) && !new_(int__2.if_, for_.if_)) {
-                if (!do__19(if__2) || do__19(for_) && !new_(if__2.if_, for_.if_)) {
-                    if (do__19(for_)) {
+            if (!isNotNull(int__2) || isNotNull(if__2) && !isLess(int__2.if_, if__2.if_) || isNotNull(for_) && !isLess(int__2.if_, for_.if_)) {
+                if (!isNotNull(if__2) || isNotNull(for_) && !isLess(if__2.if_, for_.if_)) {
+                    if (isNotNull(for_)) {
                         for_.do__4(graphics);
                         float_ += do__5[3];
                     }
@@ -2703,21 +2703,21 @@ public final class fd {
                 class_ += do__5[3];
             }
         }
-        if (new__2(bu.else__2) && !if__11(do__2)) {
-            graphics.drawImage(gk.if__8, do__2.int_ * dB.this_, (do__2.if_ - (for_(do__2.if__2, do__5[9]) ? do__5[30] : do__2.new_)) * dB.this_ - final_ / do__5[4], do__5[5]);
+        if (isZero(bu.else__2) && !isNull(do__2)) {
+            graphics.drawImage(gk.if__8, do__2.int_ * dB.this_, (do__2.if_ - (isEqual(do__2.if__2, do__5[9]) ? do__5[30] : do__2.new_)) * dB.this_ - final_ / do__5[4], do__5[5]);
         }
-        if (byte__3(fF.do__7?1:0))
+        if (isNonZero(fF.do__7?1:0))
             do__16.do__5(graphics);
     }
-    private static boolean new_(int i, int i1) {
+    private static boolean isLess(int i, int i1) {
         return i < i1;
     }
     public final void do__17(int level) {
-        if (byte__3(aa.do__10().do__9()?1:0)) {
+        if (isNonZero(aa.do__10().do__9()?1:0)) {
             bu.new_ = do__5[2];
             bu.if__5();
         }
-        if (do__19(bu.do__29)) bu.do__29 = null;
+        if (isNotNull(bu.do__29)) bu.do__29 = null;
         bu.do__17.for__3();
         AngelChip.do__9.void_ = do__5[2];
         else_ = do__5[0];
@@ -2734,19 +2734,19 @@ public final class fd {
         // do__14 picks one of two art variants from the current calendar field. It indexes if__3,
         // so if__3 needs an entry for each variant.
         int field = Calendar.getInstance().get(do__5[11]);
-        do__14 = new_(field, do__5[18]) && !new_(field, do__5[8]) ? (byte) do__5[2] : (byte) do__5[3];
+        do__14 = isLess(field, do__5[18]) && !isLess(field, do__5[8]) ? (byte) do__5[2] : (byte) do__5[3];
         char_ = if__3[do__14];
         int idx = level - do__5[3];
         // The || order reads do__6[idx] only after idx < do__6.length has held.
-        if (int_(idx, do__5[56]) && (!try__3(idx) || !new_(idx, do__6.length) || for_(do__6[idx], do__5[0]))) {
+        if (isNotEqual(idx, do__5[56]) && (!isNonNegative(idx) || !isLess(idx, do__6.length) || isEqual(do__6[idx], do__5[0]))) {
             break_ = do__5[0];
             do__11 = null;
-        } else if (int_(idx, do__5[56]) && for_(break_, do__6[idx]) && !int_(case_, do__14)) {
+        } else if (isNotEqual(idx, do__5[56]) && isEqual(break_, do__6[idx]) && !isNotEqual(case_, do__14)) {
             // keep background and art image
         } else {
             // The tile is cached in break_ so a later call with the same tile and variant keeps
             // do__11 instead of rebuilding it.
-            int tile = for_(idx, do__5[56]) ? do__5[2] : do__6[idx];
+            int tile = isEqual(idx, do__5[56]) ? do__5[2] : do__6[idx];
             break_ = tile;
             c.do__8(bK.aC);
             // Names join tile and variant. For example, tile 3 with variant 1 loads "31".
@@ -2762,15 +2762,15 @@ public final class fd {
         }
         // The tile sheet is reloaded only when the variant changed or the do__9 test asks for it.
         // Only the h-sheet branch records the variant in case_, so only that sheet can be reused.
-        if (!for_(case_, do__14) || if__11(do__9)) {
-            if (for_(level - do__5[3], do__5[19])) {
+        if (!isEqual(case_, do__14) || isNull(do__9)) {
+            if (isEqual(level - do__5[3], do__5[19])) {
                 try {
                     case_ = do__5[0];
                     do__9 = new cp(Image.createImage(new StringBuffer().append(bK.for__2()).append("/wedding.png").toString()), for__2 * dB.this_, for__2 * dB.this_);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            } else if (int_(level - do__5[3], do__5[56])) {
+            } else if (isNotEqual(level - do__5[3], do__5[56])) {
                 // for__2 must be set before cp is built, because the cell size passed is for__2 *
                 // dB.this_. The wedding branch keeps the previous for__2.
                 for__2 = do__5[21];
@@ -2797,7 +2797,7 @@ public final class fd {
             }
         }
         InputStream stream;
-        if (do__19(stream = do__25(level))) {
+        if (isNotNull(stream = do__25(level))) {
             // Levels not listed keep this default. if__9 is only changed when a stream was found,
             // but do__6 below is called either way.
             if__9 = (short) do__5[10];
@@ -2849,37 +2849,37 @@ public final class fd {
         do__6(stream, level, do__5[3] != 0);
         goto_ = level - do__5[3];
         System.out.println(new StringBuffer().append("index: ").append(goto_).toString());
-        if (int_(if__8, do__5[0]) && new_(goto_, do__6.length) && int_(do__6[goto_], do__5[0])) {
+        if (isNotEqual(if__8, do__5[0]) && isLess(goto_, do__6.length) && isNotEqual(do__6[goto_], do__5[0])) {
             bu.do__6.addElement(new fp(if__8, do__5[2]));
         }
         char_();
         case_();
-        if (byte__3(aa.do__10().do__9()?1:0) && do__19(AngelChip.do__9.for__6))
+        if (isNonZero(aa.do__10().do__9()?1:0) && isNotNull(AngelChip.do__9.for__6))
             if_(AngelChip.do__9);
-        if (new__2(bu.new_))
+        if (isZero(bu.new_))
             bu.new_ = do__5[3];
         // Asks for a collection so replaced images can be reclaimed before play starts.
         System.gc();
     }
-    private static boolean try__2(int i, int i1) {
+    private static boolean isAtLeast(int i, int i1) {
         return i >= i1;
     }
     public static eb do__18(int type) {
         // Linear search that returns the first match, or null when none matches. Every case__2
         // element with if__2 == 0 is cast to bU before its type is checked.
-        for (int idx = do__5[2]; !try__2(idx, case__2.size()); idx++) {
+        for (int idx = do__5[2]; !isAtLeast(idx, case__2.size()); idx++) {
             bg bgItem = (bg) case__2.elementAt(idx);
-            if (new__2(bgItem.if__2) && for_(((bU) bgItem).new__3, type)) {
+            if (isZero(bgItem.if__2) && isEqual(((bU) bgItem).new__3, type)) {
                 return (eb) bgItem;
             }
         }
         return null;
     }
-    private static boolean new__2(int i) {
+    private static boolean isZero(int i) {
         return i == 0;
     }
     private static void if__6(int col, int row) {
-        if (int_(else_, do__5[0])) return;
+        if (isNotEqual(else_, do__5[0])) return;
         Y spriteEntry = new Y(col, do__11(row) + do__5(row, do__7), if__5(row) + for__2 - do__5[6]);
         new_.addElement(spriteEntry);
     }
@@ -2887,7 +2887,7 @@ public final class fd {
         // Maps a pixel position to row * do__10 + column. For example, with for__2 = 16 and do__10
         // = 10, x = 40 and y = 35 give 2 * 10 + 2 = 22. Returns do__5[0] when x fails its checks
         // or the index reaches if__6.length.
-        return try__3(x) && byte__2(x, do__10 * for__2) && !try__2(((y / for__2) * do__10) + (x / for__2), if__6.length) ? ((y / for__2) * do__10) + (x / for__2) : do__5[0];
+        return isNonNegative(x) && isAtMost(x, do__10 * for__2) && !isAtLeast(((y / for__2) * do__10) + (x / for__2), if__6.length) ? ((y / for__2) * do__10) + (x / for__2) : do__5[0];
     }
     /**
      * Paints the map in world coordinates: background layers, then the tile grid, then the focus
@@ -2895,21 +2895,21 @@ public final class fd {
      */
     public final void for__3(final Graphics pG)
     {
-        if (!if__11(do__11)) {
+        if (!isNull(do__11)) {
             pG.setColor(char_);
             pG.fillRect(fi.do__9().for_, fi.do__9().if_, bu.goto__2, bu.long__2);
             final int lLeft = fi.do__9().for_ * do__5[32] / do__5[85];
             final int lFirstColumn = (fi.do__9().for_ - lLeft) / (do__5[55] * dB.this_);
             int lTop = -(do__5[74] - for__2 + for__2 / do__5[4]) * dB.this_;
-            if (for_(goto_, do__5[56])) {
+            if (isEqual(goto_, do__5[56])) {
                 lTop += do__5[86] * dB.this_;
             }
             // background strip, repeated across the visible width
-            for (int lColumn = lFirstColumn;!case__3(lColumn, lFirstColumn + bu.goto__2 / (do__5[55] * dB.this_) + do__5[3]); lColumn++) {
+            for (int lColumn = lFirstColumn;!isGreater(lColumn, lFirstColumn + bu.goto__2 / (do__5[55] * dB.this_) + do__5[3]); lColumn++) {
                 pG.drawImage(do__11, lLeft + lColumn * (do__5[55] * dB.this_), lTop, do__5[2]);
             }
-            if (do__19(do__3)) {
-                for (int lIndex = do__5[2];!try__2(lIndex, do__3.size()); lIndex++) {
+            if (isNotNull(do__3)) {
+                for (int lIndex = do__5[2];!isAtLeast(lIndex, do__3.size()); lIndex++) {
                     final fo lItem = (fo) do__3.elementAt(lIndex);
                     // Each item's horizontal offset scales with camera x by a factor that depends
                     // on its if__2 field, so layers scroll at different rates.
@@ -2918,30 +2918,30 @@ public final class fd {
                 }
             }
             int lSize;
-            if (int__2(lSize = else__2.size())) {
-                for (int lIndex = do__5[2];!try__2(lIndex, lSize); lIndex++) {
+            if (isPositive(lSize = else__2.size())) {
+                for (int lIndex = do__5[2];!isAtLeast(lIndex, lSize); lIndex++) {
                     final fo lPoint = (fo) else__2.elementAt(lIndex);
                     pG.setColor(for__5[lPoint.do__2]);
                     pG.fillRect(lPoint.if_ + lLeft, lPoint.for_, do__5[3], do__5[3]);
                 }
             }
-            if (do__19(do__13)) {
-                for (int lIndex = do__5[2];!try__2(lIndex, do__13.length); lIndex++) {
+            if (isNotNull(do__13)) {
+                for (int lIndex = do__5[2];!isAtLeast(lIndex, do__13.length); lIndex++) {
                     pG.drawImage(gM.do__16[do__5[2]], do__13[lIndex].if_, do__13[lIndex].for_, do__5[2]);
                 }
             }
-            if (int__2(bu.do__6.size())) {
-                for (int lIndex = do__5[2];!try__2(lIndex, bu.do__6.size()); lIndex++) {
+            if (isPositive(bu.do__6.size())) {
+                for (int lIndex = do__5[2];!isAtLeast(lIndex, bu.do__6.size()); lIndex++) {
                     bu.do__6.elementAt(lIndex);
                 }
             }
-            if (do__19(try__2)) {
-                for (int lIndex = do__5[2];!try__2(lIndex, try__2.size()); lIndex++) {
+            if (isNotNull(try__2)) {
+                for (int lIndex = do__5[2];!isAtLeast(lIndex, try__2.size()); lIndex++) {
                     ((m) try__2.elementAt(lIndex)).do__4(pG);
                 }
             }
             // The map is do__10 * for__2 pixels wide; margins beyond that width are painted over.
-            if (case__3(bu.goto__2, do__10 * for__2)) {
+            if (isGreater(bu.goto__2, do__10 * for__2)) {
                 pG.setColor(do__5[2]);
                 pG.fillRect(fi.do__9().for_, fi.do__9().if_, -fi.do__9().for_, bu.long__2);
                 pG.fillRect(do__10 * for__2 * dB.this_, fi.do__9().if_, -fi.do__9().for_, bu.long__2);
@@ -2953,21 +2953,21 @@ public final class fd {
         int lColumns;
         // Column and row counts are capped at the map size. do__7 is row-major with do__10 entries
         // per row, so the cap keeps lRow * do__10 + lColumn within the map.
-        if (case__3(lColumns = (fi.do__9().for_ + bu.goto__2) / for__2 + do__5[3], do__10)) {
+        if (isGreater(lColumns = (fi.do__9().for_ + bu.goto__2) / for__2 + do__5[3], do__10)) {
             lColumns = do__10;
         }
         int lRows;
-        if (case__3(lRows = (fi.do__9().if_ + bu.long__2) / for__2 + do__5[3], if__9)) {
+        if (isGreater(lRows = (fi.do__9().if_ + bu.long__2) / for__2 + do__5[3], if__9)) {
             lRows = if__9;
         }
         int lStartColumn;
-        if (char__2(lStartColumn = fi.do__9().for_ / (for__2 * dB.this_))) {
+        if (isNegative(lStartColumn = fi.do__9().for_ / (for__2 * dB.this_))) {
             lStartColumn = do__5[2];
         }
-        for (int lRow = do__5[2];!try__2(lRow, lRows); lRow++) {
-            for (int lColumn = lStartColumn;!try__2(lColumn, lColumns); lColumn++) {
+        for (int lRow = do__5[2];!isAtLeast(lRow, lRows); lRow++) {
+            for (int lColumn = lStartColumn;!isAtLeast(lColumn, lColumns); lColumn++) {
                 short lTile;
-                if (int_(lTile = do__7[lRow * do__10 + lColumn], do__5[0])) {
+                if (isNotEqual(lTile = do__7[lRow * do__10 + lColumn], do__5[0])) {
                     // A tile value is split into a sheet row and column of do__9. With do__9.do__3
                     // = 8, tile 19 is row 2, column 3.
                     final int lFrameRow = lTile / do__9.do__3;
@@ -2976,7 +2976,7 @@ public final class fd {
                 }
             }
         }
-        if (do__19(if__4) && int_(byte_, do__5[0]) && int__2(AngelChip.do__9.void_)) {
+        if (isNotNull(if__4) && isNotEqual(byte_, do__5[0]) && isPositive(AngelChip.do__9.void_)) {
             if__4.do__4(do__15.do__2 / do__5[4], do__15.if_, do__15.for_, byte_, do__5[5], pG);
         }
     }
@@ -2993,9 +2993,9 @@ public final class fd {
         // The clouds of the day sky, drawn by fd (do__13) and drifting over gM.
         gM.do__16[do__5[2]] = gM.do__16[do__5[3]] = c.do__7("den");
         if__7 = c.do__7("s0");
-        if (byte__3(bu.do__8 ? 1 : 0)) {
+        if (isNonZero(bu.do__8 ? 1 : 0)) {
             cp lCp = null;
-            if (new__2(bu.else__2)) {
+            if (isZero(bu.else__2)) {
                 lCp = new cp(c.do__7("focus"), do__5[28] * dB.this_, do__5[15] * dB.this_);
             } else {
                 lCp = new cp(c.do__7("focus"), do__5[29] * dB.this_, do__5[11] * dB.this_);
@@ -3007,11 +3007,11 @@ public final class fd {
     }
     public static boolean for__4(final int pCode)
     {
-        if (try__2(pCode, do__5[36]) && char__2(pCode)) {
+        if (isAtLeast(pCode, do__5[36]) && isNegative(pCode)) {
             return do__5[3] != 0;
         }
-        if (int_(pCode, do__5[57]) && int_(pCode, do__5[58]) && int_(pCode, do__5[59]) && int_(pCode, do__5[60]) && int_(pCode, do__5[61]) && int_(pCode, do__5[62]) && int_(pCode, do__5[63]) && int_(pCode, do__5[64]) && int_(pCode, do__5[65]) && int_(pCode, do__5[66]) && int_(pCode, do__5[67]) && int_(pCode, do__5[68]) && int_(pCode, do__5[69]) && int_(pCode, do__5[70]) && int_(pCode, do__5[71]) && int_(pCode, do__5[53]) && int_(pCode, do__5[72]) && int_(pCode, do__5[73]) && int_(pCode,
-            do__5[41]) && int_(pCode, do__5[74]) && int_(pCode, do__5[54]) && int_(pCode, do__5[55]) && int_(pCode, do__5[75]) && int_(pCode, do__5[76]) && int_(pCode, do__5[31]) && int_(pCode, do__5[77]) && int_(pCode, do__5[78]) && int_(pCode, do__5[79]) && !for_(pCode, do__5[80])) {
+        if (isNotEqual(pCode, do__5[57]) && isNotEqual(pCode, do__5[58]) && isNotEqual(pCode, do__5[59]) && isNotEqual(pCode, do__5[60]) && isNotEqual(pCode, do__5[61]) && isNotEqual(pCode, do__5[62]) && isNotEqual(pCode, do__5[63]) && isNotEqual(pCode, do__5[64]) && isNotEqual(pCode, do__5[65]) && isNotEqual(pCode, do__5[66]) && isNotEqual(pCode, do__5[67]) && isNotEqual(pCode, do__5[68]) && isNotEqual(pCode, do__5[69]) && isNotEqual(pCode, do__5[70]) && isNotEqual(pCode, do__5[71]) && isNotEqual(pCode, do__5[53]) && isNotEqual(pCode, do__5[72]) && isNotEqual(pCode, do__5[73]) && isNotEqual(pCode,
+            do__5[41]) && isNotEqual(pCode, do__5[74]) && isNotEqual(pCode, do__5[54]) && isNotEqual(pCode, do__5[55]) && isNotEqual(pCode, do__5[75]) && isNotEqual(pCode, do__5[76]) && isNotEqual(pCode, do__5[31]) && isNotEqual(pCode, do__5[77]) && isNotEqual(pCode, do__5[78]) && isNotEqual(pCode, do__5[79]) && !isEqual(pCode, do__5[80])) {
             return do__5[2] != 0;
         }
 
@@ -3020,7 +3020,7 @@ public final class fd {
     /**
      * Null check used throughout before touching optional vectors and arrays.
      */
-    private static boolean do__19(Object o)
+    private static boolean isNotNull(Object o)
     {
         return o != null;
     }
@@ -3032,7 +3032,7 @@ public final class fd {
         pG.translate(-fi.do__9().for_, -fi.do__9().if_);
         for__3(pG);
     }
-    private static boolean byte__2(int i, int i1)
+    private static boolean isAtMost(int i, int i1)
     {
         return i <= i1;
     }
@@ -3041,11 +3041,11 @@ public final class fd {
         // do__13 is cleared first so it stays null on the early return; painting skips it when
         // null.
         do__13 = null;
-        if (for_(do__14, do__5[3])) {
+        if (isEqual(do__14, do__5[3])) {
             return;
         }
         do__13 = new fo[do__5[6]];
-        for (int lIndex = do__5[2];!try__2(lIndex, do__13.length); lIndex++) {
+        for (int lIndex = do__5[2];!isAtLeast(lIndex, do__13.length); lIndex++) {
             // x is snapped to a multiple of do__5[20], measured from the camera's left edge.
             final int lX = fi.do__9().for_ + he.new__3(bu.goto__2 / do__5[20] + do__5[7]) * do__5[20];
 
@@ -3068,22 +3068,22 @@ public final class fd {
         en    lGroup;
         fo    lMonster;
         go    lHero;
-        for (int lIndex = do__5[2];!try__2(lIndex, ds.int__2.size()); lIndex++) {
+        for (int lIndex = do__5[2];!isAtLeast(lIndex, ds.int__2.size()); lIndex++) {
             lEntry = (bv) ds.int__2.elementAt(lIndex);
-            if (for_(lEntry.char_, pId)) {
+            if (isEqual(lEntry.char_, pId)) {
                 lHero = ds.do__16(lEntry.if__3);
                 do__12(lEntry, lHero);
                 new_.addElement(new bv(lEntry.char_, lEntry.int_ * for__2, lEntry.if_ * for__2, lEntry.do__6, lEntry.if__3));
             }
         }
-        if (do__19(ds.new_)) {
-            for (lE = do__5[2];!try__2(lE, ds.new_.size()); lE++) {
+        if (isNotNull(ds.new_)) {
+            for (lE = do__5[2];!isAtLeast(lE, ds.new_.size()); lE++) {
                 lGroup = (en) ds.new_.elementAt(lE);
-                for (i = do__5[2];!try__2(i, lGroup.do__3.size()); i++) {
+                for (i = do__5[2];!isAtLeast(i, lGroup.do__3.size()); i++) {
                     lMonster = (fo) lGroup.do__3.elementAt(i);
-                    if (for_(lMonster.do__2, pId)) {
+                    if (isEqual(lMonster.do__2, pId)) {
                         // The computed index is bounds-checked before writing into if__6.
-                        if (try__3(lMonster.for_ * do__10 + lMonster.if_) && new_(lMonster.for_ * do__10 + lMonster.if_, if__6.length)) {
+                        if (isNonNegative(lMonster.for_ * do__10 + lMonster.if_) && isLess(lMonster.for_ * do__10 + lMonster.if_, if__6.length)) {
                             if__6[lMonster.for_ * do__10 + lMonster.if_] = (short) do__5[67];
                         }
                         do__20(lGroup.new_, lMonster.if_ * for__2 + for__2 / do__5[4], lMonster.for_ * for__2 + for__2 / do__5[4]);
@@ -3095,18 +3095,18 @@ public final class fd {
     private static void if__9(final int p1, final byte p2, final int p3)
     {
         int  lK;
-        if (byte__3(p2)) {
+        if (isNonZero(p2)) {
             return;
         }
         // Looks for a run of equal tiles starting at p1, first horizontally (step 1) and then
         // vertically (step do__10). The label offset grows with the run length.
-        if (new_(p1 + do__5[3], do__7.length) && for_(do__7[p1], do__7[p1 + do__5[3]])) {
+        if (isLess(p1 + do__5[3], do__7.length) && isEqual(do__7[p1], do__7[p1 + do__5[3]])) {
             lK = p1;
-            for (int lIndex = p1;!try__2(lIndex, do__7.length); lIndex++) {
-                if (!new_(lIndex + do__5[3], do__7.length) || int_(do__7[lIndex], do__7[lIndex + do__5[3]])) {
+            for (int lIndex = p1;!isAtLeast(lIndex, do__7.length); lIndex++) {
+                if (!isLess(lIndex + do__5[3], do__7.length) || isNotEqual(do__7[lIndex], do__7[lIndex + do__5[3]])) {
                     int lSecond = do__5[3];
                     String lLabel;
-                    if (int_(p3, lSecond)) {
+                    if (isNotEqual(p3, lSecond)) {
                         lLabel = bK.try_;
                     } else {
                         lLabel = "thoat";
@@ -3116,25 +3116,25 @@ public final class fd {
                     int lJ = if__5(p1);
 
                     int lSide;
-                    if (for_(else_, do__5[0])) {
+                    if (isEqual(else_, do__5[0])) {
                         lSide = for__2 / do__5[4];
                     } else {
                         lSide = for__2;
                     }
                     int lOne = do__5[2];
-                    if (for_(p3, do__5[4])) {
+                    if (isEqual(p3, do__5[4])) {
                         lOne = for__2 / do__5[4];
                     }
                     do__20(lLabel, lGap + lOffset, lJ + lSide + lOne);
                     return;
                 }
             }
-        } else if (new_(p1 + do__10, do__7.length) && for_(do__7[p1], do__7[p1 + do__10])) {
+        } else if (isLess(p1 + do__10, do__7.length) && isEqual(do__7[p1], do__7[p1 + do__10])) {
             lK = p1;
-            for (int lIndex = p1;!try__2(lIndex, do__7.length); lIndex += do__10) {
-                if (!new_(lIndex + do__10, do__7.length) || int_(do__7[lIndex], do__7[lIndex + do__10])) {
+            for (int lIndex = p1;!isAtLeast(lIndex, do__7.length); lIndex += do__10) {
+                if (!isLess(lIndex + do__10, do__7.length) || isNotEqual(do__7[lIndex], do__7[lIndex + do__10])) {
                     String lLabel;
-                    if (int_(p3, do__5[3])) {
+                    if (isNotEqual(p3, do__5[3])) {
                         lLabel = bK.try_;
                     } else {
                         lLabel = "thoat";
@@ -3153,7 +3153,7 @@ public final class fd {
      */
     private static void do__20(final String pMessage, final int pX, final int pY)
     {
-        if (byte__3(aa.do__10().for_ ? 1 : 0)) {
+        if (isNonZero(aa.do__10().for_ ? 1 : 0)) {
             new_.addElement(new cg(pMessage, pX, pY));
         }
     }
@@ -3163,7 +3163,7 @@ public final class fd {
      */
     public static void do__21(final bg pBackground)
     {
-        if (if__12(do__2, pBackground)) {
+        if (isSame(do__2, pBackground)) {
             do__2 = null;
         }
         case__2.removeElement(pBackground);
@@ -3175,17 +3175,17 @@ public final class fd {
      */
     public final void new__3()
     {
-        if (do__4(fk.do__16(), bu.do__18) && byte__3(bu.do__8 ? 1 : 0)) {
-            if (!if__11(bu.do__13) || !if__11(bu.do__22) || do__19(bu.do__7)) {
+        if (isNotSame(fk.do__16(), bu.do__18) && isNonZero(bu.do__8 ? 1 : 0)) {
+            if (!isNull(bu.do__13) || !isNull(bu.do__22) || isNotNull(bu.do__7)) {
                 return;
             }
 
             boolean lI = bu.do__20(do__5[2], do__5[2], bu.goto__2, bu.long__2);
 
-            if (byte__3(lI ? 1 : 0)) {
+            if (isNonZero(lI ? 1 : 0)) {
                 int lDragGX = bu.do__14();
                 int lDragGY = bu.if__6();
-                if (byte__3(bu.for__3 ? 1 : 0)) {
+                if (isNonZero(bu.for__3 ? 1 : 0)) {
                     bu.for__3 = do__5[2] != 0;
                     // The origin is captured once per drag so deltas apply to the start position
                     // and do not accumulate.
@@ -3193,9 +3193,9 @@ public final class fd {
                     catch_ = fi.do__9().if_;
                     do__8 = do__5[3] != 0;
                 }
-                if (byte__3(do__8 ? 1 : 0)) {
-                    if (byte__3(bu.try__2 ? 1 : 0)) {
-                        if (!byte__2(he.if_(lDragGX), do__5[20]) || case__3(he.if_(lDragGY), do__5[20])) {
+                if (isNonZero(do__8 ? 1 : 0)) {
+                    if (isNonZero(bu.try__2 ? 1 : 0)) {
+                        if (!isAtMost(he.if_(lDragGX), do__5[20]) || isGreater(he.if_(lDragGY), do__5[20])) {
                             fi.do__9().do__4 = const_ + lDragGX;
                             fi.do__9().int_ = catch_ + lDragGY;
                             fi.do__9().do__7(fi.do__9().do__4 + bu.int_, fi.do__9().int_ + bu.void_);
@@ -3203,16 +3203,16 @@ public final class fd {
                             fi.do__9().do__2 = System.currentTimeMillis() / 100L;
                         }
                     }
-                    if (byte__3(bu.byte__2 ? 1 : 0)) {
+                    if (isNonZero(bu.byte__2 ? 1 : 0)) {
                         bu.byte__2 = do__5[2] != 0;
                         do__8 = do__5[2] != 0;
 
-                        if (new_(he.if_(lDragGX), do__5[30]) && new_(he.if_(lDragGY), do__5[30])) {
-                            if (new__2(gk.for__3 ? 1 : 0)) {
+                        if (isLess(he.if_(lDragGX), do__5[30]) && isLess(he.if_(lDragGY), do__5[30])) {
+                            if (isZero(gk.for__3 ? 1 : 0)) {
                                 do__15.if_ = bu.if_ + fi.do__9().for_;
                                 do__15.for_ = bu.char__2 + fi.do__9().if_;
                                 // The focus y is clamped so it is never stored as negative.
-                                if (char__2(do__15.for_)) {
+                                if (isNegative(do__15.for_)) {
                                     do__15.for_ = do__5[2];
                                 }
                                 AngelChip.do__9.do__19 = do__15;
@@ -3224,7 +3224,7 @@ public final class fd {
             }
         }
     }
-    private static boolean try__3(int i)
+    private static boolean isNonNegative(int i)
     {
         return i >= 0;
     }
@@ -3235,7 +3235,7 @@ public final class fd {
     {
         if__6[pY * do__10 + pX] = (short) do__5[52];
     }
-    private static boolean byte__3(int i)
+    private static boolean isNonZero(int i)
     {
         return i != 0;
     }
@@ -3246,9 +3246,9 @@ public final class fd {
     public static boolean do__23(final int pX, final int pY)
     {
         int lTile = do__8(pX, pY);
-        if (int_(lTile, do__5[91])) {
-            if (!for_(lTile, do__5[52])) {
-                if (for_(AngelChip.do__9.do__10, do__5[100]) && (!int_(lTile, do__5[72]) || !int_(lTile, do__5[71]) || !int_(lTile, do__5[73]) || for_(lTile, do__5[70]))) {
+        if (isNotEqual(lTile, do__5[91])) {
+            if (!isEqual(lTile, do__5[52])) {
+                if (isEqual(AngelChip.do__9.do__10, do__5[100]) && (!isNotEqual(lTile, do__5[72]) || !isNotEqual(lTile, do__5[71]) || !isNotEqual(lTile, do__5[73]) || isEqual(lTile, do__5[70]))) {
                     return do__5[3] != 0;
                 }
                 return do__5[2] != 0;
@@ -3259,12 +3259,12 @@ public final class fd {
     }
     public static void do__24(final int pId, final int pX, final int pY)
     {
-        if (int_(else_, do__5[0])) {
+        if (isNotEqual(else_, do__5[0])) {
             return;
         }
 
         ey lEffect;
-        if (int__2(pId)) {
+        if (isPositive(pId)) {
             lEffect = new Y(pId, pX, pY);
         } else {
             lEffect = new ey(pId, pX, pY, do__5[2]);
@@ -3282,7 +3282,7 @@ public final class fd {
         final byte[] data = c.do__5.do__3(resName);
         ByteArrayInputStream is = null;
 
-        if (do__19(data)) {
+        if (isNotNull(data)) {
             try {
                 is = new ByteArrayInputStream(data);
             } catch (final Exception e) {
@@ -3293,10 +3293,10 @@ public final class fd {
     }
     public static dD do__26(final int pId)
     {
-        for (int lIndex = do__5[2];!try__2(lIndex, case__2.size()); lIndex++) {
+        for (int lIndex = do__5[2];!isAtLeast(lIndex, case__2.size()); lIndex++) {
             final bg lBk = (bg) case__2.elementAt(lIndex);
             // The cast to dD happens only after the if__2 check.
-            if (for_(lBk.if__2, do__5[6]) && for_(((dD) lBk).do__13.new__3, pId)) {
+            if (isEqual(lBk.if__2, do__5[6]) && isEqual(((dD) lBk).do__13.new__3, pId)) {
                 return (dD) lBk;
             }
         }
@@ -3310,18 +3310,18 @@ public final class fd {
         int code = do__8(x, y);
         // This check runs before the switch, so when it holds, no case runs at all, including the
         // delegation in case 54.
-        if (do__19(bu.do__29) && !byte__3(fr.do__10(code) ? 1 : 0) || for_(code, do__5[81])) {
+        if (isNotNull(bu.do__29) && !isNonZero(fr.do__10(code) ? 1 : 0) || isEqual(code, do__5[81])) {
             return do__5[2] != 0;
         }
         switch (code) {
             case -1: {
                 gk.do__40();
                 gk.switch_();
-                if (for_(goto_, do__5[22])) {
+                if (isEqual(goto_, do__5[22])) {
                     dN.do__43();
                 }
                 // When this holds, the break skips the import_() call on gk.do__40().
-                if (do__19(do__11)) {
+                if (isNotNull(do__11)) {
                     do__16.do__6((byte) do__5[0]);
                     break;
                 }
@@ -3392,7 +3392,7 @@ public final class fd {
             }
             case 24: {
                 // The first branch breaks early, so bu.do__15() is only called on the other path.
-                if (do__19(dN.byte__6) && !int_(dN.byte__5, AngelChip.do__9.new__3)) {
+                if (isNotNull(dN.byte__6) && !isNotEqual(dN.byte__5, AngelChip.do__9.new__3)) {
                     dN.do__43().do__10(dN.byte__5, dN.byte__6, dN.new__7, dN.if_, dN.int__8, dN.do__21, dN.new__6);
                     break;
                 }
@@ -3406,7 +3406,7 @@ public final class fd {
             }
             case 27:
             case 56: {
-                if (int_(goto_, do__5[18]) && int_(goto_, do__5[38]) && int_(goto_, do__5[37])) {
+                if (isNotEqual(goto_, do__5[18]) && isNotEqual(goto_, do__5[38]) && isNotEqual(goto_, do__5[37])) {
                     gk.do__40().double_();
                 }
                 break;
@@ -3499,17 +3499,17 @@ public final class fd {
                 final int column = x / for__2;
                 final int row = y / for__2;
                 final int targetColumn = column;
-                if (do__19(ds.new_)) {
+                if (isNotNull(ds.new_)) {
                     // The scan stops at the first matching item, so when several items share a
                     // cell, only the earliest entry in ds.new_ opens a menu. Elements are cast to
                     // en and fo, so any other type in these vectors throws ClassCastException.
-                    for (int entryIndex = do__5[2]; !try__2(entryIndex, ds.new_.size()); entryIndex++) {
+                    for (int entryIndex = do__5[2]; !isAtLeast(entryIndex, ds.new_.size()); entryIndex++) {
                         final en entry = (en) ds.new_.elementAt(entryIndex);
-                        for (int itemIndex = do__5[2]; !try__2(itemIndex, entry.do__3.size()); itemIndex++) {
+                        for (int itemIndex = do__5[2]; !isAtLeast(itemIndex, entry.do__3.size()); itemIndex++) {
                             final fo item = (fo) entry.do__3.elementAt(itemIndex);
                             // an item on the pressed cell that is within reach opens its action menu
-                            if (for_(item.if_, targetColumn) && for_(item.for_, row)
-                                    && for_(goto_ + do__5[3], item.do__2)) {
+                            if (isEqual(item.if_, targetColumn) && isEqual(item.for_, row)
+                                    && isEqual(goto_ + do__5[3], item.do__2)) {
                                 final Vector actions = new Vector<>();
                                 actions.addElement(new fH(bK.bk, new cs(entry)));
                                 actions.addElement(new fH(bK.d, new cu()));
@@ -3551,8 +3551,8 @@ public final class fd {
                 // mode always gets one of three values: do__5[4] or do__5[5] when the outer test
                 // holds, and do__5[3] otherwise.
                 int mode;
-                if (int_(goto_, do__5[37]) && !for_(goto_, do__5[38])) {
-                    if (for_(goto_, do__5[13])) {
+                if (isNotEqual(goto_, do__5[37]) && !isEqual(goto_, do__5[38])) {
+                    if (isEqual(goto_, do__5[13])) {
                         mode = do__5[4];
                     }
                     else {
@@ -3651,7 +3651,7 @@ public final class fd {
                 break;
             }
             case 112: {
-                if (int_(AngelChip.do__9.for__2, do__5[14])) {
+                if (isNotEqual(AngelChip.do__9.for__2, do__5[14])) {
                     // new_ compares centerX with AngelChip.do__9.int_ before do__9(...) is called,
                     // so it sees the position as it stood before this press.
                     gB.do__35().for__2 = AngelChip.do__9.if_;
@@ -3660,7 +3660,7 @@ public final class fd {
                     // if__2 lands exactly one cell (for__2) to one side of centerX. For x = 40 and
                     // for__2 = 16, centerX starts from the cell start 32 plus for__2 / do__5[4] +
                     // do__5[3], and if__2 is that value plus or minus 16.
-                    if (new_(centerX, AngelChip.do__9.int_)) {
+                    if (isLess(centerX, AngelChip.do__9.int_)) {
                         gB.do__35().if__2 = centerX + for__2;
                     }
                     else {
@@ -3680,7 +3680,7 @@ public final class fd {
             default: {
                 // Codes that pass both tests are stored in if_. The offset from do__5[36] is then
                 // narrowed to short, which wraps if it falls outside the short range.
-                if (try__2(code, do__5[36]) && char__2(code)) {
+                if (isAtLeast(code, do__5[36]) && isNegative(code)) {
                     bu.do__15();
                     if_ = code;
                     fP.do__17().if__4((short) (code - do__5[36]));
@@ -3688,13 +3688,13 @@ public final class fd {
                 }
                 // The boolean fields pass through ? 1 : 0 because these helpers take int
                 // arguments.
-                if (new__2(AngelChip.do__9.do__5 ? 1 : 0) && new__2(y / for__2) && for_(code, do__5[84])) {
-                    if (byte__3(gk.if__3 ? 1 : 0)) {
+                if (isZero(AngelChip.do__9.do__5 ? 1 : 0) && isZero(y / for__2) && isEqual(code, do__5[84])) {
+                    if (isNonZero(gk.if__3 ? 1 : 0)) {
                         AngelChip.do__9.do__5 = do__5[3] != 0;
                     }
                     else {
                         final by screen = fj.do__15();
-                        if (new__2(gk.byte__5 ? 1 : 0)) {
+                        if (isZero(gk.byte__5 ? 1 : 0)) {
                             gk.byte__5 = do__5[3] != 0;
                             screen.do__4((byte) do__5[73]);
                             screen.if__2();
@@ -3715,11 +3715,11 @@ public final class fd {
     public static Vector do__27(Vector vector) {
         try {
             int size = vector.size();
-            for (int i = do__5[2]; !try__2(i, size - do__5[3]); ++i) {
+            for (int i = do__5[2]; !isAtLeast(i, size - do__5[3]); ++i) {
                 bg first = (bg) vector.elementAt(i);
-                for (int j = i + do__5[3]; !try__2(j, size); ++j) {
+                for (int j = i + do__5[3]; !isAtLeast(j, size); ++j) {
                     bg second = (bg) vector.elementAt(j);
-                    if (case__3(first.if_, second.if_)) {
+                    if (isGreater(first.if_, second.if_)) {
                         vector.setElementAt(first, j);
                         vector.setElementAt(second, i);
                         // Slot i now holds second, so later comparisons must use it rather than the
@@ -3736,22 +3736,22 @@ public final class fd {
     }
     private static boolean case__2(int idx) {
         bg candidate = (bg) case__2.elementAt(idx);
-        if (int_(candidate.if__2, do__5[6]) && do__4(candidate, AngelChip.do__9)
-                && int_(candidate.if__2, do__5[8])) {
+        if (isNotEqual(candidate.if__2, do__5[6]) && isNotSame(candidate, AngelChip.do__9)
+                && isNotEqual(candidate.if__2, do__5[8])) {
             int dx = Math.abs(candidate.int_ - AngelChip.do__9.int_) / for__2;
             // this kind of candidate gets twice the range
-            int rangeX = for_(candidate.if__2, do__5[9]) ? this_ << do__5[3] : this_;
-            if (new_(dx, rangeX)) {
+            int rangeX = isEqual(candidate.if__2, do__5[9]) ? this_ << do__5[3] : this_;
+            if (isLess(dx, rangeX)) {
                 int dy = Math.abs(candidate.if_ - AngelChip.do__9.if_) / for__2;
-                int rangeY = for_(candidate.if__2, do__5[9]) ? this_ << do__5[3] : this_;
-                if (new_(dy, rangeY)) {
-                    // The cast to eb is reached only when new__2(candidate.if__2) holds, because of
+                int rangeY = isEqual(candidate.if__2, do__5[9]) ? this_ << do__5[3] : this_;
+                if (isLess(dy, rangeY)) {
+                    // The cast to eb is reached only when isZero(candidate.if__2) holds, because of
                     // short-circuit evaluation.
-                    if (!new__2(candidate.if__2) || new__2(((eb) candidate).if__3 ? 1 : 0)) {
+                    if (!isZero(candidate.if__2) || isZero(((eb) candidate).if__3 ? 1 : 0)) {
                         do__2 = candidate;
                     }
 
-                    if (new__2(candidate.if__2) && new__2(((eb) candidate).if__3 ? 1 : 0)) {
+                    if (isZero(candidate.if__2) && isZero(((eb) candidate).if__3 ? 1 : 0)) {
                         // This is the same element as candidate, fetched again from the list.
                         gk.do__8 = (eb) case__2.elementAt(idx);
                     }
@@ -3762,21 +3762,21 @@ public final class fd {
         }
         return do__5[2] != 0;
     }
-    private static boolean if__11(Object o) {
+    private static boolean isNull(Object o) {
         return o == null;
     }
-    private static boolean case__3(int left, int right) {
+    private static boolean isGreater(int left, int right) {
         return left > right;
     }
     private static void do__28(int idx, short[] arr) {
-        if (new__2(idx % do__10)) {
+        if (isZero(idx % do__10)) {
             arr[idx] = arr[idx + do__5[3]];
         } else {
             arr[idx] = arr[idx - do__5[3]];
         }
 
     }
-    private static boolean char__2(int value) {
+    private static boolean isNegative(int value) {
         return value < 0;
     }
     public static void do__29(byte first, byte second, int newTry, int newInt) {
@@ -3784,7 +3784,7 @@ public final class fd {
         int_ = newInt;
         else_ = do__5[0];
         bu.do__15();
-        if (int_(AngelChip.do__7, do__5[43])) {
+        if (isNotEqual(AngelChip.do__7, do__5[43])) {
             fP.do__17().else_(do__5[43]);
         }
 
@@ -3792,24 +3792,24 @@ public final class fd {
     }
     private static fo do__30(int start) {
         int i;
-        if (new_(start + do__5[3], if__6.length) && for_(if__6[start], if__6[start + do__5[3]])) {
+        if (isLess(start + do__5[3], if__6.length) && isEqual(if__6[start], if__6[start + do__5[3]])) {
             // run along the row
-            for (i = start; !try__2(i, if__6.length); ++i) {
-                if (!new_(i + do__5[3], if__6.length) || int_(if__6[i], if__6[i + do__5[3]])) {
+            for (i = start; !isAtLeast(i, if__6.length); ++i) {
+                if (!isLess(i + do__5[3], if__6.length) || isNotEqual(if__6[i], if__6[i + do__5[3]])) {
                     int offset = for__2;
-                    if (for_(start / do__10, if__9 - do__5[3])) {
+                    if (isEqual(start / do__10, if__9 - do__5[3])) {
                         offset = -for__2;
                     }
 
                     return new fo(do__11(start) + (i - start + do__5[3]) * for__2 / do__5[4], if__5(start) + for__2 / do__5[4] + offset);
                 }
             }
-        } else if (new_(start + do__10, if__6.length) && for_(if__6[start], if__6[start + do__10])) {
+        } else if (isLess(start + do__10, if__6.length) && isEqual(if__6[start], if__6[start + do__10])) {
             // run along the column
-            for (i = start; !try__2(i, if__6.length); i += do__10) {
-                if (!new_(i + do__10, if__6.length) || int_(if__6[i], if__6[i + do__10])) {
+            for (i = start; !isAtLeast(i, if__6.length); i += do__10) {
+                if (!isLess(i + do__10, if__6.length) || isNotEqual(if__6[i], if__6[i + do__10])) {
                     int offset = -for__2;
-                    if (new__2(start % do__10)) {
+                    if (isZero(start % do__10)) {
                         offset = for__2;
                     }
 
@@ -3821,7 +3821,7 @@ public final class fd {
         // Reached when no run is found from start, so callers must handle null.
         return null;
     }
-    private static boolean if__12(Object first, Object second) {
+    private static boolean isSame(Object first, Object second) {
         return first == second;
     }
     public static void for__5(eb entry) {
@@ -3829,7 +3829,7 @@ public final class fd {
         // entry is absent.
         case__2.removeElement(entry);
         dD linked = do__26(entry.new__3);
-        if (do__19(linked)) {
+        if (isNotNull(linked)) {
             case__2.removeElement(linked);
         }
 
