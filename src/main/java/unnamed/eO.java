@@ -288,7 +288,7 @@ public final class eO {
 			// and leaves the last point free.
 			while (!atLeast(p, self.do__3 - self.do__2 * growFlag)) {
 				int dist;
-				if (greater(dist = he.do__16(self.if__5[p].if_, self.if__5[p].for_, self.if__5[p - constants[4]].if_, self.if__5[p - constants[4]].for_), self.for__2 + constants[4])) {
+				if (greater(dist = he.distance(self.if__5[p].if_, self.if__5[p].for_, self.if__5[p - constants[4]].if_, self.if__5[p - constants[4]].for_), self.for__2 + constants[4])) {
 					requestTurn = constants[4];
 					final int excess = dist - self.for__2;
 					// The y difference is negated here and the y move is negated again below, so
@@ -316,7 +316,7 @@ public final class eO {
 				// Stops above index 0, so if__5[0] is never pulled; do__2 and if__2 place it.
 				for (int back = lastIndex - constants[4]; !isNotPositive(back); --back) {
 					int dist;
-					if (greater(dist = he.do__16(self.if__5[back].if_, self.if__5[back].for_, self.if__5[back + constants[4]].if_, self.if__5[back + constants[4]].for_), self.for__2 + constants[4])) {
+					if (greater(dist = he.distance(self.if__5[back].if_, self.if__5[back].for_, self.if__5[back + constants[4]].if_, self.if__5[back + constants[4]].for_), self.for__2 + constants[4])) {
 						requestTurn = constants[4];
 						final int angle = he.if__6(self.if__5[back + constants[4]].if_ - self.if__5[back].if_, -(self.if__5[back + constants[4]].for_ - self.if__5[back].for_));
 						final int excess;

@@ -52,7 +52,7 @@ public final class eY extends hq {
         }
         // Clears the instance flag and the shared int__4 together, so try_ sets new__4 again only
         // after int__4 is turned on elsewhere.
-        if (this.new__4 && he.do__16(eY.do__12.if_, eY.do__12.for_, this.int_, this.if_) < eY.consts[14]) {
+        if (this.new__4 && he.distance(eY.do__12.if_, eY.do__12.for_, this.int_, this.if_) < eY.consts[14]) {
             this.new__4 = (eY.consts[0] != 0);
             int__4 = (eY.consts[0] != 0);
             this.catch_ = eY.consts[13];

@@ -335,7 +335,7 @@ public final class eb extends bU {
       motion: {
          if ((!isSame(this, AngelChip.do__9) || !isZero(do__10) || isSame(bu.do__18, S.do__10))
                && notEqual(for__2, constants[11])) {
-            if (atMost(he.do__16(int_, if_ + int__2, byte_, else_), char_)) {
+            if (atMost(he.distance(int_, if_ + int__2, byte_, else_), char_)) {
                if (isNonZero(do__5 ? 1 : 0) && isZero(lift)) {
                   lift = (short) constants[1];
                   do__5 = constants[1] != 0;

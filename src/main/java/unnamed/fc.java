@@ -65,7 +65,7 @@ public final class fc extends hq {
         if (!this.new__4 && he.do__17() == 0) {
             this.catch_ = 200;
         }
-        if (this.new__4 && fc.if__4 != null && he.do__16(fc.if__4.if_, fc.if__4.for_, this.int_, this.if_) < 18) {
+        if (this.new__4 && fc.if__4 != null && he.distance(fc.if__4.if_, fc.if__4.for_, this.int_, this.if_) < 18) {
             this.new__4 = false;
             this.int__4 = false;
             this.catch_ = 200;

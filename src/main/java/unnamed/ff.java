@@ -77,7 +77,7 @@ public abstract class ff extends hq {
             Vector food = dN.do__14[this.do__10];
             for (int i = 0; i < food.size(); i++) {
                 fy item = (fy) food.elementAt(i);
-                if (item.do__4 == 0 && he.do__16(item.int_, item.if_, this.int_, this.if_) < 18) {
+                if (item.do__4 == 0 && he.distance(item.int_, item.if_, this.int_, this.if_) < 18) {
                     food.removeElementAt(i);
                     dN.do__19(item.do__5, this.new__3);
                     return;

@@ -67,9 +67,9 @@ public final class fz
                this.y += (this.targetY - this.y) / constants[7];
             }
    
-            // Returns 2 when he.do__16 of the new position and the target is at most delay / 5,
+            // Returns 2 when he.distance of the new position and the target is at most delay / 5,
             // and 1 otherwise.
-            return lessOrEqual(he.do__16(this.x, this.y, this.targetX, this.targetY), this.delay / constants[8])
+            return lessOrEqual(he.distance(this.x, this.y, this.targetX, this.targetY), this.delay / constants[8])
                   ? constants[7]
                   : constants[3];
          }

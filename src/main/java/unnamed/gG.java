@@ -542,7 +542,7 @@ public final class gG extends S {
                   cell.if_ += (cell.for__2 - cell.if_) / consts[4];
                }
 
-               if(he.do__16(cell.int_, cell.if_, cell.if__3, cell.for__2) <= cell.int__2 / consts[9]) {
+               if(he.distance(cell.int_, cell.if_, cell.if__3, cell.for__2) <= cell.int__2 / consts[9]) {
                   state = consts[4];
                } else {
                   state = consts[5];
@@ -679,7 +679,7 @@ public final class gG extends S {
             int stepX = effect.do__6 * he.do__3(effect.char_) >> consts[13];
             int stepY = -(effect.do__6 * he.for__2(effect.char_)) >> consts[13];
             // An orb closer than one step is removed rather than moved past the target.
-            if(he.do__16(effect.int_, effect.if_, effect.if__3, effect.for__2) >= effect.do__6) {
+            if(he.distance(effect.int_, effect.if_, effect.if__3, effect.for__2) >= effect.do__6) {
                effect.int_ += stepX;
                effect.if_ += stepY;
             } else {

@@ -541,7 +541,7 @@ public final class he {
      * Returns 0 when the points coincide, and also when dx² + dy² overflows int and wraps to a
      * non-positive value.
      */
-    public static int do__16(int x1, int y1, int x2, int y2) {
+    public static int distance(int x1, int y1, int x2, int y2) {
         int dx = x1 - x2;
         int dy = y1 - y2;
         int sum = dx * dx + dy * dy;

@@ -280,7 +280,7 @@ public class hq extends bU {
    }
    
    public void case_() {
-      this.void_ = he.do__16(this.int_, this.if_, this.for__4.if_, this.for__4.for_);
+      this.void_ = he.distance(this.int_, this.if_, this.for__4.if_, this.for__4.for_);
       this.float_ = he.if__6(this.for__4.if_ - this.int_, -(this.for__4.for_ - this.if_));
    }
    
@@ -377,7 +377,7 @@ public class hq extends bU {
          // accumulate.
          this.int_ = this.byte_ + stepX;
          this.if_ = this.else_ + stepY;
-         int travelled = he.do__16(this.byte_, this.else_, this.int_, this.if_);
+         int travelled = he.distance(this.byte_, this.else_, this.int_, this.if_);
          ++this.this_;
          // stop once the planned distance is exceeded
          if (greaterThan(travelled, this.void_)) {

@@ -947,7 +947,7 @@ public final class x extends S {
             int dx     = particle.do__6 * he.do__3(particle.char_) >> constants[21];
             int dy     = -(particle.do__6 * he.for__2(particle.char_)) >> constants[21];
             // Removed once the target is nearer than one step, so it never overshoots.
-            if (he.do__16(particle.int_, particle.if_, particle.if__3, particle.for__2) >= particle.do__6) {
+            if (he.distance(particle.int_, particle.if_, particle.if__3, particle.for__2) >= particle.do__6) {
                 particle.int_ += dx;
                 particle.if_ += dy;
             } else {
