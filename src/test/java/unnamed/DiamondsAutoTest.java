@@ -15,7 +15,7 @@ import org.junit.Test;
 import stubs.GameServer;
 
 /**
- * "Auto kim cương" (af) of the city's "Menu Auto" (issue 13). In the park it goes in (-106 [4]), takes a
+ * "Auto kim cương" (af) of the city's "Menu Auto". In the park it goes in (-106 [4]), takes a
  * diamonds table by quick play (the game chosen in the grid), and plays its turns while a friend passes, until the friend's life is gone; the green diamond the
  * server gives the winner is counted. It ends after the settings' "Số lần" rounds (3; a wrong
  * count is refused in AnimalCareTest).

@@ -16,7 +16,7 @@ import org.junit.Test;
 /**
  * Friends, gifts and player pages on the city map (map 3), with two other players on their own
  * connections (Emulator.Peer). The player chooses another player as the nearness does (fd.case__2
- * sets fd.do__2 and gk.do__8; the city maps are built by the world issue) and uses the centre
+ * sets fd.do__2 and gk.do__8 on the built city map) and uses the centre
  * key's grid (fB): its cell "Hành động" is the chosen player's menu (fB.if_), "Bạn bè" the friend
  * list (fR). The stand-in keeps each account's friends, requests and bag.
  */

@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * What the map's menus do, by their keys, against the stand-in (issue 10: 1-4, 9). The centre key
+ * What the map's menus do, by their keys, against the stand-in. The centre key
  * opens the grid fB; the player or NPC it acts on is the one the built city map's tick chooses by
  * nearness (fd.case__2), so a test stands the player beside it and waits for the choice.
  */
@@ -56,7 +56,7 @@ public class MapActionsTest extends StandIn {
         assertEquals(5, seen.readByte());
         assertSame(gk.do__18, bu.do__18);
 
-        // The third face (action 6; the first, 4, reads the map's cell: issue 8); then the grid
+        // The third face (action 6; the first, 4, reads the map's cell); then the grid
         // left with the back key sends none.
         Emulator.press(FIRE);
         Emulator.gridCell(bK.aS);

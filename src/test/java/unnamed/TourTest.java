@@ -16,8 +16,8 @@ import org.junit.Test;
  * (fr.if__2: the place chosen, its text): "Tiếp tục" ends the text, and the action it waits for
  * is the map's "Chọn" (cE): the trip there, which the stand-in makes. After its last text the tour
  * ends. (The
- * city maps' part, fF's arrival and the cells fr.do__10 lets through, needs the maps of the world
- * issue.)
+ * city maps' part, fF's arrival and the cells fr.do__10 lets through, is not
+ * tested here.)
  */
 public class TourTest extends StandIn {
 
