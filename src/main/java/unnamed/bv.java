@@ -52,8 +52,6 @@ public final class bv extends ey {
         go info;
         if (isNotZero(this.do__4 ? 1 : 0)) {
             info = fd.do__15(this.if__3);
-            "".length();
-            if (-" ".length() == " ".length()) return;
         } else {
             info = ds.do__16(this.if__3);
         }
@@ -66,19 +64,13 @@ public final class bv extends ey {
             graphics.drawRegion(ds.do__11(region.new_).do__3, region.try_ * dB.this_, region.for_ * dB.this_, region.int_ * dB.this_, region.if_ * dB.this_, this.do__7, (this.int_ + info.try_) * bg.for_, (this.if_ + info.if_) * bg.for_, constants[0]);
             return;
         }
-        short id = info.do__2;
         int x = (this.int_ + info.try_) * bg.for_;
         int y = (this.if_ + info.if_) * bg.for_;
-        short imageId = id;
-        int drawX = x;
-        int drawY = y;
-        Graphics target = graphics;
-        bv self = this;
-        b image = ds.if__9(imageId);
+        b image = ds.if__9(info.do__2);
         // Draws only when the image overlaps the view. An image whose do__3 is -1 is never drawn.
-        if (isAtLeast(drawX + image.do__5, fi.do__9().for_) && isAtMost(drawX, fi.do__9().for_ + bu.goto__2) && isAtLeast(drawY + image.if_, fi.do__9().if_) && !isGreater(drawY, fi.do__9().if_ + bu.long__2)) {
+        if (isAtLeast(x + image.do__5, fi.do__9().for_) && isAtMost(x, fi.do__9().for_ + bu.goto__2) && isAtLeast(y + image.if_, fi.do__9().if_) && !isGreater(y, fi.do__9().if_ + bu.long__2)) {
             if (isNotEqual(image.do__3, constants[5])) {
-                target.drawRegion(image.do__4, constants[0], constants[0], image.do__5, image.if_, self.do__7, drawX, drawY, constants[0]);
+                graphics.drawRegion(image.do__4, constants[0], constants[0], image.do__5, image.if_, this.do__7, x, y, constants[0]);
             }
             return;
         }
