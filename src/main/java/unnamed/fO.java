@@ -47,9 +47,8 @@ public final class fO extends by
 
             case 87: // 'W'
                 int choiceId = packet.do__3.readInt();
-                byte choiceType = packet.do__3.readByte();
+                byte type = packet.do__3.readByte();
                 Q.do__12();
-                byte type = choiceType;
                 eb target;
                 // Only targets whose for__2 is 2 or 13 get an entity. break leaves the switch with
                 // nothing else done.
@@ -218,18 +217,15 @@ public final class fO extends by
                     message = packet.do__3.readUTF();
                 }
                 Q q = Q.do__12();
-                String msg = message;
-                int dlgType = accepted;
-                Q q1 = q;
-                if(dlgType == 1)
+                if(accepted == 1)
                 {
                     aQ.goto__2();
                     // Made current again only from another screen: that closes the user's menu.
-                    if (q1.do__15 != bu.do__18) {
-                        q1.do__15.do__4();
+                    if (q.do__15 != bu.do__18) {
+                        q.do__15.do__4();
                     }
-                    q1.new__3 = q1.do__11;
-                    q1.do__4();
+                    q.new__3 = q.do__11;
+                    q.do__4();
                     // fi.do__6 receives a third of bu.goto__2.
                     fi.do__6(bu.goto__2 / initConstants()[5]);
                     bu.if__5();
@@ -240,7 +236,7 @@ public final class fO extends by
                     }
                 } else
                 {
-                    bu.do__6(msg, initConstants()[1], q1);
+                    bu.do__6(message, initConstants()[1], q);
                 }
                 return;
 
