@@ -625,10 +625,10 @@ public final class gB extends ej implements gh {
       return false;
    }
 
-   // true for tiles the cursor may not move onto
+   // true for tiles the cursor may not move onto, and for cells off the map
    private static boolean isSolidTile(int x, int y) {
       // Tile values of -1 and fd.do__9.do__3 - 2 are treated as solid.
-      if(fd.do__7[y * fd.do__10 + x] != fd.do__9.do__3 - 2 && fd.do__7[y * fd.do__10 + x] != -1) {
+      if(x >= 0 && x < fd.do__10 && y >= 0 && y < fd.if__9 && fd.do__7[y * fd.do__10 + x] != fd.do__9.do__3 - 2 && fd.do__7[y * fd.do__10 + x] != -1) {
          return false;
       }
 
@@ -706,7 +706,7 @@ public final class gB extends ej implements gh {
          // Only one direction is handled per tick. The move is refused onto solid tiles and then
          // clamped to the map.
          if(bu.do__24(2)) {
-            if(this.tileY > 0 && !isSolidTile(this.tileX, this.tileY - 1)) {
+            if(!isSolidTile(this.tileX, this.tileY - 1)) {
                --this.tileY;
             }
 
@@ -716,7 +716,7 @@ public final class gB extends ej implements gh {
 
             moved = true;
          } else if(bu.do__24(4)) {
-            if(this.tileX > 0 && !isSolidTile(this.tileX - 1, this.tileY)) {
+            if(!isSolidTile(this.tileX - 1, this.tileY)) {
                --this.tileX;
             }
 
@@ -727,7 +727,7 @@ public final class gB extends ej implements gh {
             moved = true;
             AngelChip.do__9.int__3 = bU.byte__2;
          } else if(bu.do__24(6)) {
-            if(this.tileX + 1 < fd.do__10 && !isSolidTile(this.tileX + 1, this.tileY)) {
+            if(!isSolidTile(this.tileX + 1, this.tileY)) {
                ++this.tileX;
             }
 
@@ -738,7 +738,7 @@ public final class gB extends ej implements gh {
             moved = true;
             AngelChip.do__9.int__3 = 0;
          } else if(bu.do__24(8)) {
-            if(this.tileY + 1 < fd.if__9 && !isSolidTile(this.tileX, this.tileY + 1)) {
+            if(!isSolidTile(this.tileX, this.tileY + 1)) {
                ++this.tileY;
             }
 
