@@ -8,20 +8,21 @@ public final class gU
     
     // Waits up to ten seconds for do__3(); true when it returns before the timeout.
     public static boolean do__2() {
-        // The flag tells do__3 that a caller is waiting. do__3 does nothing while the flag is
-        // clear.
-        gU.do__4 = (gU.CONSTS[0] != 0);
         final long currentTimeMillis = System.currentTimeMillis();
         synchronized (gU.lock) {
+            // The flag tells do__3 that a caller is waiting. do__3 does nothing while the flag is
+            // clear. It is set, read and cleared under the lock, so do__3 can't come between it
+            // and the wait.
+            gU.do__4 = (gU.CONSTS[0] != 0);
             try {
                 // An interrupt is swallowed, ends the wait early, and is also reported as
                 // returning before the timeout.
                 gU.lock.wait(10000L);
             }
             catch (InterruptedException ex) {}
-        }
-        if (isNonZero(gU.do__4 ? 1 : 0)) {
-            gU.do__4 = (gU.CONSTS[1] != 0);
+            if (isNonZero(gU.do__4 ? 1 : 0)) {
+                gU.do__4 = (gU.CONSTS[1] != 0);
+            }
         }
         return isNegative(compareLong(System.currentTimeMillis() - currentTimeMillis, 10000L)) ? (gU.CONSTS[0] != 0) : (gU.CONSTS[1] != 0);
     }
@@ -31,11 +32,11 @@ public final class gU
      * resets the flag.
      */
     public static void do__3() {
-        if (isNonZero(gU.do__4 ? 1 : 0)) {
-            synchronized (gU.lock) {
+        synchronized (gU.lock) {
+            if (isNonZero(gU.do__4 ? 1 : 0)) {
                 gU.lock.notifyAll();
+                gU.do__4 = (gU.CONSTS[1] != 0);
             }
-            gU.do__4 = (gU.CONSTS[1] != 0);
         }
     }
     
